@@ -1,0 +1,50 @@
+package com.lorvivan.homesigndoctor.activity.profile;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.lorvivan.homesigndoctor.R;
+import com.fenbetor.library.widget.recyclerview.SuperRecyclerView;
+import com.fenbetor.library.widget.titlebar.Titlebar;
+
+public class HealthEducationRecordActivity_ViewBinding<T extends HealthEducationRecordActivity> implements Unbinder {
+  protected T target;
+
+  private View ctvTitlebarRightView;
+
+  @UiThread
+  public HealthEducationRecordActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.mRvSuper = Utils.findRequiredViewAsType(source, R.id.super_recycler_view, "field 'mRvSuper'", SuperRecyclerView.class);
+    target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitlebar'", Titlebar.class);
+    view = Utils.findRequiredView(source, R.id.ctv_titlebar_right, "method 'onClick'");
+    ctvTitlebarRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mRvSuper = null;
+    target.mTitlebar = null;
+
+    ctvTitlebarRightView.setOnClickListener(null);
+    ctvTitlebarRightView = null;
+
+    this.target = null;
+  }
+}

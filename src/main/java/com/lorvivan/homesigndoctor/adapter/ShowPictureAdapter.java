@@ -1,0 +1,81 @@
+package com.lorvivan.homesigndoctor.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.photo.PhotoBroswerActivity;
+import com.lorvivan.homesigndoctor.entity.ImgInfo;
+import com.fenbetor.library.util.StringUtil;
+
+import java.util.List;
+
+/**
+ * 展示图片适配器
+ */
+
+public class ShowPictureAdapter extends BaseQuickAdapter<ImgInfo> {
+
+    private Context mContext;
+
+    public ShowPictureAdapter(Context context, List<ImgInfo> datas) {
+        super(R.layout.item_show_picture, datas);
+        mContext = context;
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder baseViewHolder, ImgInfo data) {
+        // Rows with an empty URL get neither an image load nor a click listener.
+        if (!StringUtil.isNull(data.getImgUrl())) {
+
+            ImageView iv = baseViewHolder.getView(R.id.iv);
+            // Backslashes become forward slashes, for example "a\\b.jpg" becomes "a/b.jpg".
+            loadImage(iv, data.getImgUrl().replace("\\","/"));
+            iv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The position is read at click time, so it reflects the row's current place
+                    // in the list.
+                    int position = baseViewHolder.getPosition();
+
+                    // Every item's URL is sent, so getImgUrl() must be non-null for all items.
+                    // PHOTOS_POSITION indexes into this array.
+                    String[] urls = new String[mData.size()];
+                    for (int i = 0; i < mData.size(); i++) {
+                        ImgInfo info = mData.get(i);
+                        urls[i] = info.getImgUrl().replace("\\","/");
+                    }
+                    Intent intent = new Intent(mContext, PhotoBroswerActivity.class);
+                    intent.putExtra("PHOTOS", urls);
+                    intent.putExtra("PHOTOS_POSITION", position);
+                    mContext.startActivity(intent);
+                }
+            });
+        }
+    }
+
+    /**
+     * The view is made visible only when the bitmap arrives. If the load fails, its visibility is
+     * left as it was.
+     */
+    private void loadImage(final ImageView mHeaderImageView, String imageUrl) {
+
+
+        Glide.with(mContext).
+                load(imageUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                mHeaderImageView.setImageBitmap(resource);
+                mHeaderImageView.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+}
