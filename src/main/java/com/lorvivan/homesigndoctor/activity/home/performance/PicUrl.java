@@ -1,0 +1,4 @@
+package com.lorvivan.homesigndoctor.activity.home.performance;
+
+public class PicUrl {
+}

@@ -1,0 +1,4 @@
+package com.lorvivan.homesigndoctor.contract.entity;
+
+public class OrderListRsp {
+}

@@ -1,0 +1,4 @@
+package com.lorvivan.homesigndoctor.entity.examination;
+
+public class Jktj_ybzk {
+}

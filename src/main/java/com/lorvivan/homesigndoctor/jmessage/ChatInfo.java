@@ -1,0 +1,4 @@
+package com.lorvivan.homesigndoctor.jmessage;
+
+public class ChatInfo {
+}

@@ -1,0 +1,4 @@
+package com.lorvivan.homesigndoctor.map;
+
+public class OptionsValue {
+}

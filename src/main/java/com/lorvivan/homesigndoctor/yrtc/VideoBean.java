@@ -1,0 +1,4 @@
+package com.lorvivan.homesigndoctor.yrtc;
+
+public class VideoBean {
+}
