@@ -1,5 +1,6 @@
 package com.lorvivan.homesigndoctor.adapter;
 
+import com.lorvivan.homesigndoctor.constant.Url;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -67,12 +68,12 @@ public class ChangeDrChooseDwellerAdapter extends BaseQuickAdapter<ChangeDrDwell
             if ("2".equals(edp.getSex())) {
                 // Backslashes in the stored path become "//", so "a\b.jpg" loads as "a//b.jpg"
                 // after the server prefix. A failed load falls back to the gender icon.
-                Glide.with(cxt).load("http://203.0.113.10:5050/" + edp.getImageUrl().replace("\\", "//"))
+                Glide.with(cxt).load(Url.BASE_URL + edp.getImageUrl().replace("\\", "//"))
                         .error(R.drawable.icon_women)
                         .transform(new BitmapTransformation[]{new GlideCircleTransform(cxt)})
                         .into(imageView);
             } else {
-                Glide.with(cxt).load("http://203.0.113.10:5050/" + edp.getImageUrl().replace("\\", "//"))
+                Glide.with(cxt).load(Url.BASE_URL + edp.getImageUrl().replace("\\", "//"))
                         .error(R.drawable.icon_man)
                         .transform(new BitmapTransformation[]{new GlideCircleTransform(cxt)})
                         .into(imageView);

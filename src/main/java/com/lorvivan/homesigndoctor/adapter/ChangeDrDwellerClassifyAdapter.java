@@ -1,5 +1,6 @@
 package com.lorvivan.homesigndoctor.adapter;
 
+import com.lorvivan.homesigndoctor.constant.Url;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -187,13 +188,13 @@ public class ChangeDrDwellerClassifyAdapter extends RecyclerView.Adapter<Recycle
         } else {
             if ("2".equals(dweller.getSex())) {
                 Glide.with(context)
-                        .load("http://203.0.113.1:5050/" + dweller.getImageUrl().replace("\\", "//"))
+                        .load(Url.BASE_URL + dweller.getImageUrl().replace("\\", "//"))
                         .error(R.drawable.icon_women)
                         .transform(new GlideCircleTransform(context))
                         .into(iv);
             } else {
                 Glide.with(context)
-                        .load("http://203.0.113.1:5050/" + dweller.getImageUrl().replace("\\", "//"))
+                        .load(Url.BASE_URL + dweller.getImageUrl().replace("\\", "//"))
                         .error(R.drawable.icon_man)
                         .transform(new GlideCircleTransform(context))
                         .into(iv);

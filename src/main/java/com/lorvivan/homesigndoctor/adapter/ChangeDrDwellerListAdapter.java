@@ -1,5 +1,6 @@
 package com.lorvivan.homesigndoctor.adapter;
 
+import com.lorvivan.homesigndoctor.constant.Url;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -60,13 +61,13 @@ public class ChangeDrDwellerListAdapter extends BaseQuickAdapter<ChangeDrDweller
         } else {
             if ("2".equals(dweller.getSex())) {
                 Glide.with(context)
-                        .load("http://203.0.113.1:5050/" + dweller.getImage().replace("\\", "//"))
+                        .load(Url.BASE_URL + dweller.getImage().replace("\\", "//"))
                         .error(R.drawable.icon_women)
                         .transform(new GlideCircleTransform(context))
                         .into(iv);
             } else {
                 Glide.with(context)
-                        .load("http://203.0.113.1:5050/" + dweller.getImage().replace("\\", "//"))
+                        .load(Url.BASE_URL + dweller.getImage().replace("\\", "//"))
                         .error(R.drawable.icon_man)
                         .transform(new GlideCircleTransform(context))
                         .into(iv);

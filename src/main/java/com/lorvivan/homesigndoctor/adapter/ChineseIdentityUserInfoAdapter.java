@@ -1,5 +1,6 @@
 package com.lorvivan.homesigndoctor.adapter;
 
+import com.lorvivan.homesigndoctor.constant.Url;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -53,10 +54,10 @@ public class ChineseIdentityUserInfoAdapter extends WBaseAdapter {
                 // Backslashes in the stored path become "//" before the path is appended to the
                 // server base. For example, "a\b.jpg" becomes "a//b.jpg". If loading fails, the
                 // gender icon is shown instead.
-                Glide.with(context).load("http://203.0.113.10:5050/" + tcmPeople.getImageUrl().replace("\\", "//"))
+                Glide.with(context).load(Url.BASE_URL + tcmPeople.getImageUrl().replace("\\", "//"))
                         .error(R.drawable.icon_women).transform(new GlideCircleTransform(context)).into(holder.ivHead);
             }else {
-                Glide.with(context).load("http://203.0.113.10:5050/" + tcmPeople.getImageUrl().replace("\\", "//"))
+                Glide.with(context).load(Url.BASE_URL + tcmPeople.getImageUrl().replace("\\", "//"))
                         .error(R.drawable.icon_man).transform(new GlideCircleTransform(context)).into(holder.ivHead);
             }
         }

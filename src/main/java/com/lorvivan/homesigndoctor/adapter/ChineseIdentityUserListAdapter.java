@@ -1,5 +1,6 @@
 package com.lorvivan.homesigndoctor.adapter;
 
+import com.lorvivan.homesigndoctor.constant.Url;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -42,10 +43,10 @@ public class ChineseIdentityUserListAdapter extends BaseQuickAdapter<TcmPeople> 
             if ("2".equals(item.getGender())){
                 // The stored path has backslashes replaced by "//" and is appended to the server
                 // base. A failed load shows the gender icon.
-                Glide.with(mContext).load("http://203.0.113.10:5050/" + item.getImageUrl().replace("\\", "//"))
+                Glide.with(mContext).load(Url.BASE_URL + item.getImageUrl().replace("\\", "//"))
                         .error(R.drawable.icon_women).transform(new GlideCircleTransform(mContext)).into(ivHead);
             }else {
-                Glide.with(mContext).load("http://203.0.113.10:5050/" + item.getImageUrl().replace("\\", "//"))
+                Glide.with(mContext).load(Url.BASE_URL + item.getImageUrl().replace("\\", "//"))
                         .error(R.drawable.icon_man).transform(new GlideCircleTransform(mContext)).into(ivHead);
             }
         }

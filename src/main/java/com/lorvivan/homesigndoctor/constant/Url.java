@@ -13,7 +13,11 @@ public class Url {
     public static final String AGREE_SIGN_FORM = "ysSign.action?act=agreeSignForm";
     public static final String APPRAISE_FINISH = "appAssessmentAction.action?act=finishSave";
     public static final String APP_INDEX_COUNT = "yzInmate.action?act=appIndexCount";
-    public static final String BASE_URL = "http://203.0.113.10:5050/";
+    /**
+     * The server's address: the system property "server.url" where it is set (runs and tests point
+     * it at the stand-in server on this machine), else the app's own address.
+     */
+    public static final String BASE_URL = System.getProperty("server.url", "http://203.0.113.10:5050/");
     public static final String BIND_BPDEV = "monitor.action?act=appBindBpDev";
     public static final String BIND_GLUDEV = "monitor.action?act=appBindGluDev";
     public static final String BIRTH_CERTIFICATE = "basicHealth.action?act=findBirthCertificate";

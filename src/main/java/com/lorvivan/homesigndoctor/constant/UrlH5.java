@@ -14,7 +14,7 @@ import java.net.URLEncoder;
 import java.util.List;
 
 public class UrlH5 {
-    public static final String BASE_URL = "http://203.0.113.10:5050/";
+    public static final String BASE_URL = Url.BASE_URL;
     public static final String MZJL = "1";
     public static final String ZYJL = "2";
     public static final String JYJC = "5";

@@ -5,7 +5,7 @@ import com.lorvivan.homesigndoctor.entity.LoginUser;
 
 public class UrlH5Manager {
 
-    public static final String BASE_URL = "http://203.0.113.10:5050/";
+    public static final String BASE_URL = Url.BASE_URL;
 
     /**
      *家医签约情况

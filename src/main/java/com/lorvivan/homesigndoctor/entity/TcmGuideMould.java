@@ -8,7 +8,7 @@ import android.text.TextUtils;
  * Carries one filled-in guidance form across Android components. All twelve fields are strings,
  * and each one goes through the parcel in one fixed order.
  */
-public class TcmGuideMould implements Parcelable {
+public class TcmGuideMould implements Parcelable, java.io.Serializable {
 
 
     /**

@@ -27,7 +27,10 @@ import org.greenrobot.eventbus.EventBus;
 
 public class GH_Request {
 
-    public static final String BASE_URL = "http://api.appointment-service.example/rest/";
+    // Follows the server setting of Url.BASE_URL: where "server.url" is set, the appointment
+    // service is reached under its "rest/" path.
+    public static final String BASE_URL = System.getProperty("server.url") != null
+            ? System.getProperty("server.url") + "rest/" : "http://api.appointment-service.example/rest/";
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static GH_Request GHRequest;
     private static final Gson gson = new Gson();

@@ -2,6 +2,7 @@ package com.lorvivan.homesigndoctor.retrofit;
 
 import android.text.TextUtils;
 
+import com.lorvivan.homesigndoctor.constant.Url;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.BloodPressure;
 import com.lorvivan.homesigndoctor.entity.BloodSugar;
@@ -93,7 +94,7 @@ public class RetrofitUtil {
                 .readTimeout(60, TimeUnit.SECONDS);
 
         Retrofit retrofit=new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:5050/")//baseURL
+                .baseUrl(Url.BASE_URL)//baseURL
                 .client(client.build())
                 .addConverterFactory(JacksonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())//rx.observable支持

@@ -1,5 +1,6 @@
 package com.lorvivan.homesigndoctor.retrofit;
 
+import com.lorvivan.homesigndoctor.constant.Url;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.LoginUser;
 import com.lorvivan.homesigndoctor.entity.manager.ManagerIndex;
@@ -48,7 +49,7 @@ public class RetrofitUtilManager
                 .readTimeout(60 * 1000, TimeUnit.MILLISECONDS);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:5050/")
+                .baseUrl(Url.BASE_URL)
                 .client(builder.build())
                 .addConverterFactory(JacksonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -1,4 +1,7 @@
 package com.lorvivan.homesigndoctor.contract.entity;
 
-public class BookRegRsp {
+/**
+ * Reply of a booking. The screens only need to know it succeeded.
+ */
+public class BookRegRsp extends BaseRsp {
 }

@@ -1,4 +1,8 @@
 package com.lorvivan.homesigndoctor.entity.examination;
 
+/**
+ * Chinese medicine constitution guidance part of a health examination report. No screen shows
+ * its fields.
+ */
 public class T_elderly_zybszd {
 }

@@ -1,4 +1,99 @@
 package com.lorvivan.homesigndoctor.entity.manager;
 
-public class Team {
+import java.io.Serializable;
+
+/**
+ * A doctor team of a hospital. Passed between the team screens as an extra.
+ */
+public class Team implements Serializable {
+    private String id;
+    private String teamName;
+    private String drId;
+    private String drName;
+    private String type;
+    private String typeName;
+    private String remarks;
+    private String teamEaseGroupId;
+    private String teamEaseGroupName;
+    private String teamEaseRoomName;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTeamName() {
+        return teamName;
+    }
+
+    public void setTeamName(String teamName) {
+        this.teamName = teamName;
+    }
+
+    public String getDrId() {
+        return drId;
+    }
+
+    public void setDrId(String drId) {
+        this.drId = drId;
+    }
+
+    public String getDrName() {
+        return drName;
+    }
+
+    public void setDrName(String drName) {
+        this.drName = drName;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    public String getTeamEaseGroupId() {
+        return teamEaseGroupId;
+    }
+
+    public void setTeamEaseGroupId(String teamEaseGroupId) {
+        this.teamEaseGroupId = teamEaseGroupId;
+    }
+
+    public String getTeamEaseGroupName() {
+        return teamEaseGroupName;
+    }
+
+    public void setTeamEaseGroupName(String teamEaseGroupName) {
+        this.teamEaseGroupName = teamEaseGroupName;
+    }
+
+    public String getTeamEaseRoomName() {
+        return teamEaseRoomName;
+    }
+
+    public void setTeamEaseRoomName(String teamEaseRoomName) {
+        this.teamEaseRoomName = teamEaseRoomName;
+    }
 }

@@ -1,0 +1,40 @@
+package com.lorvivan.homesigndoctor.activity.dweller.healthfile;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenbetor.library.widget.recyclerview.SuperRecyclerView;
+import com.fenbetor.library.widget.titlebar.Titlebar;
+import com.lorvivan.homesigndoctor.R;
+
+/**
+ * Binds the views of DiabetesActivity's layout into its fields. A missing or wrongly typed view
+ * throws when the binding is built; unbind clears everything and may run only once.
+ */
+public class DiabetesActivity_ViewBinding<T extends DiabetesActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public DiabetesActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mRvSuper = Utils.findRequiredViewAsType(source, R.id.super_recycler_view, "field 'mRvSuper'", SuperRecyclerView.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", Titlebar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRvSuper = null;
+    target.mTitleBar = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,59 @@
+package com.lorvivan.homesigndoctor.activity.home.referral;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fenbetor.library.widget.edittext.ClearEditText;
+import com.fenbetor.library.widget.titlebar.Titlebar;
+import com.lorvivan.homesigndoctor.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Binds the views of ReferralHospDeptActivity's layout into its fields and routes their clicks to
+ * target.onClick. A missing or wrongly typed view throws when the binding is built; unbind clears
+ * everything and may run only once.
+ */
+public class ReferralHospDeptActivity_ViewBinding<T extends ReferralHospDeptActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131298467;
+
+  @UiThread
+  public ReferralHospDeptActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.mFlowLayout = Utils.findRequiredViewAsType(source, R.id.id_flowlayout, "field 'mFlowLayout'", TagFlowLayout.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", Titlebar.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.ctv_titlebar_right, "method 'onClick'");
+    view2131298467 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mFlowLayout = null;
+    target.mTitleBar = null;
+    target.mEtSearch = null;
+
+    view2131298467.setOnClickListener(null);
+    view2131298467 = null;
+
+    this.target = null;
+  }
+}

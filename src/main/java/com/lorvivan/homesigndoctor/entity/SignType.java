@@ -1,0 +1,4 @@
+package com.lorvivan.homesigndoctor.entity;
+
+public class SignType {
+}

@@ -1,0 +1,50 @@
+package cn.jpush.im.android.api.model;
+
+import cn.jpush.im.api.BasicCallback;
+
+/**
+ * Stand-in for the IM SDK's GroupInfo: a group, and whether the logged-in user blocks its
+ * messages (1) and mutes its notifications (1). The app creates no group, so the stand-in server
+ * finds none.
+ */
+public class GroupInfo {
+
+    private int mBlocked;
+    private int mNoDisturb;
+
+    GroupInfo() {
+    }
+
+    public int isGroupBlocked() {
+        return mBlocked;
+    }
+
+    public int getNoDisturb() {
+        return mNoDisturb;
+    }
+
+    public void setBlockGroupMessage(int blocked, BasicCallback callback) {
+        if (ImServer.myInfo() != null) {
+            mBlocked = blocked;
+        }
+        answer(callback);
+    }
+
+    public void setNoDisturb(int noDisturb, BasicCallback callback) {
+        if (ImServer.myInfo() != null) {
+            mNoDisturb = noDisturb;
+        }
+        answer(callback);
+    }
+
+    private void answer(final BasicCallback callback) {
+        final boolean loggedIn = ImServer.myInfo() != null;
+        ImServer.onMainThread(new Runnable() {
+            @Override
+            public void run() {
+                callback.gotResult(loggedIn ? ImServer.OK : ImServer.ERROR_NOT_LOGGED_IN,
+                        loggedIn ? "ok" : "not logged in");
+            }
+        });
+    }
+}

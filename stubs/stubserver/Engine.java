@@ -1,0 +1,678 @@
+/*
+ * Stand-in for the app's server logic (part of the stub server, see StubServer): one generic engine
+ * that runs each call as acts.json describes it, against the collections loaded from seed.json.
+ * Replies have the fields of com.fenbetor.library.entity.ResponseData (msgCode "800" = success, msg,
+ * rows, vo, map, qvo, ukey, entity, itemCount); calls under "rest/" answer as the appointment
+ * service does (success, message, entity).
+ *
+ * An act entry: "op" (list, get, save, delete, count, group, login, ...), "coll" (the collection),
+ * "where" (fixed field conditions), "match" (request parameter -> record field; the field may start
+ * with ~ contains, * shares a comma-separated value, > at least, < at most, ! differs), "out" (where
+ * the result goes), and op-specific keys read below. Values "$user.x" are the logged-in account's
+ * field x, "$p.x" the request parameter x, "$now"/"$today" the time, "$id" a new id.
+ */
+package stubserver;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public class Engine {
+    static final ObjectMapper JSON = new ObjectMapper();
+    private static final String NOT_LOGGED_IN = "用户未登录!";
+
+    private final Map<String, Map<String, Object>> acts;
+    private final Map<String, List<Map<String, Object>>> data;
+    private final Map<String, String> sessions = new HashMap<>();   // token -> account id
+    private final Map<String, String> backTo = new HashMap<>();     // token -> manager id (temporary doctor login)
+    private final Map<String, String> codes = new HashMap<>();      // phone -> SMS code
+    private final Set<String> multi = new HashSet<>();              // account ids offered by a multi-account login
+    private final Random random = new Random();
+    private long nextId = 1000;
+
+    public Engine() throws IOException {
+        acts = JSON.readValue(read("acts.json"), new TypeReference<Map<String, Map<String, Object>>>() {});
+        data = JSON.readValue(read("seed.json"), new TypeReference<Map<String, List<Map<String, Object>>>>() {});
+    }
+
+    private static byte[] read(String name) throws IOException {
+        String dir = System.getProperty("stubserver.dir");
+        if (dir != null) {
+            return Files.readAllBytes(Paths.get(dir, name));
+        }
+        try (InputStream in = Engine.class.getResourceAsStream(name)) {
+            if (in != null) {
+                return in.readAllBytes();
+            }
+        }
+        Path path = Paths.get("stubs", "stubserver", name);
+        return Files.readAllBytes(Files.exists(path) ? path : Paths.get("..", "main", "stubs", "stubserver", name));
+    }
+
+    /** The stored records of a collection (tests may read them). */
+    public synchronized List<Map<String, Object>> collection(String name) {
+        return data.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** The last SMS code sent to a phone number (there is no SMS gateway: it is also printed). */
+    public synchronized String smsCode(String tel) {
+        return codes.get(tel);
+    }
+
+    public static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the call named key ("action.act" or "rest/path"); null when there is no such call. */
+    public synchronized Object call(String key, String token, String body) throws IOException {
+        Map<String, Object> spec = acts.get(key);
+        if (spec == null || spec.get("op") == null) {
+            return null;
+        }
+        Map<String, Object> p = body == null || body.isBlank() ? new HashMap<>()
+                : JSON.readValue(body, new TypeReference<Map<String, Object>>() {});
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("msgCode", "800");
+        reply.put("msg", "操作成功");
+        Map<String, Object> user = token == null ? null : account(sessions.get(tokenKey(token)));
+        try {
+            if (user == null && !Boolean.FALSE.equals(spec.get("auth")) && !key.startsWith("rest/")) {
+                throw new Fail(NOT_LOGGED_IN);
+            }
+            run(spec, p, user, token, reply);
+            if (spec.get("msg") != null) {
+                reply.put("msg", text(value(spec.get("msg"), p, user)));
+            }
+        } catch (Fail f) {
+            reply.clear();
+            reply.put("msgCode", "900");
+            reply.put("msg", f.getMessage());
+        }
+        if (key.startsWith("rest/")) {
+            Map<String, Object> rsp = new LinkedHashMap<>();
+            rsp.put("success", "800".equals(reply.get("msgCode")));
+            rsp.put("message", reply.get("msg"));
+            rsp.put("entity", reply.get("entity"));
+            return rsp;
+        }
+        return reply;
+    }
+
+    private static class Fail extends RuntimeException {
+        Fail(String msg) {
+            super(msg);
+        }
+    }
+
+    private void run(Map<String, Object> s, Map<String, Object> p, Map<String, Object> user, String token,
+                     Map<String, Object> reply) {
+        Map<String, Object> byParam = (Map<String, Object>) s.getOrDefault("byParam", Map.of());
+        for (Map.Entry<String, Object> b : byParam.entrySet()) {     // another spec when "param" is sent, or "param=a|b" has one of these values
+            String[] k = b.getKey().split("=", 2);
+            String v = text(p.get(k[0]));
+            if (k.length == 1 ? !v.isEmpty() : Arrays.asList(k[1].split("\\|")).contains(v)) {
+                run((Map<String, Object>) b.getValue(), p, user, token, reply);
+                return;
+            }
+        }
+        Map<String, Object> extra = (Map<String, Object>) s.getOrDefault("extra", Map.of());
+        for (Map.Entry<String, Object> e : extra.entrySet()) {      // more reply fields, each from its own spec
+            Map<String, Object> c = new HashMap<>((Map<String, Object>) e.getValue());
+            Map<String, Object> part = new HashMap<>();
+            c.put("out", "part");
+            run(c, p, user, token, part);
+            reply.put(e.getKey(), part.get("part"));
+        }
+        String op = (String) s.get("op");
+        String out = (String) s.getOrDefault("out", "vo");
+        switch (op) {
+            case "list": {
+                List<Map<String, Object>> rows = select(s, p, user);
+                String page = (String) s.getOrDefault("page", "pageStartNo");
+                int no = (int) num(p.get(page));
+                if (no > 0 && s.get("nopage") == null) {
+                    int size = (int) num(p.getOrDefault(s.getOrDefault("size", "pageSize"), s.getOrDefault("pageSize", 10)));
+                    size = size > 0 ? size : 10;
+                    Map<String, Object> q = new LinkedHashMap<>();
+                    q.put("pageStartNo", no);
+                    q.put("pageSize", size);
+                    q.put("itemCount", rows.size());
+                    q.put("pageCount", (rows.size() + size - 1) / size);
+                    reply.put("qvo", q);
+                    reply.put("itemCount", rows.size());
+                    rows = rows.subList(Math.min(rows.size(), (no - 1) * size), Math.min(rows.size(), no * size));
+                }
+                put(reply, (String) s.getOrDefault("out", "rows"), shape(s, rows), s);
+                break;
+            }
+            case "get": {
+                List<Map<String, Object>> rows = select(s, p, user);
+                if (rows.isEmpty() && s.get("optional") == null) {
+                    throw new Fail("未找到记录");
+                }
+                List<Object> shaped = shape(s, rows);
+                Object one = rows.isEmpty() ? null : s.get("pick") != null ? rows.get(0).get(s.get("pick")) : shaped.get(0);
+                put(reply, out, "rows".equals(out) ? shaped : one, s);
+                break;
+            }
+            case "save": {
+                List<Map<String, Object>> saved = new ArrayList<>();
+                for (Map<String, Object> q : split(s, p)) {
+                    saved.add(save(s, q, user));
+                }
+                put(reply, out, saved.size() == 1 ? saved.get(0) : saved, s);
+                break;
+            }
+            case "delete": {
+                String by = (String) s.getOrDefault("by", "id");
+                Set<String> ids = new HashSet<>(Arrays.asList(text(p.get(s.getOrDefault("id", "id"))).split(",")));
+                List<Map<String, Object>> rows = select(s, p, user);
+                rows.removeIf(r -> !ids.contains(text(r.get(by))));
+                if (rows.isEmpty()) {
+                    throw new Fail("未找到记录");
+                }
+                collection((String) s.get("coll")).removeAll(rows);
+                break;
+            }
+            case "count": {
+                Map<String, Object> counts = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> e : ((Map<String, Object>) s.get("counts")).entrySet()) {
+                    Map<String, Object> c = new HashMap<>(s);
+                    c.keySet().removeAll(List.of("op", "counts", "out", "wrapOut", "msg", "extra", "byParam"));
+                    c.putAll((Map<String, Object>) e.getValue());
+                    if (c.get("op") != null) {      // a part computed by another op (list, group, count ...)
+                        Map<String, Object> part = new HashMap<>();
+                        c.put("out", "part");
+                        run(c, p, user, token, part);
+                        counts.put(e.getKey(), part.get("part"));
+                        continue;
+                    }
+                    List<Map<String, Object>> rows = select(c, p, user);
+                    if (c.get("sum") != null || c.get("avg") != null) {
+                        double sum = 0;
+                        for (Map<String, Object> r : rows) {
+                            sum += num(r.get(c.getOrDefault("sum", c.get("avg"))));
+                        }
+                        counts.put(e.getKey(), c.get("avg") == null ? sum
+                                : rows.isEmpty() ? 0 : Math.round(sum * 10 / rows.size()) / 10.0);
+                    } else {
+                        counts.put(e.getKey(), rows.size());
+                    }
+                }
+                put(reply, out, counts, s);
+                break;
+            }
+            case "group": {
+                String by = (String) s.get("by");
+                Map<String, Integer> groups = new LinkedHashMap<>();
+                for (Map<String, Object> r : select(s, p, user)) {
+                    for (String v : text(r.get(by)).split(",")) {
+                        if (!v.isEmpty()) {
+                            groups.merge(v, 1, Integer::sum);
+                        }
+                    }
+                }
+                List<Object> rows = new ArrayList<>();
+                for (Map.Entry<String, Integer> g : groups.entrySet()) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put((String) s.getOrDefault("as", "value"), g.getKey());
+                    if (s.get("labels") != null) {      // the code's title from the "label" collection
+                        for (Map<String, Object> l : find("label", "kind", (String) s.get("labels"))) {
+                            if (g.getKey().equals(text(l.get("value")))) {
+                                row.put((String) s.getOrDefault("labelAs", "name"), l.get("title"));
+                            }
+                        }
+                    }
+                    row.put((String) s.getOrDefault("countAs", "count"), g.getValue());
+                    rows.add(row);
+                }
+                put(reply, (String) s.getOrDefault("out", "rows"), rows, s);
+                break;
+            }
+            case "bucket": {        // field value -> the records having it
+                Map<String, Object> buckets = new LinkedHashMap<>();
+                for (Object r : shape(s, select(s, p, user))) {
+                    ((List<Object>) buckets.computeIfAbsent(text(((Map) r).get(s.get("by"))), k -> new ArrayList<>())).add(r);
+                }
+                put(reply, out, buckets, s);
+                break;
+            }
+            case "login":
+                login(p, reply);
+                break;
+            case "tempLogin": {
+                Map<String, Object> dr = account(text(p.get("drId")));
+                if (dr == null || !isManager(user)) {
+                    throw new Fail("无权限");
+                }
+                String t = newSession(dr);
+                backTo.put(t, text(user.get("id")));
+                reply.put("ukey", t);
+                reply.put("vo", userView(dr));
+                break;
+            }
+            case "backAdmin": {
+                Map<String, Object> admin = account(backTo.get(tokenKey(token)));
+                if (admin == null) {
+                    throw new Fail("无权限");
+                }
+                reply.put("ukey", newSession(admin));
+                reply.put("vo", userView(admin));
+                break;
+            }
+            case "renewToken": {
+                Map<String, Object> acc = account(text(p.get("commonId")));
+                if (acc == null || !sessions.containsValue(text(acc.get("id")))) {
+                    throw new Fail(NOT_LOGGED_IN);
+                }
+                reply.put("vo", Map.of("commonEntity", newSession(acc)));
+                break;
+            }
+            case "changePwd":
+                if (!text(user.get("drPwd")).equalsIgnoreCase(text(p.get("oldPwd")))) {
+                    throw new Fail("原密码错误");
+                }
+                user.put("drPwd", text(p.get("newPwd")));
+                break;
+            case "forgetPwd": {
+                String tel = text(p.get("userTel"));
+                checkCode(tel, p.get("userShort"));
+                List<Map<String, Object>> accs = find("doctor", "drTel", tel);
+                if (accs.isEmpty()) {
+                    throw new Fail("该手机号未注册");
+                }
+                accs.forEach(a -> a.put("drPwd", text(p.get("newPwd"))));
+                break;
+            }
+            case "changeTel":
+                checkCode(text(p.get("newTel")), p.get("userShort"));
+                user.put("drTel", text(p.get("newTel")));
+                break;
+            case "changeInfo":
+                for (Object f : (List) s.get("fields")) {
+                    if (p.containsKey(f)) {
+                        user.put((String) f, p.get(f));
+                    }
+                }
+                reply.put("vo", userView(user));
+                break;
+            case "sms": {
+                String tel = text(p.get("tel"));
+                if (tel.isEmpty()) {
+                    throw new Fail("请输入手机号");
+                }
+                String code = String.format("%06d", random.nextInt(1000000));
+                codes.put(tel, code);
+                System.out.println("stub server: SMS code for " + tel + " is " + code);
+                break;
+            }
+            case "value":
+                put(reply, out, value(s.get("value"), p, user), s);
+                break;
+            default:
+                throw new Fail("unknown op " + op);
+        }
+    }
+
+    private void put(Map<String, Object> reply, String out, Object result, Map<String, Object> s) {
+        if (s.get("wrapOut") != null) {
+            Map<String, Object> w = new LinkedHashMap<>();
+            w.put((String) s.get("wrapOut"), result);
+            result = w;
+        }
+        reply.put(out, result);
+    }
+
+    // ---- records ----
+
+    private List<Map<String, Object>> select(Map<String, Object> s, Map<String, Object> p, Map<String, Object> user) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        Map<String, Object> where = (Map<String, Object>) s.getOrDefault("where", Map.of());
+        Map<String, Object> match = (Map<String, Object>) s.getOrDefault("match", Map.of());
+        next:
+        for (Map<String, Object> r : collection((String) s.get("coll"))) {
+            for (Map.Entry<String, Object> w : where.entrySet()) {
+                if (!test(r, w.getKey(), value(w.getValue(), p, user))) {
+                    continue next;
+                }
+            }
+            for (Map.Entry<String, Object> m : match.entrySet()) {     // a record without the field is not scoped by it
+                Object v = p.get(m.getKey());
+                String f = ((String) m.getValue()).replaceAll("^[~*<>!]", "");
+                if (v != null && !text(v).isEmpty() && r.containsKey(f) && !test(r, (String) m.getValue(), v)) {
+                    continue next;
+                }
+            }
+            rows.add(r);
+        }
+        String sort = (String) s.get("sort");
+        if (sort != null) {
+            String f = sort.replace("-", "");
+            Comparator<Map<String, Object>> c = Comparator.comparing(r -> text(r.get(f)));
+            rows.sort(sort.startsWith("-") ? c.reversed() : c);
+        }
+        return rows;
+    }
+
+    /** field may carry an operator: ~ contains, * shares a comma value, > at least, < at most, ! differs. */
+    private static boolean test(Map<String, Object> r, String field, Object want) {
+        char op = field.charAt(0);
+        String f = "~*<>!".indexOf(op) >= 0 ? field.substring(1) : field;
+        String have = text(r.get(f));
+        String w = text(want);
+        switch (op) {
+            case '~':
+                return have.toLowerCase().contains(w.toLowerCase());
+            case '*':
+                Set<String> a = new HashSet<>(Arrays.asList(have.split(",")));
+                return Arrays.stream(w.split(",")).anyMatch(a::contains);
+            case '>':
+                return !have.isEmpty() && have.compareTo(w) >= 0;
+            case '<':
+                return !have.isEmpty() && have.substring(0, Math.min(have.length(), w.length())).compareTo(w) <= 0;
+            case '!':
+                return !have.equals(w);
+            default:
+                return have.equals(w);
+        }
+    }
+
+    /** Adds the "join" collections' fields (not overriding) and wraps each row as "wrap" says. */
+    private List<Object> shape(Map<String, Object> s, List<Map<String, Object>> rows) {
+        List<Object> list = new ArrayList<>();
+        Map<String, Object> join = (Map<String, Object>) s.getOrDefault("join", Map.of());
+        for (Map<String, Object> r : rows) {
+            Map<String, Object> row = new LinkedHashMap<>(r);
+            row.remove("drPwd");
+            row.remove("pwd");
+            join(row, join);
+            Map<String, Object> alias = (Map<String, Object>) s.getOrDefault("alias", Map.of());
+            alias.forEach((k, v) -> row.putIfAbsent(k, row.get(v)));   // the same value under the caller's name
+            if (s.get("wrap") != null) {
+                Map<String, Object> w = new LinkedHashMap<>();
+                w.put((String) s.get("wrap"), row);
+                list.add(w);
+            } else {
+                list.add(row);
+            }
+        }
+        return list;
+    }
+
+    /** Adds the fields of the records that rec points at (collection -> field holding their id), not overriding. */
+    private void join(Map<String, Object> rec, Map<String, Object> join) {
+        for (Map.Entry<String, Object> j : join.entrySet()) {
+            for (Map<String, Object> o : find(j.getKey(), "id", text(rec.get(j.getValue())))) {
+                o.forEach((k, v) -> {
+                    if (!"id".equals(k) && !"drPwd".equals(k)) {
+                        rec.putIfAbsent(k, v);
+                    }
+                });
+            }
+        }
+    }
+
+    /** One request per value of the "split" parameter (comma-separated or a list), else the request. */
+    private static List<Map<String, Object>> split(Map<String, Object> s, Map<String, Object> p) {
+        String key = (String) s.get("split");
+        if (key == null || p.get(key) == null) {
+            return List.of(p);
+        }
+        Object v = p.get(key);
+        Collection<?> values = v instanceof Collection ? (Collection<?>) v : Arrays.asList(text(v).split(","));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Object one : values) {
+            Map<String, Object> q = new HashMap<>(p);
+            q.put(key, one);
+            if (one instanceof Map) {       // a list of objects: each one's fields
+                q.remove(key);
+                q.putAll((Map<String, Object>) one);
+            }
+            list.add(q);
+        }
+        return list;
+    }
+
+    private Map<String, Object> save(Map<String, Object> s, Map<String, Object> p, Map<String, Object> user) {
+        String coll = (String) s.get("coll");
+        String idParam = (String) s.getOrDefault("id", "id");
+        String by = (String) s.getOrDefault("by", "id");
+        String id = s.get("recordId") != null ? (String) s.get("recordId") : text(p.get(idParam));
+        Map<String, Object> rec = null;
+        if (!id.isEmpty()) {
+            List<Map<String, Object>> found = find(coll, by, id);
+            rec = found.isEmpty() ? null : found.get(0);
+        } else if (s.get("key") != null) {      // one record per value of these fields (field -> value)
+            for (Map<String, Object> r : collection(coll)) {
+                boolean same = true;
+                for (Map.Entry<String, Object> k : ((Map<String, Object>) s.get("key")).entrySet()) {
+                    same &= text(r.get(k.getKey())).equals(text(value(k.getValue(), p, user)));
+                }
+                if (same) {
+                    rec = r;
+                    break;
+                }
+            }
+        }
+        if (rec == null) {
+            if (s.get("mustExist") != null) {
+                throw new Fail("未找到记录");
+            }
+            rec = new LinkedHashMap<>();
+            rec.put("id", "id".equals(by) && !id.isEmpty() ? id : String.valueOf(nextId++));
+            if (!"id".equals(by) && !id.isEmpty()) {
+                rec.put(by, id);
+            }
+            Map<String, Object> defaults = (Map<String, Object>) s.getOrDefault("defaults", Map.of());
+            for (Map.Entry<String, Object> e : defaults.entrySet()) {
+                rec.put(e.getKey(), value(e.getValue(), p, user));
+            }
+            collection(coll).add(rec);
+        }
+        Map<String, Object> rename = (Map<String, Object>) s.getOrDefault("rename", Map.of());
+        List<?> fields = (List<?>) s.get("fields");
+        for (Map.Entry<String, Object> e : p.entrySet()) {
+            if ("id".equals(e.getKey()) && !"id".equals(idParam) && !rename.containsKey("id")) {
+                continue;   // a record's own id is never taken from another parameter
+            }
+            if ((fields == null || fields.contains(e.getKey())) && !e.getKey().equals(idParam)) {
+                rec.put((String) rename.getOrDefault(e.getKey(), e.getKey()), e.getValue());
+            } else if (rename.containsKey(e.getKey())) {
+                rec.put((String) rename.get(e.getKey()), e.getValue());
+            }
+        }
+        join(rec, (Map<String, Object>) s.getOrDefault("join", Map.of()));
+        Map<String, Object> set = (Map<String, Object>) s.getOrDefault("set", Map.of());
+        for (Map.Entry<String, Object> e : set.entrySet()) {
+            rec.put(e.getKey(), value(e.getValue(), p, user));
+        }
+        return rec;
+    }
+
+    private List<Map<String, Object>> find(String coll, String field, String value) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : collection(coll)) {
+            if (text(r.get(field)).equals(value)) {
+                rows.add(r);
+            }
+        }
+        return rows;
+    }
+
+    private Object value(Object spec, Map<String, Object> p, Map<String, Object> user) {
+        if (spec instanceof String) {
+            String v = (String) spec;
+            if (v.startsWith("$user.")) {
+                return user == null ? "" : user.get(v.substring(6));
+            } else if (v.startsWith("$p.")) {
+                return p.get(v.substring(3));
+            } else if (v.equals("$now")) {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            } else if (v.equals("$today")) {
+                return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            } else if (v.equals("$id")) {
+                return String.valueOf(nextId++);
+            }
+        }
+        return spec;
+    }
+
+    static String text(Object o) {
+        if (o instanceof Collection) {
+            StringBuilder b = new StringBuilder();
+            for (Object x : (Collection) o) {
+                b.append(b.length() > 0 ? "," : "").append(text(x));
+            }
+            return b.toString();
+        }
+        return o == null ? "" : o.toString();
+    }
+
+    private static double num(Object o) {
+        try {
+            return Double.parseDouble(text(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ---- accounts and sessions ----
+
+    private Map<String, Object> account(String id) {
+        if (id == null) {
+            return null;
+        }
+        List<Map<String, Object>> found = find("doctor", "id", id);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static boolean isManager(Map<String, Object> user) {
+        return text(user.get("drRole")).matches(".*[1234].*");
+    }
+
+    /** The account as the app reads it into LoginUser: no password, with its teams in drTeamId. */
+    private Map<String, Object> userView(Map<String, Object> acc) {
+        Map<String, Object> view = new LinkedHashMap<>(acc);
+        view.remove("drPwd");
+        List<Object> teams = new ArrayList<>();
+        for (Map<String, Object> m : find("teamMem", "drId", text(acc.get("id")))) {
+            teams.addAll(find("team", "id", text(m.get("teamId"))));
+        }
+        view.put("drTeamId", teams);
+        return view;
+    }
+
+    private String newSession(Map<String, Object> acc) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, text(acc.get("id")));
+        return token;
+    }
+
+    /**
+     * The app sends its key converted by the authorization rule (StringUtil.convertByRules) once it
+     * has the rule, and the raw key before: both name the session.
+     */
+    private String tokenKey(String token) {
+        if (sessions.containsKey(token)) {
+            return token;
+        }
+        String rule = rule();
+        for (String t : sessions.keySet()) {
+            if (token.equals(convert(rule, t))) {
+                return t;
+            }
+        }
+        return token;
+    }
+
+    private String rule() {
+        List<Map<String, Object>> r = find("setting", "id", "authorizationRule");
+        return r.isEmpty() ? null : text(r.get(0).get("value"));
+    }
+
+    private static String convert(String rule, String key) {
+        try {
+            return (String) Class.forName("com.fenbetor.library.util.StringUtil")
+                    .getMethod("convertByRules", String.class, String.class).invoke(null, rule, key);
+        } catch (ReflectiveOperationException | RuntimeException | LinkageError e) {
+            return key;
+        }
+    }
+
+    private void checkCode(String tel, Object code) {
+        if (tel.isEmpty() || codes.get(tel) == null || !codes.get(tel).equals(text(code))) {
+            throw new Fail("验证码错误");
+        }
+        codes.remove(tel);
+    }
+
+    /** selectType "1": phone + SMS code; "3": an account offered by the last multi-account login; else account + MD5 password. */
+    private void login(Map<String, Object> p, Map<String, Object> reply) {
+        String account = text(p.get("userAccount"));
+        String type = text(p.get("selectType"));
+        List<Map<String, Object>> accs = new ArrayList<>();
+        if ("1".equals(type)) {
+            checkCode(account, p.get("userShort"));
+            accs = find("doctor", "drTel", account);
+        } else if ("3".equals(type)) {
+            if (multi.remove(account)) {
+                accs.add(account(account));
+            }
+        } else {
+            for (Map<String, Object> a : collection("doctor")) {
+                boolean named = account.equals(a.get("drAccount")) || account.equals(a.get("drTel"))
+                        || account.equals(a.get("drIdNo"));
+                if (named && text(a.get("drPwd")).equalsIgnoreCase(text(p.get("userPass")))) {
+                    accs.add(a);
+                }
+            }
+        }
+        if (accs.isEmpty() || accs.get(0) == null) {
+            throw new Fail("账号或密码错误");
+        }
+        if (accs.size() > 1) {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> a : accs) {
+                multi.add(text(a.get("id")));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("drId", a.get("id"));
+                row.put("drAccount", a.get("drAccount"));
+                row.put("hospName", a.get("drHospName"));
+                row.put("state", "0");
+                rows.add(row);
+            }
+            reply.put("rows", rows);
+            return;
+        }
+        reply.put("ukey", newSession(accs.get(0)));
+        reply.put("vo", userView(accs.get(0)));
+    }
+}
