@@ -5,11 +5,13 @@
  * rows, vo, map, qvo, ukey, entity, itemCount); calls under "rest/" answer as the appointment
  * service does (success, message, entity).
  *
- * An act entry: "op" (list, get, save, delete, count, group, login, ...), "coll" (the collection),
- * "where" (fixed field conditions), "match" (request parameter -> record field; the field may start
- * with ~ contains, * shares a comma-separated value, > at least, < at most, ! differs), "out" (where
- * the result goes), and op-specific keys read below. Values "$user.x" are the logged-in account's
- * field x, "$p.x" the request parameter x, "$now"/"$today" the time, "$id" a new id.
+ * An act entry: "op" (list, get, save, delete, count, group, bucket, login, ...), "coll" (the
+ * collection), "where" (fixed field conditions), "match" (request parameter -> record field; the
+ * field may start with ~ contains, * shares a comma-separated value, > at least, < at most,
+ * ! differs), "out" (the reply field for the result), "extra" (more reply fields, each from its own
+ * entry), "byParam" (another entry when a parameter is sent), "join"/"alias" (fields added to the
+ * records returned), and the op-specific keys read below. Values "$user.x" are the logged-in
+ * account's field x, "$p.x" the request parameter x, "$now"/"$today" the time, "$id" a new id.
  */
 package stubserver;
 
@@ -21,7 +23,6 @@ import java.io.InputStream;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
@@ -68,8 +69,7 @@ public class Engine {
                 return in.readAllBytes();
             }
         }
-        Path path = Paths.get("stubs", "stubserver", name);
-        return Files.readAllBytes(Files.exists(path) ? path : Paths.get("..", "main", "stubs", "stubserver", name));
+        return Files.readAllBytes(Paths.get("stubs", "stubserver", name));
     }
 
     /** The stored records of a collection (tests may read them). */
@@ -94,6 +94,9 @@ public class Engine {
     /** Runs the call named key ("action.act" or "rest/path"); null when there is no such call. */
     public synchronized Object call(String key, String token, String body) throws IOException {
         Map<String, Object> spec = acts.get(key);
+        if (spec != null && spec.get("same") != null) {     // answered as another call is
+            spec = acts.get(spec.get("same"));
+        }
         if (spec == null || spec.get("op") == null) {
             return null;
         }
@@ -135,7 +138,8 @@ public class Engine {
     private void run(Map<String, Object> s, Map<String, Object> p, Map<String, Object> user, String token,
                      Map<String, Object> reply) {
         Map<String, Object> byParam = (Map<String, Object>) s.getOrDefault("byParam", Map.of());
-        for (Map.Entry<String, Object> b : byParam.entrySet()) {     // another spec when "param" is sent, or "param=a|b" has one of these values
+        // another entry when "param" is sent, or when "param=a|b" has one of these values
+        for (Map.Entry<String, Object> b : byParam.entrySet()) {
             String[] k = b.getKey().split("=", 2);
             String v = text(p.get(k[0]));
             if (k.length == 1 ? !v.isEmpty() : Arrays.asList(k[1].split("\\|")).contains(v)) {

@@ -2,16 +2,20 @@ package com.fenbetor.library.entity;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
+import java.util.List;
+
 /**
- * The body of every server answer. msgCode "800" means success, and msg carries the message.
- * The payloads are left as Jackson reads them (maps, lists and plain values), and the callers
- * cast them to the shape each request returns.
+ * The body of every server answer. msgCode "800" means success, and msg carries the message;
+ * a login answer also carries the session key ukey. The payloads are left as Jackson reads them
+ * (rows a list, the others maps or plain values), and the callers cast them to the shape each
+ * request returns.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ResponseData {
     private String msgCode;
     private String msg;
-    private Object rows;
+    private String ukey;
+    private List rows;
     private Object vo;
     private Object qvo;
     private Object map;
@@ -33,11 +37,19 @@ public class ResponseData {
         this.msg = msg;
     }
 
-    public Object getRows() {
+    public String getUkey() {
+        return ukey;
+    }
+
+    public void setUkey(String ukey) {
+        this.ukey = ukey;
+    }
+
+    public List getRows() {
         return rows;
     }
 
-    public void setRows(Object rows) {
+    public void setRows(List rows) {
         this.rows = rows;
     }
 

@@ -131,24 +131,41 @@ public class DateUtils {
     }
 
     /**
-     * Shows "yyyy-MM-dd HH:mm:ss" as "HH:mm" for today, "昨天 HH:mm" for yesterday and as the
-     * date alone for older days. Other text is kept.
+     * Shows a "yyyy-MM-dd HH:mm:ss" text the way getTimestampString does. Other text is kept.
      */
     public static String convertDate(String time) {
-        if (time == null || !time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}.*")) {
+        if (time == null) {
+            return null;
+        }
+        try {
+            return getTimestampString(formatter("yyyy-MM-dd HH:mm").parse(time));
+        } catch (ParseException e) {
             return time;
         }
-        String day = time.substring(0, 10);
-        SimpleDateFormat dayFormat = formatter("yyyy-MM-dd");
-        Calendar calendar = Calendar.getInstance();
-        if (day.equals(dayFormat.format(calendar.getTime()))) {
-            return time.substring(11, 16);
+    }
+
+    /**
+     * A short time stamp: "HH:mm" for today, "昨天 HH:mm" for yesterday, "M月d日 HH:mm" within this
+     * year and "yyyy年M月d日" before it. Null gives "".
+     */
+    public static String getTimestampString(Date date) {
+        if (date == null) {
+            return "";
         }
-        calendar.add(Calendar.DAY_OF_MONTH, -1);
-        if (day.equals(dayFormat.format(calendar.getTime()))) {
-            return "昨天 " + time.substring(11, 16);
+        Calendar now = Calendar.getInstance();
+        Calendar then = Calendar.getInstance();
+        then.setTime(date);
+        String pattern;
+        if (now.get(Calendar.YEAR) != then.get(Calendar.YEAR)) {
+            pattern = "yyyy年M月d日";
+        } else if (now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)) {
+            pattern = "HH:mm";
+        } else if (now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR) == 1) {
+            pattern = "昨天 HH:mm";
+        } else {
+            pattern = "M月d日 HH:mm";
         }
-        return day;
+        return formatter(pattern).format(date);
     }
 
     /**

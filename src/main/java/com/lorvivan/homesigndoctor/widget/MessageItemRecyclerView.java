@@ -1,5 +1,6 @@
 package com.lorvivan.homesigndoctor.widget;
 
+import com.fenbetor.library.util.DateUtils;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
