@@ -3,6 +3,20 @@ package com.lorvivan.homesigndoctor.entity;
 import java.io.Serializable;
 
 public class Neonate implements Serializable {
+    private String tgfypj;
+    private String glbzz0;
+    private String glbtz0;
+    private String xhdb00;
+    private String hwhdqk;
+    private String wss000;
+    private String fypgqk;
+    private String hbqk00;
+    private String hbqkfy;
+    private String hbqkfx;
+    private String hbqkws;
+    private String hbqkqt;
+    private String etsc00;
+
 
     private String xm0000;
     private String xb0000;
@@ -525,5 +539,108 @@ public class Neonate implements Serializable {
 
     public void setXmxl00(String xmxl00) {
         this.xmxl00 = xmxl00;
+    }
+    public String getTgfypj() {
+        return tgfypj;
+    }
+
+    public void setTgfypj(String tgfypj) {
+        this.tgfypj = tgfypj;
+    }
+
+    public String getGlbzz0() {
+        return glbzz0;
+    }
+
+    public void setGlbzz0(String glbzz0) {
+        this.glbzz0 = glbzz0;
+    }
+
+    public String getGlbtz0() {
+        return glbtz0;
+    }
+
+    public void setGlbtz0(String glbtz0) {
+        this.glbtz0 = glbtz0;
+    }
+
+    public String getXhdb00() {
+        return xhdb00;
+    }
+
+    public void setXhdb00(String xhdb00) {
+        this.xhdb00 = xhdb00;
+    }
+
+    public String getHwhdqk() {
+        return hwhdqk;
+    }
+
+    public void setHwhdqk(String hwhdqk) {
+        this.hwhdqk = hwhdqk;
+    }
+
+    public String getWss000() {
+        return wss000;
+    }
+
+    public void setWss000(String wss000) {
+        this.wss000 = wss000;
+    }
+
+    public String getFypgqk() {
+        return fypgqk;
+    }
+
+    public void setFypgqk(String fypgqk) {
+        this.fypgqk = fypgqk;
+    }
+
+    public String getHbqk00() {
+        return hbqk00;
+    }
+
+    public void setHbqk00(String hbqk00) {
+        this.hbqk00 = hbqk00;
+    }
+
+    public String getHbqkfy() {
+        return hbqkfy;
+    }
+
+    public void setHbqkfy(String hbqkfy) {
+        this.hbqkfy = hbqkfy;
+    }
+
+    public String getHbqkfx() {
+        return hbqkfx;
+    }
+
+    public void setHbqkfx(String hbqkfx) {
+        this.hbqkfx = hbqkfx;
+    }
+
+    public String getHbqkws() {
+        return hbqkws;
+    }
+
+    public void setHbqkws(String hbqkws) {
+        this.hbqkws = hbqkws;
+    }
+
+    public String getHbqkqt() {
+        return hbqkqt;
+    }
+
+    public void setHbqkqt(String hbqkqt) {
+        this.hbqkqt = hbqkqt;
+    }
+
+    public String getEtsc00() {
+        return etsc00;
+    }
+
+    public void setEtsc00(String etsc00) {
+        this.etsc00 = etsc00;
     }
 }

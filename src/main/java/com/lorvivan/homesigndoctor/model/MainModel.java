@@ -4663,7 +4663,7 @@ public class MainModel {
                         // and queryAppraiseTable post.
                         String json = JacksonUtil.toJson(data.getMap());
                         GroupType groupType = JacksonUtil.fromJson(json, GroupType.class);
-                        EventBusUtil.sendEvent("get_dweller_group_type", groupType);
+                        EventBusUtil.sendEvent("GET_GROUP_TYPE", groupType);
                     }
                 }, new WebFailAction("GET_GROUP_TYPE"));
     }

@@ -1,20 +1,29 @@
 package com.lorvivan.homesigndoctor.activity.base;
 
-import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenbetor.library.application.BaseApplication;
 import com.fenbetor.library.entity.DataEvent;
+import com.fenbetor.library.util.StringUtil;
 import com.fenbetor.library.util.ToastUtil;
 import com.jaeger.library.StatusBarUtil;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.login.LoginActivity;
 import com.lorvivan.homesigndoctor.contract.entity.BaseRsp;
+import com.lorvivan.homesigndoctor.controller.MainController;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -28,19 +37,26 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
-    protected Activity mActivity;
-
     /**
      * Set to false before super.onCreate to keep the status bar as it is.
      */
     protected boolean renderStatusBar = true;
+
+    /**
+     * While set, cancelling the loading dialog with the back key also closes the screen.
+     */
+    protected boolean backFinish = false;
+
+    /**
+     * Set while the "logged in elsewhere" dialog shows, so it is not shown twice.
+     */
+    protected boolean isConflictDialogShow = false;
 
     private MaterialDialog mLoadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mActivity = this;
         BaseApplication.getInstance().addActivity(this);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -123,6 +139,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         ToastUtil.showShort(msg);
     }
 
+    public void toastLong(String msg) {
+        ToastUtil.showLong(msg);
+    }
+
+    /**
+     * Shows the value, or nothing for an empty or "null" value.
+     */
+    public void setTextWithBlank(TextView view, String value) {
+        view.setText(StringUtil.checkNull(value, ""));
+    }
+
     public void showLoading() {
         showLoading("加载中...");
     }
@@ -140,6 +167,14 @@ public abstract class BaseActivity extends AppCompatActivity {
                     .contentGravity(GravityEnum.CENTER)
                     .canceledOnTouchOutside(false)
                     .progress(true, 0)
+                    .cancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            if (backFinish) {
+                                finish();
+                            }
+                        }
+                    })
                     .show();
         }
     }
@@ -150,6 +185,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Hides the soft keyboard of the focused view.
+     */
+    public void hideInput() {
+        View view = getCurrentFocus();
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
     public void startActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
     }
@@ -157,5 +203,50 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void startActivityAndFinish(Class<?> cls) {
         startActivity(cls);
         finish();
+    }
+
+    /**
+     * Logs out of the IM service, forgets the saved login and opens the login screen in a new
+     * task, closing every other screen.
+     */
+    public void loginOut() {
+        MainController.getInstance().logoutHxJpush();
+        MainController.getInstance().clearLoginInfo();
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * The account was logged in elsewhere: offers to log in again (fetching the common data
+     * again) or to go to the login screen.
+     */
+    protected void showUserLogout() {
+        isConflictDialogShow = true;
+        MainController.getInstance().logoutHxJpush();
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        new MaterialDialog.Builder(this)
+                .title("下线通知")
+                .content("您的账号已在别处登录,是否重新登录?")
+                .positiveText("重新登录")
+                .negativeText("否")
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
+                    @Override
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        isConflictDialogShow = false;
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+                        MainController.getInstance().getAppCommonAjson();
+                    }
+                })
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
+                    @Override
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        isConflictDialogShow = false;
+                        loginOut();
+                    }
+                })
+                .cancelable(false)
+                .show();
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvivan.homesigndoctor.fragment.examination;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -105,7 +106,7 @@ public class InDepartmentDefendFragment extends BaseFragment implements BaseQuic
         }
         mLlInDepartment.setVisibility(View.GONE);
         mContainer.setVisibility(View.VISIBLE);
-        android.support.v4.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (mShowingFragment != null && mShowingFragment != mPanels[position]) {
             transaction.hide(mShowingFragment);
         }
