@@ -12,6 +12,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +27,15 @@ public final class AppDriver {
 
     private Activity current;
 
-    /** Starts the stand-in server once per test JVM and points the app's server setting at it. */
-    public static String startServer() throws Exception {
+    /**
+     * Starts the stand-in server once per test JVM on the port of the app's server setting
+     * ("server.url", which the pom points at this machine for every test).
+     */
+    public static synchronized String startServer() throws Exception {
         String url = System.getProperty("server.url");
-        if (url == null) {
-            url = StubServer.start(0).url();
-            System.setProperty("server.url", url);
+        if (System.getProperty("stubserver.started") == null) {
+            StubServer.start(URI.create(url).getPort());
+            System.setProperty("stubserver.started", "true");
         }
         return url;
     }
