@@ -55,8 +55,25 @@ public class ReferralShRejectPpw extends BasePopupWindow implements View.OnClick
     @Override
     public View getPopupView() {
         EventBus.getDefault().register(this);
-        rootView = getPopupViewById(R.layout.ppw_referral_reject);
+        rootView = getPopupViewById(getLayoutId());
         return rootView;
+    }
+
+    /**
+     * The popup's layout, the audit state it submits and the hint for an empty reason: the
+     * rejection's here; ReferralShEndPpw gives the ending's. getLayoutId runs from the super
+     * constructor, before any field of a subclass is set.
+     */
+    protected int getLayoutId() {
+        return R.layout.ppw_referral_reject;
+    }
+
+    protected String getAuditState() {
+        return "3";
+    }
+
+    protected String getEmptyReasonHint() {
+        return "请输入拒绝理由";
     }
 
     @Override
@@ -79,11 +96,11 @@ public class ReferralShRejectPpw extends BasePopupWindow implements View.OnClick
             case R.id.btn_confirm:
                 String reason = mEtReason.getText().toString();
                 if (TextUtils.isEmpty(reason)) {
-                    ToastUtil.showShort("请输入拒绝理由");
+                    ToastUtil.showShort(getEmptyReasonHint());
                 } else {
                     // The loading dialog stays up until a DataEvent arrives.
                     showLoading("请稍候...");
-                    MainController.getInstance().auditReferral(mId, "3", reason, "", "");
+                    MainController.getInstance().auditReferral(mId, getAuditState(), reason, "", "");
                 }
                 break;
         }
