@@ -10,8 +10,9 @@
  * field may start with ~ contains, * shares a comma-separated value, > at least, < at most,
  * ! differs), "out" (the reply field for the result), "extra" (more reply fields, each from its own
  * entry), "byParam" (another entry when a parameter is sent), "join"/"alias" (fields added to the
- * records returned), and the op-specific keys read below. Values "$user.x" are the logged-in
- * account's field x, "$p.x" the request parameter x, "$now"/"$today" the time, "$id" a new id.
+ * records returned), "rowsOf" (each row replaced by the record it points at), and the op-specific
+ * keys read below. Values "$user.x" are the logged-in account's field x, "$p.x" the request
+ * parameter x, "$now"/"$today" the time, "$id" a new id.
  */
 package stubserver;
 
@@ -414,6 +415,10 @@ public class Engine {
         List<Object> list = new ArrayList<>();
         Map<String, Object> join = (Map<String, Object>) s.getOrDefault("join", Map.of());
         for (Map<String, Object> r : rows) {
+            if (s.get("rowsOf") != null) {      // "coll:field": each row stands for the record its field points at
+                String[] of = ((String) s.get("rowsOf")).split(":");
+                r = find(of[0], "id", text(r.get(of[1]))).stream().findFirst().orElse(r);
+            }
             Map<String, Object> row = new LinkedHashMap<>(r);
             row.remove("drPwd");
             row.remove("pwd");

@@ -5,10 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lorvivan.homesigndoctor.activity.login.LoginActivity;
+import com.lorvivan.homesigndoctor.util.SharedPreferencesUtil;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,6 +23,7 @@ import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -34,15 +42,86 @@ public final class AppDriver {
     public static synchronized String startServer() throws Exception {
         String url = System.getProperty("server.url");
         if (System.getProperty("stubserver.started") == null) {
-            StubServer.start(URI.create(url).getPort());
+            System.getProperties().put("stubserver.instance", StubServer.start(URI.create(url).getPort()));
             System.setProperty("stubserver.started", "true");
         }
         return url;
     }
 
+    /**
+     * The records the stand-in server now holds in a collection (reached by reflection: the server
+     * may have been started from another test sandbox's class loader).
+     */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> serverData(String collection) throws Exception {
+        Object server = System.getProperties().get("stubserver.instance");
+        Object engine = server.getClass().getMethod("engine").invoke(server);
+        return (List<Map<String, Object>>) engine.getClass().getMethod("collection", String.class)
+                .invoke(engine, collection);
+    }
+
+    /** The stand-in server's record with this id in a collection. */
+    public static Map<String, Object> serverRecord(String collection, String id) throws Exception {
+        for (Map<String, Object> record : serverData(collection)) {
+            if (id.equals(record.get("id"))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    /** Every screen the drivers built in this test JVM. */
+    private static final List<Activity> SCREENS = new ArrayList<>();
+
+    /**
+     * The app's stores outlive one test in this JVM, as a process would: each test starts fresh.
+     * The screens of earlier tests are never destroyed, so they stop taking the app's events here.
+     */
+    public static void freshInstall() {
+        for (Activity screen : SCREENS) {
+            if (EventBus.getDefault().isRegistered(screen)) {
+                EventBus.getDefault().unregister(screen);
+            }
+        }
+        SCREENS.clear();
+        SharedPreferencesUtil.getInstance().remove("SP_IS_READ");
+        SharedPreferencesUtil.getInstance().remove("login_user");
+        SharedPreferencesUtil.getInstance().remove("sp_is_manager");
+    }
+
+    /** Logs in on the login screen as a user would; returns the screen the app then shows. */
+    public static Activity login(String account, String password) throws Exception {
+        AppDriver driver = new AppDriver().launch(LoginActivity.class, null);
+        Activity login = driver.current();
+        ((EditText) login.findViewById(R.id.et_username)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return driver.settle(1500);
+    }
+
+    /**
+     * Clicks a view and runs the main thread's tasks. Butter Knife ignores every click until a task
+     * it posts on a click has run, so a test that ends right after a click would block the next one's.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the fragment of this type that the activity shows (e.g. one tab of the main screen). */
+    public static View fragmentView(Activity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new IllegalStateException("no " + type.getSimpleName() + " on " + activity);
+    }
+
     public AppDriver launch(Class<? extends Activity> type, Intent intent) {
         current = intent == null ? Robolectric.buildActivity(type).setup().get()
                 : Robolectric.buildActivity(type, intent).setup().get();
+        SCREENS.add(current);
         return this;
     }
 
@@ -81,9 +160,48 @@ public final class AppDriver {
             Class<? extends Activity> type = (Class<? extends Activity>)
                     Class.forName(intent.getComponent().getClassName());
             current = Robolectric.buildActivity(type, intent).setup().get();
+            SCREENS.add(current);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The shown TextView on the current screen that reads this text. */
+    public TextView viewWithText(String text) {
+        TextView found = find(current.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" on " + current + ": " + visibleText());
+        }
+        return found;
+    }
+
+    private static TextView find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Hands the result the current screen finished with back to the screen that started it for a
+     * result (Robolectric does not deliver it by itself); that screen becomes the current one.
+     */
+    public AppDriver returnTo(Activity caller) {
+        shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
+                shadowOf(current).getResultIntent());
+        current = caller;
+        return this;
     }
 
     /** The text of every TextView the user can see on the current screen, top to bottom. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.activity.login.LoginActivity;
@@ -12,7 +11,6 @@ import com.lorvivan.homesigndoctor.activity.main.MainActivity;
 import com.lorvivan.homesigndoctor.activity.splash.AppGuideActivity;
 import com.lorvivan.homesigndoctor.activity.splash.SplashActivity;
 import com.lorvivan.homesigndoctor.manager.activity.MainManagerActivity;
-import com.lorvivan.homesigndoctor.util.SharedPreferencesUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -30,12 +28,9 @@ public class AppFlowTest {
         AppDriver.startServer();
     }
 
-    /** The app's stores outlive one test in this JVM, as a process would: each test starts fresh. */
     @Before
     public void freshInstall() {
-        SharedPreferencesUtil.getInstance().remove("SP_IS_READ");
-        SharedPreferencesUtil.getInstance().remove("login_user");
-        SharedPreferencesUtil.getInstance().remove("sp_is_manager");
+        AppDriver.freshInstall();
     }
 
     @Test
@@ -47,18 +42,9 @@ public class AppFlowTest {
         assertEquals(LoginActivity.class, second.getClass());
     }
 
-    private static Activity login(String account, String password) throws Exception {
-        AppDriver driver = new AppDriver().launch(LoginActivity.class, null);
-        Activity login = driver.current();
-        ((EditText) login.findViewById(R.id.et_username)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        return driver.settle(1500);
-    }
-
     @Test
     public void aDoctorLandsOnTheMainScreen() throws Exception {
-        Activity main = login("13800000001", "Doctor@123");
+        Activity main = AppDriver.login("13800000001", "Doctor@123");
         assertEquals(MainActivity.class, main.getClass());
         // The home tab counts what the server holds: the seed signs 8 residents to 张伟's team.
         assertEquals("8", ((TextView) main.findViewById(R.id.tv_sign_count)).getText().toString());
@@ -66,13 +52,13 @@ public class AppFlowTest {
 
     @Test
     public void aManagerLandsOnTheManagersMainScreen() throws Exception {
-        Activity main = login("13900000001", "Manager@123");
+        Activity main = AppDriver.login("13900000001", "Manager@123");
         assertEquals(MainManagerActivity.class, main.getClass());
     }
 
     @Test
     public void aWrongPasswordShowsTheServersMessageAndStays() throws Exception {
-        Activity screen = login("13800000001", "wrong");
+        Activity screen = AppDriver.login("13800000001", "wrong");
         assertEquals(LoginActivity.class, screen.getClass());
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
     }

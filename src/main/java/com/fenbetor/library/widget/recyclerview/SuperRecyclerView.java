@@ -176,11 +176,14 @@ public class SuperRecyclerView extends FrameLayout {
     }
 
     /**
-     * Sets the adapter and shows the progress view until the adapter's data first changes.
+     * Sets the adapter and shows the progress view until the adapter's data first changes; an
+     * adapter that already holds rows shows them.
      */
     public void setAdapterWithProgress(RecyclerView.Adapter adapter) {
         setAdapter(adapter);
-        showProgress();
+        if (adapter == null || adapter.getItemCount() == 0) {
+            showProgress();
+        }
     }
 
     /**

@@ -1,0 +1,71 @@
+package com.lorvivan.homesigndoctor.activity.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.fragment.message.MessageFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** The message tab counts the server's unread notices; opening a kind lists them and reads them. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageListTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @Before
+    public void freshInstall() {
+        AppDriver.freshInstall();
+    }
+
+    @Test
+    public void openingTheSignNoticesListsThemAndClearsTheirUnreadCount() throws Exception {
+        Activity main = AppDriver.login("13800000001", "Doctor@123");
+        AppDriver.tap(main.findViewById(R.id.fl_message));
+        // The seed holds two unread sign notices for 张伟 (and one for another doctor).
+        assertEquals("2", unreadOf(main, "签约提醒"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class);
+        intent.putExtra("intent_message_type", "6");    // as the message tab's sign row passes it
+        AppDriver driver = new AppDriver().launch(MessageListActivity.class, intent);
+        driver.settle(1500);
+        List<String> texts = driver.visibleText();
+        assertTrue(texts.toString(), texts.contains("赵一有新的签约申请"));
+        assertTrue(texts.toString(), texts.contains("李四有新的签约申请"));
+        assertFalse(texts.toString(), texts.contains("郑七有新的签约申请"));
+
+        assertEquals("", unreadOf(main, "签约提醒"));
+    }
+
+    /** The unread count the message tab shows on a row ("" when none). */
+    private static String unreadOf(Activity main, String row) {
+        RecyclerView rows = AppDriver.fragmentView(main, MessageFragment.class).findViewById(R.id.recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View item = rows.getChildAt(i);
+            if (row.equals(((TextView) item.findViewById(R.id.tv_message_title)).getText().toString())) {
+                TextView count = item.findViewById(R.id.tv_message_count);
+                return count.isShown() ? count.getText().toString() : "";
+            }
+        }
+        throw new AssertionError("no row " + row);
+    }
+}

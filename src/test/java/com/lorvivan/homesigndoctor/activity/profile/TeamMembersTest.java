@@ -1,0 +1,81 @@
+package com.lorvivan.homesigndoctor.activity.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** A team leader opens the team from the profile tab, sees its members and adds one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp")      // room for a third member's row
+public class TeamMembersTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @Before
+    public void freshInstall() {
+        AppDriver.freshInstall();
+    }
+
+    @Test
+    public void theTeamListsItsMembersAndShowsAnAddedOne() throws Exception {
+        List<Map<String, Object>> members = AppDriver.serverData("teamMem");
+        List<Map<String, Object>> seeded = new ArrayList<>(members);
+        try {
+            AppDriver.login("13800000001", "Doctor@123");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamListActivity.class);
+            intent.putExtra("intent_team_manage_type", "DOCTOR");   // as the profile tab passes it
+            AppDriver driver = new AppDriver().launch(TeamListActivity.class, intent);
+            driver.settle(1500);
+            row(driver.viewWithText("城东一队")).performClick();
+            Activity team = driver.settle(1500);
+            assertEquals(TeamMemberListActivity.class, team.getClass());
+            driver.viewWithText("张伟");
+            driver.viewWithText("李娜");
+
+            AppDriver.tap(team.findViewById(R.id.ctv_titlebar_right));     // 编辑
+            AppDriver.tap(team.findViewById(R.id.rlyt_add_new_mem));
+            driver.settle(1500);
+            ((CheckBox) driver.viewWithText("王芳")).setChecked(true);
+            driver.viewWithText("医生").performClick();                     // the work type
+            AppDriver.tap(driver.current().findViewById(R.id.ctv_titlebar_right));
+            driver.returnTo(team).settle(1500);
+
+            driver.viewWithText("王芳");
+            assertTrue(members.stream().anyMatch(m -> "T1".equals(m.get("teamId")) && "D3".equals(m.get("drId"))));
+        } finally {
+            members.clear();
+            members.addAll(seeded);
+        }
+    }
+
+    /** The list row that holds a view. */
+    private static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+}

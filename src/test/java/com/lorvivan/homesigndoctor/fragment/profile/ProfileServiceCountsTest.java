@@ -1,0 +1,42 @@
+package com.lorvivan.homesigndoctor.fragment.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The profile tab counts the doctor's services as the server holds them. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileServiceCountsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @Before
+    public void freshInstall() {
+        AppDriver.freshInstall();
+    }
+
+    @Test
+    public void theProfileTabShowsTheServersCounts() throws Exception {
+        Activity main = AppDriver.login("13800000001", "Doctor@123");
+        AppDriver.tap(main.findViewById(R.id.fl_profile));
+        View profile = AppDriver.fragmentView(main, ProfileFragment.class);
+        // The seed holds one consultation to 张伟's team and four follow-ups he has done.
+        assertEquals("1", ((TextView) profile.findViewById(R.id.tv_zx)).getText().toString());
+        assertEquals("4", ((TextView) profile.findViewById(R.id.tv_sf)).getText().toString());
+        assertEquals("0", ((TextView) profile.findViewById(R.id.tv_jkzd)).getText().toString());
+    }
+}
