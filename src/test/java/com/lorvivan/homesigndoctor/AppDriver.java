@@ -5,23 +5,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.activity.login.LoginActivity;
 import com.lorvivan.homesigndoctor.util.SharedPreferencesUtil;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -34,6 +41,8 @@ import stubserver.StubServer;
 public final class AppDriver {
 
     private Activity current;
+    private Activity caller;
+    private Intent started;
 
     /**
      * Starts the stand-in server once per test JVM on the port of the app's server setting
@@ -91,12 +100,25 @@ public final class AppDriver {
 
     /** Logs in on the login screen as a user would; returns the screen the app then shows. */
     public static Activity login(String account, String password) throws Exception {
-        AppDriver driver = new AppDriver().launch(LoginActivity.class, null);
-        Activity login = driver.current();
-        ((EditText) login.findViewById(R.id.et_username)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        return driver.settle(1500);
+        return new AppDriver().logIn(account, password, 1);
+    }
+
+    /** Logs the seed's doctor (张伟) in and waits for the main screen. */
+    public static Activity loginDoctor() throws Exception {
+        startServer();
+        return new AppDriver().logIn("13800000001", "Doctor@123", 10);    // the first call of a test JVM may answer slowly
+    }
+
+    private Activity logIn(String account, String password, int tries) throws InterruptedException {
+        launch(LoginActivity.class, null);
+        ((EditText) current.findViewById(R.id.et_username)).setText(account);
+        ((EditText) current.findViewById(R.id.et_password)).setText(password);
+        current.findViewById(R.id.btn_login).performClick();
+        settle(1500);
+        for (int i = 1; i < tries && current.getClass() == LoginActivity.class; i++) {
+            settle(1500);
+        }
+        return current;
     }
 
     /**
@@ -159,6 +181,8 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>)
                     Class.forName(intent.getComponent().getClassName());
+            caller = current;
+            started = intent;
             current = Robolectric.buildActivity(type, intent).setup().get();
             SCREENS.add(current);
         } catch (ClassNotFoundException e) {
@@ -168,23 +192,72 @@ public final class AppDriver {
 
     /** The shown TextView on the current screen that reads this text. */
     public TextView viewWithText(String text) {
-        TextView found = find(current.getWindow().getDecorView(), text);
+        TextView found = (TextView) find(current.getWindow().getDecorView(), text);
         if (found == null) {
             throw new AssertionError("no \"" + text + "\" on " + current + ": " + visibleText());
         }
         return found;
     }
 
-    private static TextView find(View view, String text) {
+    /**
+     * The current screen has finished: hands its result to the screen that started it, which is
+     * the current screen again.
+     */
+    public Activity back() {
+        if (!current.isFinishing()) {
+            throw new AssertionError(current.getClass().getSimpleName() + " is still open: " + visibleText()
+                    + ", last message: " + ShadowToast.getTextOfLatestToast());
+        }
+        shadowOf(caller).receiveResult(started, shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
+        current = caller;
+        return current;
+    }
+
+    /**
+     * Clicks the visible text as a user taps it: the text's own view or the nearest enclosing view
+     * that handles clicks (a list row).
+     */
+    public void click(String text) {
+        click(current.getWindow().getDecorView(), text);
+    }
+
+    /** Swipes open the menu of the list row showing the text and taps the menu's item. */
+    public void swipeMenu(String rowText, String item) {
+        View row = find(current.getWindow().getDecorView(), rowText);
+        while (!(row instanceof SwipeMenuLayout)) {
+            row = (View) row.getParent();
+        }
+        ((SwipeMenuLayout) row).smoothOpenRightMenu(0);
+        row.computeScroll();
+        click(row, item);
+    }
+
+    private void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on screen: " + visibleText());
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** Clicks the current screen's view with this id. */
+    public void click(int id) {
+        tap(current.findViewById(id));
+    }
+
+    private static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return (TextView) view;
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
@@ -193,15 +266,36 @@ public final class AppDriver {
         return null;
     }
 
-    /**
-     * Hands the result the current screen finished with back to the screen that started it for a
-     * result (Robolectric does not deliver it by itself); that screen becomes the current one.
-     */
-    public AppDriver returnTo(Activity caller) {
-        shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
-                shadowOf(current).getResultIntent());
-        current = caller;
-        return this;
+    /** Drags a finger across the view by dx pixels (negative: to the left), as on a ruler. */
+    public static void drag(View view, float dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + dx, 10, 0));
+    }
+
+    /** In the picker dialog now open: turns its wheel to the option and taps 确定. */
+    public void pick(String option) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker wheel = wheel(root);
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(option));
+        tap(find(root, "确定"));
+    }
+
+    private static NumberPicker wheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The text of every TextView the user can see on the current screen, top to bottom. */

@@ -61,7 +61,8 @@ public class TeamMembersTest {
             ((CheckBox) driver.viewWithText("王芳")).setChecked(true);
             driver.viewWithText("医生").performClick();                     // the work type
             AppDriver.tap(driver.current().findViewById(R.id.ctv_titlebar_right));
-            driver.returnTo(team).settle(1500);
+            driver.back();
+            driver.settle(1500);
 
             driver.viewWithText("王芳");
             assertTrue(members.stream().anyMatch(m -> "T1".equals(m.get("teamId")) && "D3".equals(m.get("drId"))));

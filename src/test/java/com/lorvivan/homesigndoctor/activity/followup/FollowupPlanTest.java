@@ -1,0 +1,61 @@
+package com.lorvivan.homesigndoctor.activity.followup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.lorvivan.homesigndoctor.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A doctor plans a follow-up for a resident; the follow-up management screen lists it. (Its filter
+ * rows stand one under another, so a phone's height leaves room for the list.)
+ */
+@Config(qualifiers = "w360dp-h800dp")
+@RunWith(RobolectricTestRunner.class)
+public class FollowupPlanTest {
+
+    @Test
+    public void aTemporaryFollowupForTodayShowsUnderToday() throws Exception {
+        AppDriver.loginDoctor();
+        // As FollowupManageActivity starts it from its add popup's "temporary follow-up" entry.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchedularFollowupActivity.class);
+        intent.putExtra("intent_followup_schedular", 263);
+        intent.putExtra("intent_followup_schedular_title", "制定临时随访");
+        AppDriver schedule = new AppDriver().launch(SchedularFollowupActivity.class, intent);
+        schedule.settle(1000);
+        schedule.click("赵一");
+        schedule.click("保存");
+        schedule.settle(1000);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<Map<String, Object>> plans = AppDriver.serverData("follow");
+        Map<String, Object> plan = plans.get(plans.size() - 1);
+        assertEquals("P1", plan.get("patientId"));
+        assertEquals(today, plan.get("followDate"));
+        assertEquals("1", plan.get("isTemporary"));
+
+        // 赵一's only earlier follow-up is done, so only the new plan puts him on today's list.
+        AppDriver manage = new AppDriver().launch(FollowupManageActivity.class, null);
+        manage.settle(1000);
+        manage.click("今日");
+        manage.settle(1000);
+        List<String> shown = manage.visibleText();
+        assertTrue(shown.toString(), shown.contains("赵一"));
+        assertFalse(shown.toString(), shown.contains("周五"));    // planned for another day
+    }
+}
