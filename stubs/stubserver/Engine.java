@@ -9,10 +9,11 @@
  * collection), "where" (fixed field conditions), "match" (request parameter -> record field; the
  * field may start with ~ contains, * shares a comma-separated value, > at least, < at most,
  * ! differs), "out" (the reply field for the result), "extra" (more reply fields, each from its own
- * entry), "byParam" (another entry when a parameter is sent), "join"/"alias" (fields added to the
- * records returned), "rowsOf" (each row replaced by the record it points at), and the op-specific
- * keys read below. Values "$user.x" are the logged-in account's field x, "$p.x" the request
- * parameter x, "$now"/"$today" the time, "$id" a new id.
+ * entry), "byParam" (another entry when a parameter is sent), "join"/"alias"/"fixed" (fields
+ * added to the records returned: a joined record's, a field's under another name, constants),
+ * "rowsOf" (each row replaced by the record it points at), and the op-specific keys read below.
+ * Values "$user.x" are the logged-in account's field x, "$p.x" the request parameter x,
+ * "$now"/"$today" the time, "$id" a new id.
  */
 package stubserver;
 
@@ -425,6 +426,7 @@ public class Engine {
             join(row, join);
             Map<String, Object> alias = (Map<String, Object>) s.getOrDefault("alias", Map.of());
             alias.forEach((k, v) -> row.putIfAbsent(k, row.get(v)));   // the same value under the caller's name
+            row.putAll((Map<String, Object>) s.getOrDefault("fixed", Map.of()));     // constant fields the caller reads
             if (s.get("wrap") != null) {
                 Map<String, Object> w = new LinkedHashMap<>();
                 w.put((String) s.get("wrap"), row);

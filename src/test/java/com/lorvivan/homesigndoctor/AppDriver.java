@@ -3,6 +3,7 @@ package com.lorvivan.homesigndoctor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,13 +23,15 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 
@@ -36,13 +39,17 @@ import stubserver.StubServer;
 
 /**
  * Drives the app as a user would under Robolectric: the stand-in server on this machine, the
- * activities the app starts, the main thread's tasks and the replies that arrive from the network.
+ * activities the app starts and finishes, the main thread's tasks and the replies that arrive from
+ * the network.
  */
 public final class AppDriver {
 
+    /** Every screen built so far in this JVM: a new install or login ends them. */
+    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+
     private Activity current;
-    private Activity caller;
-    private Intent started;
+    /** The screens under the current one, the nearest first. */
+    private final Deque<Activity> below = new ArrayDeque<>();
 
     /**
      * Starts the stand-in server once per test JVM on the port of the app's server setting
@@ -79,37 +86,48 @@ public final class AppDriver {
         return null;
     }
 
-    /** Every screen the drivers built in this test JVM. */
-    private static final List<Activity> SCREENS = new ArrayList<>();
-
     /**
      * The app's stores outlive one test in this JVM, as a process would: each test starts fresh.
-     * The screens of earlier tests are never destroyed, so they stop taking the app's events here.
+     * The screens of earlier tests are ended, so they stop taking the app's events.
      */
     public static void freshInstall() {
-        for (Activity screen : SCREENS) {
-            if (EventBus.getDefault().isRegistered(screen)) {
-                EventBus.getDefault().unregister(screen);
-            }
-        }
-        SCREENS.clear();
+        endScreens();
         SharedPreferencesUtil.getInstance().remove("SP_IS_READ");
         SharedPreferencesUtil.getInstance().remove("login_user");
         SharedPreferencesUtil.getInstance().remove("sp_is_manager");
     }
 
+    private static void endScreens() {
+        for (ActivityController<? extends Activity> screen : OPENED) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException earlierTest) {    // its Android state is reset already
+                if (EventBus.getDefault().isRegistered(screen.get())) {
+                    EventBus.getDefault().unregister(screen.get());
+                }
+            }
+        }
+        OPENED.clear();
+    }
+
+    /** Logs in on the login screen as a user would; returns the driver on the screen the app shows. */
+    public static AppDriver signIn(String account, String password) throws Exception {
+        return new AppDriver().logIn(account, password, 1);
+    }
+
     /** Logs in on the login screen as a user would; returns the screen the app then shows. */
     public static Activity login(String account, String password) throws Exception {
-        return new AppDriver().logIn(account, password, 1);
+        return signIn(account, password).current;
     }
 
     /** Logs the seed's doctor (张伟) in and waits for the main screen. */
     public static Activity loginDoctor() throws Exception {
         startServer();
-        return new AppDriver().logIn("13800000001", "Doctor@123", 10);    // the first call of a test JVM may answer slowly
+        return new AppDriver().logIn("13800000001", "Doctor@123", 10).current;  // a JVM's first call may answer slowly
     }
 
-    private Activity logIn(String account, String password, int tries) throws InterruptedException {
+    private AppDriver logIn(String account, String password, int tries) throws InterruptedException {
+        endScreens();
         launch(LoginActivity.class, null);
         ((EditText) current.findViewById(R.id.et_username)).setText(account);
         ((EditText) current.findViewById(R.id.et_password)).setText(password);
@@ -118,32 +136,17 @@ public final class AppDriver {
         for (int i = 1; i < tries && current.getClass() == LoginActivity.class; i++) {
             settle(1500);
         }
-        return current;
-    }
-
-    /**
-     * Clicks a view and runs the main thread's tasks. Butter Knife ignores every click until a task
-     * it posts on a click has run, so a test that ends right after a click would block the next one's.
-     */
-    public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The view of the fragment of this type that the activity shows (e.g. one tab of the main screen). */
-    public static View fragmentView(Activity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new IllegalStateException("no " + type.getSimpleName() + " on " + activity);
+        return this;
     }
 
     public AppDriver launch(Class<? extends Activity> type, Intent intent) {
-        current = intent == null ? Robolectric.buildActivity(type).setup().get()
-                : Robolectric.buildActivity(type, intent).setup().get();
-        SCREENS.add(current);
+        if (current != null) {
+            below.push(current);
+        }
+        ActivityController<? extends Activity> screen = intent == null ? Robolectric.buildActivity(type)
+                : Robolectric.buildActivity(type, intent);
+        OPENED.add(screen);
+        current = screen.setup().get();
         return this;
     }
 
@@ -153,8 +156,8 @@ public final class AppDriver {
 
     /**
      * Runs the main thread and lets the clock move on until the app has started no further
-     * activity for the given quiet time, following each activity it starts. Returns the screen
-     * that is left waiting for the user.
+     * activity for the given quiet time, following each activity it starts and going back from
+     * each one that finishes. Returns the screen that is left waiting for the user.
      */
     public Activity settle(long quietMillis) throws InterruptedException {
         long quietSince = System.currentTimeMillis();
@@ -167,6 +170,8 @@ public final class AppDriver {
                 quietSince = System.currentTimeMillis();
             } else if (next != null) {
                 System.out.println("[driver] not an app screen: " + next);
+            } else if (current.isFinishing() && goBack()) {
+                quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > quietMillis) {
                 return current;
             } else {
@@ -179,38 +184,35 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     private void follow(Intent intent) {
         try {
-            Class<? extends Activity> type = (Class<? extends Activity>)
-                    Class.forName(intent.getComponent().getClassName());
-            caller = current;
-            started = intent;
-            current = Robolectric.buildActivity(type, intent).setup().get();
-            SCREENS.add(current);
+            launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The shown TextView on the current screen that reads this text. */
-    public TextView viewWithText(String text) {
-        TextView found = (TextView) find(current.getWindow().getDecorView(), text);
-        if (found == null) {
-            throw new AssertionError("no \"" + text + "\" on " + current + ": " + visibleText());
+    /** The current screen has finished: hands the result it set to the screen under it. */
+    private boolean goBack() {
+        while (!below.isEmpty() && below.peek().isFinishing()) {
+            below.pop();
         }
-        return found;
+        if (below.isEmpty()) {
+            return false;
+        }
+        Activity done = current;
+        current = below.pop();
+        if (shadowOf(done).getResultCode() != Activity.RESULT_CANCELED || shadowOf(done).getResultIntent() != null) {
+            shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
+        return true;
     }
 
     /**
-     * The current screen has finished: hands its result to the screen that started it, which is
-     * the current screen again.
+     * Clicks a view and runs the main thread's tasks. Butter Knife ignores every click until a task
+     * it posts on a click has run, so a test that ends right after a click would block the next one's.
      */
-    public Activity back() {
-        if (!current.isFinishing()) {
-            throw new AssertionError(current.getClass().getSimpleName() + " is still open: " + visibleText()
-                    + ", last message: " + ShadowToast.getTextOfLatestToast());
-        }
-        shadowOf(caller).receiveResult(started, shadowOf(current).getResultCode(), shadowOf(current).getResultIntent());
-        current = caller;
-        return current;
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -219,6 +221,27 @@ public final class AppDriver {
      */
     public void click(String text) {
         click(current.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the current screen's view with this id. */
+    public void click(int id) {
+        tap(current.findViewById(id));
+    }
+
+    /** Taps the text in the dialog (a dialog's button). */
+    public static void clickIn(Dialog dialog, String text) {
+        click(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" on screen");
+        }
+        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
     }
 
     /** Swipes open the menu of the list row showing the text and taps the menu's item. */
@@ -232,20 +255,53 @@ public final class AppDriver {
         click(row, item);
     }
 
-    private void click(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on screen: " + visibleText());
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        tap(view);
+    /** Drags a finger across the view by dx pixels (negative: to the left), as on a ruler. */
+    public static void drag(View view, float dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + dx, 10, 0));
     }
 
-    /** Clicks the current screen's view with this id. */
-    public void click(int id) {
-        tap(current.findViewById(id));
+    /** Turns the wheels of the picker dialog on top to the given values, in order, and taps 确定. */
+    public static void pick(String... values) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(root, wheels);
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(values[i]));
+        }
+        tap(find(root, "确定"));
+    }
+
+    private static void wheels(View view, List<NumberPicker> found) {
+        if (view instanceof NumberPicker) {
+            found.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** The view of the fragment of this type that the activity shows (e.g. one tab of the main screen). */
+    public static View fragmentView(Activity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new IllegalStateException("no " + type.getSimpleName() + " on " + activity);
+    }
+
+    /** The shown TextView on the current screen that reads this text. */
+    public TextView viewWithText(String text) {
+        TextView found = (TextView) find(current.getWindow().getDecorView(), text);
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" on " + current + ": " + visibleText());
+        }
+        return found;
     }
 
     private static View find(View view, String text) {
@@ -258,38 +314,6 @@ public final class AppDriver {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Drags a finger across the view by dx pixels (negative: to the left), as on a ruler. */
-    public static void drag(View view, float dx) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, x + dx, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + dx, 10, 0));
-    }
-
-    /** In the picker dialog now open: turns its wheel to the option and taps 确定. */
-    public void pick(String option) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker wheel = wheel(root);
-        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(option));
-        tap(find(root, "确定"));
-    }
-
-    private static NumberPicker wheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
                 if (found != null) {
                     return found;
                 }

@@ -37,8 +37,6 @@ public class HealthEducationMouldTest {
         ((EditText) edit.findViewById(R.id.et_jsnr)).setText("多吃含铁的食物。");
         moulds.click("提交");
         moulds.settle(1000);
-        moulds.back();
-        moulds.settle(1000);
         assertTrue(moulds.visibleText().toString(), moulds.visibleText().contains("孕期营养"));
         Map<String, Object> saved = AppDriver.serverData("eduMould").get(AppDriver.serverData("eduMould").size() - 1);
         assertEquals("2", saved.get("type"));

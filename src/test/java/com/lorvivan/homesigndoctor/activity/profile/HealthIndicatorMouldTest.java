@@ -40,8 +40,6 @@ public class HealthIndicatorMouldTest {
         ((EditText) edit.findViewById(R.id.edt_content)).setText("少吃甜食，定时定量。");
         moulds.click("完成");
         moulds.settle(1000);
-        moulds.back();
-        moulds.settle(1000);
         assertTrue(moulds.visibleText().toString(), moulds.visibleText().contains("控糖饮食"));
         List<Map<String, Object>> stored = AppDriver.serverData("guideMould");
         Map<String, Object> saved = stored.get(stored.size() - 1);

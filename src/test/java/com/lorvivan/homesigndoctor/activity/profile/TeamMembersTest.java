@@ -61,8 +61,7 @@ public class TeamMembersTest {
             ((CheckBox) driver.viewWithText("王芳")).setChecked(true);
             driver.viewWithText("医生").performClick();                     // the work type
             AppDriver.tap(driver.current().findViewById(R.id.ctv_titlebar_right));
-            driver.back();
-            driver.settle(1500);
+            driver.settle(1500);      // the add screen closes and the list comes back
 
             driver.viewWithText("王芳");
             assertTrue(members.stream().anyMatch(m -> "T1".equals(m.get("teamId")) && "D3".equals(m.get("drId"))));

@@ -1,0 +1,97 @@
+package com.lorvivan.homesigndoctor.activity.home.referral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.main.MainActivity;
+import com.lorvivan.homesigndoctor.util.SharedPreferencesUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A family doctor refers a resident to a hospital, whose doctor reviews the referrals sent to it. */
+@RunWith(RobolectricTestRunner.class)
+public class ReferralTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    /** 李娜 has an account at each hospital; she last chose the one at 市第一医院 (D4), which receives. */
+    @Before
+    public void loggedOut() {
+        SharedPreferencesUtil.getInstance().remove("login_user");
+        SharedPreferencesUtil.getInstance().putString("multi_user_name", "D4");
+    }
+
+    private static AppDriver reviewAsTheReceivingDoctor() throws Exception {
+        SharedPreferencesUtil.getInstance().remove("login_user");
+        AppDriver driver = AppDriver.signIn("13800000002", "Doctor@123");
+        driver.launch(ReferralShActivity.class, null).settle(1000);
+        return driver;
+    }
+
+    private static void write(AppDriver driver, int row, String text) throws Exception {
+        driver.current().findViewById(row).performClick();
+        Activity input = driver.settle(500);
+        ((EditText) input.findViewById(R.id.et_content)).setText(text);
+        input.findViewById(R.id.ctv_titlebar_right).performClick();
+        driver.settle(500);
+    }
+
+    @Test
+    public void aSubmittedReferralAwaitsTheReceivingHospitalsReview() throws Exception {
+        AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
+        driver.launch(ReferralAddActivity.class, null).settle(1000);
+        driver.click("赵一");
+        driver.click("下一步");
+        driver.settle(500);
+        write(driver, R.id.ll_cbyx, "高血压3级");
+        write(driver, R.id.ll_zcyy, "血压波动大");
+        driver.current().findViewById(R.id.ll_in_hosp).performClick();
+        driver.settle(500);
+        driver.click("市第一医院");
+        driver.click("确定");
+        driver.settle(500);
+        driver.current().findViewById(R.id.ll_in_dept).performClick();
+        driver.settle(500);
+        driver.click("内分泌科");
+        driver.click("确定");
+        driver.settle(500);
+        driver.current().findViewById(R.id.btn_submit).performClick();
+        // Once the server has it, the form and the choice of resident close.
+        assertEquals(MainActivity.class, driver.settle(1000).getClass());
+
+        String review = reviewAsTheReceivingDoctor().visibleText().toString();
+        assertTrue(review, review.contains("城东社区卫生服务中心张伟医生申请将患者赵一于"));
+        assertTrue(review, review.contains("转诊至您所在的内分泌科"));
+    }
+
+    @Test
+    public void aRejectedReferralLeavesTheReviewListWithItsReason() throws Exception {
+        AppDriver driver = reviewAsTheReceivingDoctor();
+        // The seed's referral of 钱二 from 城东 waits for review.
+        driver.click("拒绝");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) popup.findViewById(R.id.et_reason)).setText("本院床位已满");
+        popup.findViewById(R.id.btn_confirm).performClick();
+        driver.settle(1000);
+
+        String lists = driver.visibleText().toString();
+        assertFalse(lists, lists.contains("申请将患者钱二"));
+        assertTrue(lists, lists.contains("拒绝理由: 本院床位已满"));
+    }
+}
