@@ -154,6 +154,13 @@ public final class AppDriver {
         return current;
     }
 
+    /** A driver that goes on from a screen the app shows now. */
+    public static AppDriver from(Activity screen) {
+        AppDriver driver = new AppDriver();
+        driver.current = screen;
+        return driver;
+    }
+
     /**
      * Runs the main thread and lets the clock move on until the app has started no further
      * activity for the given quiet time, following each activity it starts and going back from

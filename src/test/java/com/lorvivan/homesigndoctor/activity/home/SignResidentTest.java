@@ -1,0 +1,108 @@
+package com.lorvivan.homesigndoctor.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** A doctor signs a new resident to the team's contract, screen by screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class SignResidentTest {
+
+    private final List<Map<String, Object>> seed = new ArrayList<>();
+
+    @Before
+    public void loggedIn() throws Exception {
+        AppDriver.startServer();
+        for (Map<String, Object> r : AppDriver.serverData("dweller")) {
+            seed.add(new LinkedHashMap<>(r));
+        }
+        AppDriver.loginDoctor();
+    }
+
+    /** Signing adds a resident to the server's records for the tests that follow: take it back. */
+    @After
+    public void restore() throws Exception {
+        List<Map<String, Object>> live = AppDriver.serverData("dweller");
+        live.clear();
+        live.addAll(seed);
+    }
+
+    @Test
+    public void aNewResidentIsSignedAndJoinsTheTeamsResidents() throws Exception {
+        AppDriver driver = new AppDriver().launch(SignAgentActivity.class, null);
+        Activity entry = driver.settle(500);
+        ((EditText) entry.findViewById(R.id.et_name)).setText("秦十三");
+        ((EditText) entry.findViewById(R.id.et_idcard)).setText("350102196001011013");
+        driver.settle(500);
+        ((EditText) entry.findViewById(R.id.et_ybcard)).setText("HC00013");
+        ((EditText) entry.findViewById(R.id.et_phone)).setText("13700000013");
+        driver.click("城镇职工");
+        entry.findViewById(R.id.btn_submit).performClick();
+        driver.settle(300);
+        AppDriver.clickIn(ShadowDialog.getLatestDialog(), "确认");
+
+        Activity confirm = driver.settle(800);
+        assertEquals(driver.visibleText().toString(), SignAgentConfirmActivity.class, confirm.getClass());
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("秦十三"));
+
+        // Where the resident lives: province, city, area, street, committee, then the house.
+        confirm.findViewById(R.id.ll_address).performClick();
+        Activity address = driver.settle(300);
+        int[] rows = {R.id.rlyt_province, R.id.rlyt_city, R.id.rlyt_area, R.id.rlyt_street, R.id.rlyt_hospName};
+        String[] picks = {"福建省", "福州市", "城东区", "城东街道", "东风社区"};
+        for (int i = 0; i < rows.length; i++) {
+            address.findViewById(rows[i]).performClick();
+            driver.settle(300);
+            driver.pick(picks[i]);
+        }
+        ((EditText) address.findViewById(R.id.et_adddetail)).setText("东风路13号");
+        address.findViewById(R.id.ctv_titlebar_right).performClick();
+        driver.settle(100);    // the address screen closes with its result
+
+        // The doctor ticks a service package and saves.
+        RecyclerView meals = (RecyclerView) confirm.findViewById(R.id.recycler_view);
+        meals.getChildAt(0).findViewById(R.id.cb_selected).performClick();
+        confirm.findViewById(R.id.ctv_titlebar_right).performClick();
+        driver.settle(800);
+        assertEquals("签约成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(confirm.isFinishing());
+
+        Map<String, Object> signed = null;
+        for (Map<String, Object> r : AppDriver.serverData("dweller")) {
+            if ("350102196001011013".equals(r.get("idno"))) {
+                signed = r;
+            }
+        }
+        assertEquals("秦十三", signed.get("name"));
+        assertEquals("2", signed.get("signState"));
+        assertEquals("T1", signed.get("teamId"));
+        assertEquals("SM1;", signed.get("signpackageid"));
+
+        // The team's count of signed residents on the home tab now holds the new contract.
+        Activity main = new AppDriver().launch(MainActivity.class, null).settle(800);
+        assertEquals("9", ((TextView) main.findViewById(R.id.tv_sign_count)).getText().toString());
+    }
+}
