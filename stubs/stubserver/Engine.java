@@ -451,14 +451,14 @@ public class Engine {
         }
     }
 
-    /** One request per value of the "split" parameter (comma-separated or a list), else the request. */
+    /** One request per value of the "split" parameter (separated by commas or semicolons, or a list), else the request. */
     private static List<Map<String, Object>> split(Map<String, Object> s, Map<String, Object> p) {
         String key = (String) s.get("split");
         if (key == null || p.get(key) == null) {
             return List.of(p);
         }
         Object v = p.get(key);
-        Collection<?> values = v instanceof Collection ? (Collection<?>) v : Arrays.asList(text(v).split(","));
+        Collection<?> values = v instanceof Collection ? (Collection<?>) v : Arrays.asList(text(v).split("[,;]"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Object one : values) {
             Map<String, Object> q = new HashMap<>(p);

@@ -58,6 +58,7 @@ public class CommonH5Fragment extends BaseFragment {
         //加载 H5
         mWebView.loadUrl(mUrl);
         //设置 webview 的显示
+        setWebViewClient();
         setWebChromeClient();
         mWebView.addJavascriptInterface(this, "android");
     }
