@@ -147,7 +147,9 @@ public class HealthFilesListActivity extends BaseActivity implements
                 setHasMore(dwellers);
                 // Pages accumulate in mDwellers, the same list the adapter was built over, so
                 // notifyDataSetChanged is enough to show them.
-                mDwellers.addAll(dwellers);
+                if (dwellers != null) {     // a page with no files comes as null
+                    mDwellers.addAll(dwellers);
+                }
                 mAdapter.notifyDataSetChanged();
             } else {
                 message = dataEvent.getErrMessage();

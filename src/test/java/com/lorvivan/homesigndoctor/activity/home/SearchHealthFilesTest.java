@@ -1,0 +1,57 @@
+package com.lorvivan.homesigndoctor.activity.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Searching the health files (建档) by a resident's name lists the matching residents' files; a tap opens one. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchHealthFilesTest {
+
+    /** Searches the health files for a name as the user does; returns the result screen's driver. */
+    private static AppDriver searchByName(String name) throws Exception {
+        AppDriver.loginDoctor();
+        // As the home screen's 建档 service opens it: no extras.
+        AppDriver driver = new AppDriver().launch(SearchHealthFilesActivity.class, null);
+        driver.settle(500);
+        ((EditText) driver.current().findViewById(R.id.edit_host_name)).setText(name);
+        driver.click(R.id.btn_search_online);
+        assertEquals(HealthFilesListActivity.class, driver.settle(800).getClass());
+        return driver;
+    }
+
+    @Test
+    public void aNameSearchFindsTheResidentWhoseFileOpensOnATap() throws Exception {
+        AppDriver driver = searchByName("孙三");
+        List<String> shown = driver.visibleText();
+        assertTrue(shown.toString(), shown.contains("孙三"));
+        assertFalse(shown.toString(), shown.contains("赵一"));
+        assertTrue(shown.toString(), shown.contains("350102********1002"));     // the ID number, masked
+
+        driver.click("孙三");
+        assertEquals(HealthFilesDetailsActivity.class, driver.settle(800).getClass());
+        shown = driver.visibleText();       // the resident's file, opened for editing
+        assertTrue(shown.toString(), shown.contains("DF3") && shown.contains("孙三") && shown.contains("男"));
+    }
+
+    @Test
+    public void aSearchThatFindsNobodySaysSoAndEndsTheLoading() throws Exception {
+        List<String> shown = searchByName("无此人").visibleText();
+        Dialog top = ShadowDialog.getLatestDialog();
+        assertFalse("the loading dialog still shows", top != null && top.isShowing());
+        assertTrue(shown.toString(), shown.contains("暂无数据"));
+    }
+}
