@@ -8,11 +8,12 @@ import com.lorvivan.homesigndoctor.fragment.appoint.DateModeFragment;
 import com.lorvivan.homesigndoctor.fragment.appoint.ExpertsModeFragment;
 
 /**
- * 预约医生的两种方式：按日期（DateModeFragment）和按专家（ExpertsModeFragment）。
+ * 预约医生的两种方式：按专家（ExpertsModeFragment）和按日期（DateModeFragment）。The expert tab
+ * comes first: it loads as its view is made, while the date tab loads when it is shown.
  */
 public class DoctorModeAdapter extends FragmentPagerAdapter {
 
-    private String[] mTitles = {"按日期预约", "按专家预约"};
+    private String[] mTitles = {"按专家预约", "按日期预约"};
 
     public DoctorModeAdapter(FragmentManager fm) {
         super(fm);
@@ -20,7 +21,7 @@ public class DoctorModeAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return position == 0 ? new DateModeFragment() : new ExpertsModeFragment();
+        return position == 0 ? new ExpertsModeFragment() : new DateModeFragment();
     }
 
     @Override
