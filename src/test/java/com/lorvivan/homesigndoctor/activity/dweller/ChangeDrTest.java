@@ -1,0 +1,64 @@
+package com.lorvivan.homesigndoctor.activity.dweller;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/** A doctor moves a found resident to another doctor's team; the request shows in the change records. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeDrTest {
+
+    @Test
+    public void aSubmittedChangeShowsInTheRecords() throws Exception {
+        AppDriver.loginDoctor();
+        List<Map<String, Object>> records = AppDriver.serverData("changeRecord");
+        try {
+            // As the change screen's search button starts it for the selected team.
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeDrSelectDwellerActivity.class);
+            intent.putExtra("INTENT_CHANGE_DR_TEAM_ID", "T1");
+            AppDriver driver = new AppDriver().launch(ChangeDrSelectDwellerActivity.class, intent);
+            ((EditText) driver.current().findViewById(R.id.layout_search)).setText("钱二");
+            driver.settle(1000);
+            driver.click("34岁");       // her row (the search field reads 钱二 too)
+            driver.click(R.id.btn_send);
+            driver.settle(1000);
+            assertEquals(ChangeDrSelectDrActivity.class, driver.current().getClass());
+            ((EditText) driver.current().findViewById(R.id.layout_search)).setText("王");
+            driver.settle(1000);
+            driver.click("王芳");
+            driver.settle(1000);
+            assertEquals(ChangeDrTeamActivity.class, driver.current().getClass());
+            driver.viewWithText("城东二队");
+            driver.click(R.id.ctv_titlebar_right);
+            driver.settle(1000);
+            AppDriver.clickIn(ShadowDialog.getLatestDialog(), "确定");
+            driver.settle(1000);
+
+            assertEquals(1, records.size());
+            assertEquals("P2", records.get(0).get("patientId"));
+            assertEquals("D3", records.get(0).get("changeDrId"));
+            assertEquals("T2", records.get(0).get("changeTeamId"));
+            driver.launch(ChangeDrRecordActivity.class, null);
+            driver.settle(1000);
+            driver.click("变更记录");
+            driver.settle(1000);
+            driver.viewWithText("由您发起，来自您1位居民将转移到王芳医生的城东二队团队");
+            driver.viewWithText("申请待审核");
+        } finally {
+            records.clear();
+        }
+    }
+}

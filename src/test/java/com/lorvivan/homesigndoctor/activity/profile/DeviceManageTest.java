@@ -1,0 +1,55 @@
+package com.lorvivan.homesigndoctor.activity.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** A doctor adds a blood-pressure meter for the team, sees it in the device list and deletes it again. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceManageTest {
+
+    @Test
+    public void anAddedMeterIsListedAndADeletedOneGoes() throws Exception {
+        AppDriver.loginDoctor();
+        List<Map<String, Object>> devices = AppDriver.serverData("device");
+        List<Map<String, Object>> seeded = new ArrayList<>(devices);
+        try {
+            AppDriver driver = new AppDriver().launch(DeviceManageActivity.class, null);
+            driver.settle(1000);
+            driver.viewWithText("用户1:钱二");                 // the team's meter bound to her
+            driver.click(R.id.ctv_titlebar_right);
+            driver.settle(1000);
+            assertEquals(DeviceManageAddActivity.class, driver.current().getClass());
+            ((EditText) driver.current().findViewById(R.id.et_code)).setText("BP0099");
+            driver.click("添加血压计");
+            driver.settle(1500);      // the add screen closes and the list reloads
+
+            assertEquals(DeviceManageActivity.class, driver.current().getClass());
+            driver.viewWithText("设备号:BP0099");
+            assertTrue(devices.stream().anyMatch(d -> "BP0099".equals(d.get("code")) && "T1".equals(d.get("teamId"))));
+
+            driver.swipeMenu("设备号:BP0099", "删除");
+            AppDriver.clickIn(ShadowDialog.getLatestDialog(), "确定");
+            driver.settle(1000);
+            assertFalse(driver.visibleText().contains("设备号:BP0099"));
+            assertFalse(devices.stream().anyMatch(d -> "BP0099".equals(d.get("code"))));
+        } finally {
+            devices.clear();
+            devices.addAll(seeded);
+        }
+    }
+}
