@@ -11,7 +11,13 @@
  * ! differs), "out" (the reply field for the result), "extra" (more reply fields, each from its own
  * entry), "byParam" (another entry when a parameter is sent), "join"/"alias"/"fixed" (fields
  * added to the records returned: a joined record's, a field's under another name, constants),
- * "rowsOf" (each row replaced by the record it points at), and the op-specific keys read below.
+ * "rowsOf" (each row replaced by the record it points at), "nest" (fields of the record a "get"
+ * returns, each the result of its own entry, whose paging goes to the reply), and the op-specific
+ * keys read below. Op "tcmScore" saves a constitution questionnaire (elderly 33-item standard):
+ * the answers ("question" numbers and "result" letters A..E = 1..5, ';'-separated) as "answers"
+ * records, and per entry of "types" ([tzType, tzName, items; a negative item scores reversed]) a
+ * result item with its sum df and tzbsName: the first type (平和质) 是 at >= 17 with every other
+ * sum <= 8, 基本是 with every other <= 10, else 否; the others 是 at >= 11, 倾向是 at 9-10, else 否.
  * Values "$user.x" are the logged-in account's field x, "$p.x" the request parameter x,
  * "$now"/"$today" the time, "$id" a new id.
  */
@@ -186,7 +192,66 @@ public class Engine {
                 }
                 List<Object> shaped = shape(s, rows);
                 Object one = rows.isEmpty() ? null : s.get("pick") != null ? rows.get(0).get(s.get("pick")) : shaped.get(0);
+                if (one instanceof Map && s.get("nest") != null) {
+                    for (Map.Entry<String, Object> e : ((Map<String, Object>) s.get("nest")).entrySet()) {
+                        Map<String, Object> c = new HashMap<>((Map<String, Object>) e.getValue());
+                        Map<String, Object> part = new HashMap<>();
+                        c.put("out", "part");
+                        run(c, p, user, token, part);
+                        ((Map<String, Object>) one).put(e.getKey(), part.get("part"));
+                        if (part.get("qvo") != null) {
+                            reply.put("qvo", part.get("qvo"));
+                        }
+                    }
+                }
                 put(reply, out, "rows".equals(out) ? shaped : one, s);
+                break;
+            }
+            case "tcmScore": {
+                Map<String, Object> rec = save(s, p, user);
+                String jlId = text(rec.get("id"));
+                String[] th = text(p.get("question")).split(";");
+                String[] xx = text(p.get("result")).split(";");
+                List<Map<String, Object>> answers = collection((String) s.get("answers"));
+                answers.removeIf(a -> jlId.equals(text(a.get("jlId"))));
+                Map<Integer, Integer> score = new HashMap<>();
+                for (int i = 0; i < Math.min(th.length, xx.length); i++) {
+                    Map<String, Object> a = new LinkedHashMap<>();
+                    a.put("id", String.valueOf(nextId++));
+                    a.put("jlId", jlId);
+                    a.put("th", (int) num(th[i]));
+                    a.put("xx", xx[i]);
+                    a.put("df", String.valueOf(xx[i].charAt(0) - 'A' + 1));
+                    answers.add(a);
+                    score.put((int) num(th[i]), xx[i].charAt(0) - 'A' + 1);
+                }
+                List<Map<String, Object>> items = new ArrayList<>();
+                int maxOther = 0;
+                for (Object t : (List) s.get("types")) {
+                    List<String> type = (List<String>) t;
+                    int sum = 0;
+                    for (String q : type.get(2).split(",")) {
+                        int n = Integer.parseInt(q.trim());
+                        int v = score.getOrDefault(Math.abs(n), 0);
+                        sum += n < 0 && v > 0 ? 6 - v : v;
+                    }
+                    Map<String, Object> item = new LinkedHashMap<>();
+                    item.put("id", jlId + "-" + type.get(0));
+                    item.put("jlId", jlId);
+                    item.put("tzType", type.get(0));
+                    item.put("tzName", type.get(1));
+                    item.put("df", String.valueOf(sum));
+                    item.put("tzbsName", sum >= 11 ? "是" : sum >= 9 ? "倾向是" : "否");
+                    if (!items.isEmpty()) {
+                        maxOther = Math.max(maxOther, sum);
+                    }
+                    items.add(item);
+                }
+                Map<String, Object> balanced = items.get(0);
+                boolean high = num(balanced.get("df")) >= 17;
+                balanced.put("tzbsName", high && maxOther <= 8 ? "是" : high && maxOther <= 10 ? "基本是" : "否");
+                rec.put("resulList", items);
+                put(reply, out, items, s);
                 break;
             }
             case "save": {
