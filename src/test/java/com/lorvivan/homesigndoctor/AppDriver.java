@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -108,6 +109,17 @@ public final class AppDriver {
             }
         }
         OPENED.clear();
+        // Robolectric empties the main thread's queue after each test. A reply that came in at the
+        // end of an earlier test leaves EventBus's main-thread poster waiting for a message that is
+        // gone, and then no event posted from a network thread reaches a screen: a new process has
+        // a new EventBus.
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs in on the login screen as a user would; returns the driver on the screen the app shows. */

@@ -79,6 +79,7 @@ public class ChineseIdentityTest {
         driver.click("您本次体质辨识结果是气虚质,　倾向是特禀质");
         driver.settle(500);
         driver.click("中医体质辨识表");
+        driver.settle(500);
         List<String> sheet = driver.visibleText();
         assertEquals(sheet.toString(), "总是（非常/每天）",
                 sheet.get(sheet.indexOf(driver.current().getResources().getStringArray(R.array.tcm_question)[1]) + 1));
