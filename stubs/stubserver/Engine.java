@@ -18,6 +18,9 @@
  * records, and per entry of "types" ([tzType, tzName, items; a negative item scores reversed]) a
  * result item with its sum df and tzbsName: the first type (平和质) 是 at >= 17 with every other
  * sum <= 8, 基本是 with every other <= 10, else 否; the others 是 at >= 11, 倾向是 at 9-10, else 否.
+ * Op "guideSend" keeps, per guide sent ("guideList": template id and the doctor's own words), the
+ * result item of the template's constitution in the "record" with the "moulds" template and the
+ * words as its qt; a new sending for the record replaces the earlier one.
  * Values "$user.x" are the logged-in account's field x, "$p.x" the request parameter x,
  * "$now"/"$today" the time, "$id" a new id.
  */
@@ -254,6 +257,33 @@ public class Engine {
                 put(reply, out, items, s);
                 break;
             }
+            case "guideSend": {
+                String jlId = text(p.get("jlId"));
+                Map<String, Object> rec = find((String) s.get("record"), "id", jlId).stream().findFirst()
+                        .orElseThrow(() -> new Fail("未找到记录"));
+                List<Map<String, Object>> sent = collection((String) s.get("coll"));
+                sent.removeIf(r -> jlId.equals(text(r.get("jlId"))));
+                for (Map<String, Object> g : (List<Map<String, Object>>) p.getOrDefault("guideList", List.of())) {
+                    Map<String, Object> mould = new LinkedHashMap<>(find((String) s.get("moulds"), "id", text(g.get("id")))
+                            .stream().findFirst().orElseThrow(() -> new Fail("未找到模板")));
+                    mould.put("qt", g.get("guideOther"));
+                    for (Map<String, Object> item : (List<Map<String, Object>>) rec.getOrDefault("resulList", List.of())) {
+                        if (text(item.get("tzType")).equals(text(mould.get("tzlx")))) {
+                            Map<String, Object> r = new LinkedHashMap<>();
+                            r.put("id", String.valueOf(nextId++));
+                            r.put("jlId", jlId);
+                            r.put("result", item.get("id"));
+                            r.put("resultName", item.get("tzbsName"));
+                            r.put("tzType", item.get("tzType"));
+                            r.put("tzName", item.get("tzName"));
+                            r.put("df", item.get("df"));
+                            r.put("resultList", mould);
+                            sent.add(r);
+                        }
+                    }
+                }
+                break;
+            }
             case "save": {
                 List<Map<String, Object>> saved = new ArrayList<>();
                 for (Map<String, Object> q : split(s, p)) {
@@ -453,7 +483,7 @@ public class Engine {
         return rows;
     }
 
-    /** field may carry an operator: ~ contains, * shares a comma value, > at least, < at most, ! differs. */
+    /** field may carry an operator: ~ contains, * shares a comma (or ';') value, > at least, < at most, ! differs. */
     private static boolean test(Map<String, Object> r, String field, Object want) {
         char op = field.charAt(0);
         String f = "~*<>!".indexOf(op) >= 0 ? field.substring(1) : field;
@@ -464,7 +494,7 @@ public class Engine {
                 return have.toLowerCase().contains(w.toLowerCase());
             case '*':
                 Set<String> a = new HashSet<>(Arrays.asList(have.split(",")));
-                return Arrays.stream(w.split(",")).anyMatch(a::contains);
+                return Arrays.stream(w.split("[,;]")).anyMatch(a::contains);
             case '>':
                 return !have.isEmpty() && have.compareTo(w) >= 0;
             case '<':
