@@ -20,7 +20,8 @@
  * sum <= 8, 基本是 with every other <= 10, else 否; the others 是 at >= 11, 倾向是 at 9-10, else 否.
  * Op "guideSend" keeps, per guide sent ("guideList": template id and the doctor's own words), the
  * result item of the template's constitution in the "record" with the "moulds" template and the
- * words as its qt; a new sending for the record replaces the earlier one.
+ * words as its qt; a new sending for the record replaces the earlier one. A save's "link" and op
+ * "unset" are described where they run.
  * Values "$user.x" are the logged-in account's field x, "$p.x" the request parameter x,
  * "$now"/"$today" the time, "$id" a new id.
  */
@@ -290,6 +291,18 @@ public class Engine {
                     saved.add(save(s, q, user));
                 }
                 put(reply, out, saved.size() == 1 ? saved.get(0) : saved, s);
+                break;
+            }
+            case "unset": {     // on the records selected, each field of "fields" that holds the value of
+                                // parameter "value" is cleared with the fields listed beside it
+                String v = text(p.get(s.get("value")));
+                for (Map<String, Object> r : select(s, p, user)) {
+                    for (Map.Entry<String, Object> f : ((Map<String, Object>) s.get("fields")).entrySet()) {
+                        if (!v.isEmpty() && v.equals(text(r.get(f.getKey())))) {
+                            r.keySet().removeAll((List<String>) f.getValue());
+                        }
+                    }
+                }
                 break;
             }
             case "delete": {
@@ -568,6 +581,18 @@ public class Engine {
     }
 
     private Map<String, Object> save(Map<String, Object> s, Map<String, Object> p, Map<String, Object> user) {
+        // "link": parameter -> [collection, field, {record field: field of the linked record}]: the
+        // record whose field holds the parameter's value (a resident by ID number) fills those fields
+        Map<String, Object> linked = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) s.getOrDefault("link", Map.of())).entrySet()) {
+            List<Object> l = (List<Object>) e.getValue();
+            String v = text(p.get(e.getKey()));
+            if (!v.isEmpty()) {
+                Map<String, Object> r = find((String) l.get(0), (String) l.get(1), v).stream().findFirst()
+                        .orElseThrow(() -> new Fail("未找到该居民"));
+                ((Map<String, Object>) l.get(2)).forEach((k, f) -> linked.put(k, r.get(f)));
+            }
+        }
         String coll = (String) s.get("coll");
         String idParam = (String) s.getOrDefault("id", "id");
         String by = (String) s.getOrDefault("by", "id");
@@ -620,6 +645,7 @@ public class Engine {
         for (Map.Entry<String, Object> e : set.entrySet()) {
             rec.put(e.getKey(), value(e.getValue(), p, user));
         }
+        rec.putAll(linked);
         return rec;
     }
 

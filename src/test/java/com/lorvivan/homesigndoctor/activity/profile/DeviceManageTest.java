@@ -13,12 +13,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A doctor adds a blood-pressure meter for the team, sees it in the device list and deletes it again. */
+/**
+ * A doctor adds a blood-pressure meter for the team, sees it in the device list and deletes it again;
+ * a meter's user is unbound and a resident bound to it by ID number.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManageTest {
 
@@ -47,6 +52,33 @@ public class DeviceManageTest {
             driver.settle(1000);
             assertFalse(driver.visibleText().contains("设备号:BP0099"));
             assertFalse(devices.stream().anyMatch(d -> "BP0099".equals(d.get("code"))));
+        } finally {
+            devices.clear();
+            devices.addAll(seeded);
+        }
+    }
+
+    @Test
+    public void aMetersUserIsUnboundAndAnotherBoundByIdNumber() throws Exception {
+        AppDriver.loginDoctor();
+        List<Map<String, Object>> devices = AppDriver.serverData("device");
+        List<Map<String, Object>> seeded = new ArrayList<>();
+        devices.forEach(d -> seeded.add(new LinkedHashMap<>(d)));
+        try {
+            AppDriver driver = new AppDriver().launch(DeviceManageActivity.class, null);
+            driver.settle(1000);
+            driver.click("用户1:钱二");
+            driver.settle(1000);
+            driver.click(R.id.btn_unbind_no1);
+            AppDriver.clickIn(ShadowDialog.getLatestDialog(), "确定");
+            driver.settle(1000);
+            assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+            ((EditText) driver.current().findViewById(R.id.et_no1)).setText("350102195201011007");   // 孙三
+            driver.click("修改血压计");
+
+            assertEquals(DeviceManageActivity.class, driver.settle(1500).getClass());
+            driver.viewWithText("用户1:孙三");
+            assertEquals("P3", AppDriver.serverRecord("device", "V1").get("userId"));
         } finally {
             devices.clear();
             devices.addAll(seeded);
