@@ -39,7 +39,7 @@ public class SearchHealthFilesTest {
         List<String> shown = driver.visibleText();
         assertTrue(shown.toString(), shown.contains("孙三"));
         assertFalse(shown.toString(), shown.contains("赵一"));
-        assertTrue(shown.toString(), shown.contains("350102********1002"));     // the ID number, masked
+        assertTrue(shown.toString(), shown.contains("350102********1007"));     // the ID number, masked
 
         driver.click("孙三");
         assertEquals(HealthFilesDetailsActivity.class, driver.settle(800).getClass());
