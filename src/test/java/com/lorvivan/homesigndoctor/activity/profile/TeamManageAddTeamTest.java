@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,12 +17,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The hospital manager adds a team to the hospital from the profile tab's team management. */
+/**
+ * The hospital manager adds a team to the hospital from the profile tab's team management; a manager
+ * of an area first picks the hospital; a team leader renames his team from 我的团队.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeamManageAddTeamTest {
 
@@ -71,6 +77,49 @@ public class TeamManageAddTeamTest {
         } finally {
             teams.clear();
             teams.addAll(seeded);
+        }
+    }
+
+    @Test
+    public void anAreaManagerPicksTheHospitalWhoseTeamsToManage() throws Exception {
+        AppDriver.login("13900000001", "Manager@123");
+        AppDriver driver = new AppDriver().launch(TeamManagerActivity.class, null);  // as the profile tab starts it for a manager without a hospital
+        driver.settle(1000);
+        driver.click("城东区");
+        driver.settle(1000);
+        driver.click("城东社区卫生服务中心");
+        driver.settle(1000);
+        driver.click(R.id.ctv_titlebar_right);                      // 确定
+        driver.settle(1000);
+        assertEquals(TeamListActivity.class, driver.current().getClass());
+        driver.viewWithText("城东一队");
+    }
+
+    @Test
+    public void aLeaderRenamesHisTeam() throws Exception {
+        AppDriver.loginDoctor();
+        Map<String, Object> team = AppDriver.serverRecord("team", "T1");
+        Map<String, Object> seeded = new LinkedHashMap<>(team);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamListActivity.class);
+            intent.putExtra("intent_team_manage_type", "DOCTOR");   // as the profile tab passes it
+            AppDriver driver = new AppDriver().launch(TeamListActivity.class, intent);
+            driver.settle(1000);
+            driver.swipeMenu("城东一队", "修改");
+            driver.settle(500);
+            assertEquals(TeamManageAddTeamActivity.class, driver.current().getClass());
+            driver.viewWithText("张伟");                                // the leader stays
+            ((EditText) driver.current().findViewById(R.id.et_team_name)).setText("城东家医一队");
+            driver.click("保存后到团队列表");
+            driver.settle(1500);
+
+            assertEquals(TeamListActivity.class, driver.current().getClass());
+            driver.viewWithText("城东家医一队");
+            assertEquals("城东家医一队", team.get("teamName"));
+            assertEquals("D1", team.get("drId"));
+        } finally {
+            team.clear();
+            team.putAll(seeded);
         }
     }
 }

@@ -1,0 +1,75 @@
+package com.lorvivan.homesigndoctor.activity.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A doctor opens 履约统计 from the performance appraisal: per service, his residents due, this
+ * year's done and not-done follow-ups; the not-done count opens the residents behind it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgreementCountTest {
+
+    @Test
+    public void thisYearsHypertensionFollowupsAreCounted() throws Exception {
+        AppDriver.loginDoctor();
+        List<Map<String, Object>> follows = AppDriver.serverData("follow");
+        List<Map<String, Object>> seeded = new ArrayList<>(follows);
+        try {
+            follows.add(followup("P2", "1"));       // done this year
+            follows.add(followup("P3", "0"));       // due this year, not done
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgreementCountActivity.class);
+            intent.putExtra("INTENT_SIGN_PERFORMANCE_DR", true);     // as the appraisal screen passes it
+            AppDriver driver = new AppDriver().launch(AgreementCountActivity.class, intent);
+            driver.settle(1500);
+
+            driver.viewWithText("城东社区卫生服务中心张伟" + LocalDate.now().getYear() + "年度家庭医生签约服务统计");
+            ((RecyclerView) driver.current().findViewById(R.id.recycler_view)).scrollToPosition(6);
+            driver.settle(200);
+            View row = (View) driver.viewWithText("高血压随访服务").getParent();
+            assertEquals("3", text(row, R.id.ctv_count_1));       // 钱二, 孙三, 冯八
+            assertEquals("1", text(row, R.id.ctv_count_2));
+            assertEquals("1", text(row, R.id.ctv_count_3));
+
+            AppDriver.tap(row.findViewById(R.id.ctv_count_3));
+            assertEquals(PerformancePatientListActivity.class, driver.settle(1000).getClass());
+            assertEquals("6", driver.current().getIntent().getStringExtra("INTENT_SIGN_PERFORMANCE_FWTYPE"));
+        } finally {
+            follows.clear();
+            follows.addAll(seeded);
+        }
+    }
+
+    private static Map<String, Object> followup(String patientId, String state) {
+        Map<String, Object> plan = new LinkedHashMap<>();
+        plan.put("id", "AC-" + patientId);
+        plan.put("patientId", patientId);
+        plan.put("drId", "D1");
+        plan.put("signPersGroup", "3");
+        plan.put("followState", state);
+        plan.put("followDate", LocalDate.now().toString());
+        return plan;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
