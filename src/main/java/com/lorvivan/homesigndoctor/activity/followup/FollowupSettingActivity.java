@@ -83,6 +83,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
 	// matches defaultDay.
 	defaultTv.setText("提前" + SharedPreferencesUtil.getInstance().getString("9", "7") + "天");
         // The reply comes back through onEvent as FIND_FOLLOW_WARN.
+        MainController.getInstance().findFollowWarn();
         MainController.getInstance().getSettedList();
     }
 
@@ -321,6 +322,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                     case "9":
                         //随访预警
                         defaultTv.setText("提前"+set.getWsNum()+"天");
+                        defaultDay = set.getWsNum();
                         defaultSwitch.setChecked((ON).equals(set.getWsState()));
                         break;
                     case "10":
