@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -363,5 +364,19 @@ public final class AppDriver {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** Taps the text (a row's button) in the list row that shows rowText. */
+    public void clickInRow(String rowText, String text) {
+        View row = viewWithText(rowText);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        click(row, text);
+    }
+
+    /** Taps the text inside this view (where the screen shows the same text elsewhere too). */
+    public static void clickIn(View root, String text) {
+        click(root, text);
     }
 }

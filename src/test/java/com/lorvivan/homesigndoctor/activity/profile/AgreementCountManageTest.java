@@ -2,65 +2,61 @@ package com.lorvivan.homesigndoctor.activity.profile;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.Calendar;
 
-/** A hospital manager opens 履约统计: the hospital's residents due and this year's follow-ups, per service. */
+/** The hospital manager's sign-service statistics (履约统计): this year's, then another year's. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")    // the home tab's grid gets only the height its rows leave
 public class AgreementCountManageTest {
 
-    @Test
-    public void theHospitalsFollowupsThisYearAreCounted() throws Exception {
+    @BeforeClass
+    public static void server() throws Exception {
         AppDriver.startServer();
-        AppDriver.login("13900000001", "Manager@123");
-        List<Map<String, Object>> follows = AppDriver.serverData("follow");
-        List<Map<String, Object>> seeded = new ArrayList<>(follows);
-        try {
-            follows.add(followup("P9", "D3", "1"));       // done this year
-            follows.add(followup("P3", "D1", "0"));       // due this year, not done
-            AppDriver driver = new AppDriver().launch(AgreementCountManageActivity.class, null);   // as the home tab starts it
-            driver.settle(1500);
+    }
 
-            driver.viewWithText("城东社区卫生服务中心" + LocalDate.now().getYear() + "年度家庭医生签约服务统计");
-            ((RecyclerView) driver.current().findViewById(R.id.recycler_view)).scrollToPosition(6);
-            driver.settle(200);
-            View row = (View) driver.viewWithText("高血压随访服务").getParent();
-            assertEquals("4", text(row, R.id.ctv_count_1));       // 钱二, 孙三, 冯八, 陈九
-            assertEquals("1", text(row, R.id.ctv_count_2));
-            assertEquals("1", text(row, R.id.ctv_count_3));
-        } finally {
-            follows.clear();
-            follows.addAll(seeded);
+    @Test
+    public void theServiceCountsFollowTheChosenYear() throws Exception {
+        AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
+        // The grid's entry (the label above the ranking shows the same text).
+        AppDriver.clickIn(driver.current().findViewById(R.id.srv_multi_statistics), "履约统计");
+        assertEquals(AgreementCountManageActivity.class, driver.settle(1000).getClass());
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        assertEquals("城东社区卫生服务中心" + year + "年度家庭医生签约服务统计", text(driver.current().findViewById(R.id.tv_remark)));
+        // 4 signed hypertension residents; their follow-ups (2 done, 1 planned) are all in 2024.
+        assertEquals("4/0/0", counts(driver, "高血压随访服务"));
+
+        driver.click(R.id.ctv_titlebar_right);
+        driver.click(R.id.tv_date_start);
+        AppDriver.pick("2024年");
+        driver.click(R.id.tv_confirm);
+        driver.settle(1000);
+        assertEquals("城东区2024年度家庭医生签约服务统计", text(driver.current().findViewById(R.id.tv_remark)));
+        assertEquals("4/2/1", counts(driver, "高血压随访服务"));
+    }
+
+    /** A row's figures: to serve, done and not done. */
+    private static String counts(AppDriver driver, String title) {
+        View row = driver.viewWithText(title);
+        while (row.findViewById(R.id.ctv_count_1) == null) {
+            row = (View) row.getParent();
         }
+        return text(row.findViewById(R.id.ctv_count_1)) + "/" + text(row.findViewById(R.id.ctv_count_2))
+                + "/" + text(row.findViewById(R.id.ctv_count_3));
     }
 
-    private static Map<String, Object> followup(String patientId, String drId, String state) {
-        Map<String, Object> plan = new LinkedHashMap<>();
-        plan.put("id", "ACM-" + patientId);
-        plan.put("patientId", patientId);
-        plan.put("drId", drId);
-        plan.put("hospId", "H1");
-        plan.put("signPersGroup", "3");
-        plan.put("followState", state);
-        plan.put("followDate", LocalDate.now().toString());
-        return plan;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 }
