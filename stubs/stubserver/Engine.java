@@ -172,6 +172,9 @@ public class Engine {
         switch (op) {
             case "list": {
                 List<Map<String, Object>> rows = select(s, p, user);
+                if (s.get("self") != null) {        // the record the parameter names comes first (the whole of a level)
+                    rows.addAll(0, find((String) s.get("coll"), "id", text(p.get(s.get("self")))));
+                }
                 String page = (String) s.getOrDefault("page", "pageStartNo");
                 int no = (int) num(p.get(page));
                 if (no > 0 && s.get("nopage") == null) {
@@ -347,10 +350,12 @@ public class Engine {
             case "group": {
                 String by = (String) s.get("by");
                 Map<String, Integer> groups = new LinkedHashMap<>();
+                Map<String, Double> sums = new HashMap<>();     // "avg": the group's mean of that field
                 for (Map<String, Object> r : select(s, p, user)) {
                     for (String v : text(r.get(by)).split(",")) {
                         if (!v.isEmpty()) {
                             groups.merge(v, 1, Integer::sum);
+                            sums.merge(v, num(r.get(s.get("avg"))), Double::sum);
                         }
                     }
                 }
@@ -365,7 +370,8 @@ public class Engine {
                             }
                         }
                     }
-                    row.put((String) s.getOrDefault("countAs", "count"), g.getValue());
+                    row.put((String) s.getOrDefault("countAs", "count"), s.get("avg") == null ? (Object) g.getValue()
+                            : Math.round(sums.get(g.getKey()) * 10 / g.getValue()) / 10.0);
                     rows.add(row);
                 }
                 put(reply, (String) s.getOrDefault("out", "rows"), rows, s);

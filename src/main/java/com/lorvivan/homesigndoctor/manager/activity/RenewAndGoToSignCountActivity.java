@@ -276,7 +276,7 @@ public class RenewAndGoToSignCountActivity extends BaseActivity implements OnRef
                     mapPers.add(pieData);
                     pieData = new PieData();
                     pieData.setName("孕产妇");
-                    pieData.setValue(renewSignCount.getCjRenewCount());
+                    pieData.setValue(renewSignCount.getYcfRenewCount());
                     mapPers.add(pieData);
                     mRenewFragment.setData(mapPers);
 
@@ -307,7 +307,7 @@ public class RenewAndGoToSignCountActivity extends BaseActivity implements OnRef
                     mapPersZq.add(pieDataZq);
                     pieDataZq = new PieData();
                     pieDataZq.setName("其他");
-                    pieDataZq.setValue(goToSignCount.getFwtdc());
+                    pieDataZq.setValue(goToSignCount.getQt());
                     mapPersZq.add(pieDataZq);
                     mGoToFragment.setData(mapPersZq);
                     if (renewGoToSignCount.getXqMap() == null){
