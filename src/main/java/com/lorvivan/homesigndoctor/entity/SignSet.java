@@ -73,12 +73,7 @@ public class SignSet implements Serializable {
         this.initInfo = initInfo;
     }
 
-    /**
-     * Non-static inner class: each instance keeps a hidden reference to the SignSet that created
-     * it and is built with signSet.new Jmfw(). Serializing one alone also serializes that
-     * enclosing SignSet. The same applies to Fwb and InitInfo.
-     */
-    public class Jmfw implements Serializable {
+    public static class Jmfw implements Serializable {
 
         private String id;
         private String labelPatientId;
@@ -165,7 +160,7 @@ public class SignSet implements Serializable {
     /**
      * All four members are strings and none are validated; every getter can return null.
      */
-    public class Fwb implements Serializable {
+    public static class Fwb implements Serializable {
 
         private String id;
         private String state;
@@ -209,7 +204,7 @@ public class SignSet implements Serializable {
     /**
      * Holds signing settings as plain strings; none of the values are parsed or checked here.
      */
-    public class InitInfo implements Serializable {
+    public static class InitInfo implements Serializable {
 
         private String id;
         private String signsAreaCode;
