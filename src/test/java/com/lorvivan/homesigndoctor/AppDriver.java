@@ -379,4 +379,28 @@ public final class AppDriver {
     public static void clickIn(View root, String text) {
         click(root, text);
     }
+
+    /**
+     * Logs the doctor in, opens a resident's details as the resident list does and taps 健康档案
+     * there; returns the driver on the health record's list of kinds.
+     */
+    public static AppDriver openHealthRecord(String dwellerId) throws Exception {
+        loginDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity.class);
+        intent.putExtra("intent_dweller_id", dwellerId);
+        AppDriver driver = new AppDriver().launch(
+                com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity.class, intent);
+        driver.settle(800);
+        driver.click("健康档案");
+        driver.settle(800);
+        return driver;
+    }
+
+    /** Goes back from the current screen as the back key does. */
+    public AppDriver back() throws InterruptedException {
+        current.onBackPressed();
+        settle(300);
+        return this;
+    }
 }

@@ -91,6 +91,7 @@ public class TransferHospitalActivity extends BaseActivity implements BaseQuickA
         Intent intent = new Intent(TransferHospitalActivity.this, TransferHospitalRecordActivity.class);
         // The record screen receives the item's orgid under "intent_id".
         intent.putExtra("intent_id", mItems.get(position).getOrgid());
+        intent.putExtra("intent_dweller", (Dweller) getIntent().getParcelableExtra("intent_dweller"));
         startActivity(intent);
     }
 }

@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
 import com.lorvivan.homesigndoctor.adapter.LeftRightItemAdapter;
+import com.lorvivan.homesigndoctor.controller.MainController;
+import com.lorvivan.homesigndoctor.entity.Dweller;
 import com.lorvivan.homesigndoctor.entity.Item;
 import com.lorvivan.homesigndoctor.entity.TransferHospitalRecord;
 import com.lorvivan.homesigndoctor.util.DialogUtil;
@@ -57,7 +59,8 @@ public class TransferHospitalRecordActivity extends BaseActivity implements Base
 
     @Override
     public void getData() {
-        getIntent().getStringExtra("intent_id");
+        Dweller dweller = getIntent().getParcelableExtra("intent_dweller");
+        MainController.getInstance().transferHospitalRecord(dweller.getIdno(), getIntent().getStringExtra("intent_id"), dweller.getCityCode());
         // The loading indicator stays up until a "transfer_hospital_record" event arrives; onEvent
         // hides it on both success and failure.
         showLoading();
