@@ -403,4 +403,18 @@ public final class AppDriver {
         settle(300);
         return this;
     }
+
+    /** The SMS code the stand-in server last sent to this phone number (it has no SMS gateway). */
+    public static String smsCode(String tel) throws Exception {
+        Object server = System.getProperties().get("stubserver.instance");
+        Object engine = server.getClass().getMethod("engine").invoke(server);
+        return (String) engine.getClass().getMethod("smsCode", String.class).invoke(engine, tel);
+    }
+
+    /** The text of every shown TextView inside this view (e.g. one page of a pager), top to bottom. */
+    public static List<String> visibleText(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
 }

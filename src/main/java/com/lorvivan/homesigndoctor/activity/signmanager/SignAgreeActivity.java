@@ -240,6 +240,8 @@ public class SignAgreeActivity extends BaseActivity {
         mTvJtdah.setText(mSignData.getPatientjtda());
         mTvJmdah.setText(mSignData.getPatientjmda());
         mEtAddress.setText(mSignData.getSignAddr());
+        // the service packages the resident chose (agreeSign requires a checked one)
+        mServerMealList.addAll(mSignData.getServeList());
 
         // Items are matched by state name against getSinglx, not by code value, and every matching
         // item is checked.

@@ -89,7 +89,10 @@ public class SignRefuseFragment extends BaseFragment implements OnLoadMoreListen
                 break;
             case "REFUSE_SIGN_FORM":
                 if (event.isSuccess()) {
-                    // Requests mCurPage again, and its rows are appended through notifyDataChange.
+                    // The list is loaded again from the first page.
+                    mCurPage = 1;
+                    mData.clear();
+                    mAdapter.notifyDataSetChanged();
                     getData();
                 }
                 break;

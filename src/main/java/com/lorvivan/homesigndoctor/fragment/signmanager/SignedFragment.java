@@ -89,7 +89,10 @@ public class SignedFragment extends BaseFragment implements OnLoadMoreListener {
                 break;
             case "AGREE_SIGN_FORM":
                 if (event.isSuccess()) {
-                    // Requests mCurPage again, and its rows are appended through notifyDataChange.
+                    // The list is loaded again from the first page.
+                    mCurPage = 1;
+                    mData.clear();
+                    mAdapter.notifyDataSetChanged();
                     getData();
                 }
                 break;

@@ -95,13 +95,18 @@ public class SigningFragment extends BaseFragment implements OnLoadMoreListener 
                 break;
             case "REFUSE_SIGN_FORM":
                 if (event.isSuccess()) {
-                    // After a refuse or agree succeeds, the current page is requested again and
-                    // its result is appended like any other page.
+                    // After a refuse or agree succeeds, the list is loaded again from the first page.
+                    mCurPage = 1;
+                    mData.clear();
+                    mAdapter.notifyDataSetChanged();
                     getData();
                 }
                 break;
             case "AGREE_SIGN_FORM":
                 if (event.isSuccess()) {
+                    mCurPage = 1;
+                    mData.clear();
+                    mAdapter.notifyDataSetChanged();
                     getData();
                 }
                 break;
