@@ -725,6 +725,13 @@ public class Engine {
             teams.addAll(find("team", "id", text(m.get("teamId"))));
         }
         view.put("drTeamId", teams);
+        // the home services: the catalogue, and the menu saved as "myServiceMenuIds" ("5;9;") in that order
+        view.put("recommendedService", collection("service"));
+        List<Object> menu = new ArrayList<>();
+        for (String id : text(acc.get("myServiceMenuIds")).split(";")) {
+            menu.addAll(find("service", "menuId", id));
+        }
+        view.put("myServiceMenu", menu);
         return view;
     }
 

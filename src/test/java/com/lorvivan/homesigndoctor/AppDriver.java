@@ -417,4 +417,24 @@ public final class AppDriver {
         collect(root, texts);
         return texts;
     }
+
+    /**
+     * Long-presses the item showing the text in the list and drags it with a finger onto the item
+     * showing the other text, a little past its middle, as a user reorders a grid.
+     */
+    public static void dragItem(RecyclerView list, String text, String onto) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));    // the list lays out its changes
+        View from = list.findContainingItemView(find(list, text));
+        View to = list.findContainingItemView(find(list, onto));
+        long t = SystemClock.uptimeMillis();
+        float x = from.getLeft() + from.getWidth() / 2f, y = from.getTop() + from.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        from.performLongClick();
+        for (int i = 1; i <= 5; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, MotionEvent.ACTION_MOVE,
+                    x + (to.getLeft() - from.getLeft()) * i / 4f, y + (to.getTop() - from.getTop()) * i / 4f, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
