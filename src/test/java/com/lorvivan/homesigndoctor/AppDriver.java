@@ -386,15 +386,19 @@ public final class AppDriver {
      */
     public static AppDriver openHealthRecord(String dwellerId) throws Exception {
         loginDoctor();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
-                com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity.class);
-        intent.putExtra("intent_dweller_id", dwellerId);
-        AppDriver driver = new AppDriver().launch(
-                com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity.class, intent);
-        driver.settle(800);
+        AppDriver driver = new AppDriver().openResident(dwellerId);
         driver.click("健康档案");
         driver.settle(800);
         return driver;
+    }
+
+    /** Opens a resident's details as the resident list does (a doctor logged in). */
+    public AppDriver openResident(String dwellerId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity.class);
+        intent.putExtra("intent_dweller_id", dwellerId);
+        launch(com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity.class, intent).settle(800);
+        return this;
     }
 
     /** Goes back from the current screen as the back key does. */

@@ -3,7 +3,6 @@ package com.lorvivan.homesigndoctor.activity.dweller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.lorvivan.homesigndoctor.AppDriver;
@@ -12,7 +11,6 @@ import com.lorvivan.homesigndoctor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +28,7 @@ public class DwellerRecordServiceTest {
         List<Map<String, Object>> seededGuides = new ArrayList<>(guides);
         List<Map<String, Object>> seededEducations = new ArrayList<>(educations);
         try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DwellerInfoItemActivity.class)
-                    .putExtra("intent_dweller_id", "P2");
-            AppDriver driver = new AppDriver().launch(DwellerInfoItemActivity.class, intent);
-            driver.settle(800);
+            AppDriver driver = new AppDriver().openResident("P2");
             // the resident's page sends 钱二 a guidance and an education, then opens 服务记录
             driver.click(R.id.rl_health_indicator);
             driver.settle(1000);

@@ -3,18 +3,15 @@ package com.lorvivan.homesigndoctor.manager.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
-import com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity;
 import com.lorvivan.homesigndoctor.activity.profile.HealthEducationDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -32,10 +29,7 @@ public class HealthEducationListTest {
         List<Map<String, Object>> before = new ArrayList<>(AppDriver.serverData("eduRecord"));
         try {
             // 张伟 sends his mould 高血压的饮食 to 赵一 from her page.
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DwellerInfoItemActivity.class);
-            intent.putExtra("intent_dweller_id", "P1");
-            AppDriver doctor = new AppDriver().launch(DwellerInfoItemActivity.class, intent);
-            doctor.settle(800);
+            AppDriver doctor = new AppDriver().openResident("P1");
             doctor.click(R.id.rl_health_education);
             doctor.settle(1000);
             doctor.clickInRow("高血压的饮食", "发送居民");

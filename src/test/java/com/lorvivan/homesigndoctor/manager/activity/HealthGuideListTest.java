@@ -3,17 +3,14 @@ package com.lorvivan.homesigndoctor.manager.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
-import com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity;
 import com.lorvivan.homesigndoctor.activity.profile.HealthIndicatorDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -31,10 +28,7 @@ public class HealthGuideListTest {
         List<Map<String, Object>> before = new ArrayList<>(AppDriver.serverData("guideRecord"));
         try {
             // 张伟 sends his guide 高血压用药指导 (written on 2024-05-02) to 钱二 from his page.
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DwellerInfoItemActivity.class);
-            intent.putExtra("intent_dweller_id", "P2");
-            AppDriver doctor = new AppDriver().launch(DwellerInfoItemActivity.class, intent);
-            doctor.settle(800);
+            AppDriver doctor = new AppDriver().openResident("P2");
             doctor.click(R.id.rl_health_indicator);
             doctor.settle(1000);
             doctor.clickInRow("高血压用药指导", "发送");

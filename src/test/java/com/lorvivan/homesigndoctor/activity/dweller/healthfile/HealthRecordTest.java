@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import com.lorvivan.homesigndoctor.AppDriver;
-import com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -24,13 +21,8 @@ public class HealthRecordTest {
 
     /** Opens the resident's details (as the resident list does) and taps 健康档案 there. */
     private static AppDriver openHealthRecord(String dwellerId) throws Exception {
-        AppDriver.loginDoctor();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DwellerInfoItemActivity.class);
-        intent.putExtra("intent_dweller_id", dwellerId);
-        AppDriver driver = new AppDriver().launch(DwellerInfoItemActivity.class, intent);
-        driver.settle(800);
-        driver.click("健康档案");
-        assertEquals(HealthRecordActivity.class, driver.settle(800).getClass());
+        AppDriver driver = AppDriver.openHealthRecord(dwellerId);
+        assertEquals(HealthRecordActivity.class, driver.current().getClass());
         return driver;
     }
 
