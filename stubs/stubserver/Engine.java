@@ -292,6 +292,9 @@ public class Engine {
                 List<Map<String, Object>> saved = new ArrayList<>();
                 for (Map<String, Object> q : split(s, p)) {
                     saved.add(save(s, q, user));
+                    if (s.get("also") != null) {    // one more record saved with it, from the saved record's fields
+                        save((Map<String, Object>) s.get("also"), saved.get(saved.size() - 1), user);
+                    }
                 }
                 put(reply, out, saved.size() == 1 ? saved.get(0) : saved, s);
                 break;

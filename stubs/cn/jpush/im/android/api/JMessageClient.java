@@ -2,19 +2,14 @@ package cn.jpush.im.android.api;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.util.Log;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.event.CommandNotificationEvent;
 import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.android.api.model.ImServer;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
@@ -23,18 +18,13 @@ import cn.jpush.im.api.BasicCallback;
 
 /**
  * Stand-in for the IM SDK's JMessageClient (an IM server), working in-process on ImServer: login
- * state, the logged-in user's conversations and the messages sent in them, user look-ups, and
- * transparent commands. Only this process is connected, so what is sent reaches nobody else; a
- * command sent to the logged-in user's own name comes back to this client as a
- * CommandNotificationEvent. Events go to each registered receiver's public onEvent (on a
- * background thread) and onEventMainThread (on the main thread) methods whose one parameter takes
- * the event. No notifications are shown.
+ * state, the logged-in user's single and group conversations and the messages sent in them, user
+ * and group look-ups, and transparent commands. Only this process is connected, so what is sent
+ * reaches no other device; a command sent to the logged-in user's own name comes back to this
+ * client as a CommandNotificationEvent. Events go to the registered receivers as ImServer says.
+ * No notifications are shown.
  */
 public final class JMessageClient {
-
-    private static final String TAG = "JMessageClient";
-    private static final List<Object> sReceivers = new CopyOnWriteArrayList<>();
-    private static ExecutorService sEventThread;
 
     private JMessageClient() {
     }
@@ -57,13 +47,11 @@ public final class JMessageClient {
     }
 
     public static void registerEventReceiver(Object receiver) {
-        if (!sReceivers.contains(receiver)) {
-            sReceivers.add(receiver);
-        }
+        ImServer.register(receiver);
     }
 
     public static void unRegisterEventReceiver(Object receiver) {
-        sReceivers.remove(receiver);
+        ImServer.unregister(receiver);
     }
 
     /** The logged-in user's conversations, latest first; null when logged out. */
@@ -86,9 +74,8 @@ public final class JMessageClient {
         return ImServer.singleConversation(username, appKey, false);
     }
 
-    /** The app creates no group, so there is no group conversation. */
     public static Conversation getGroupConversation(long groupId) {
-        return null;
+        return ImServer.groupConversation(groupId, false);
     }
 
     public static boolean deleteSingleConversation(String username, String appKey) {
@@ -96,7 +83,7 @@ public final class JMessageClient {
     }
 
     public static boolean deleteGroupConversation(long groupId) {
-        return false;
+        return ImServer.deleteGroupConversation(groupId);
     }
 
     public static void getUserInfo(String username, String appKey, final GetUserInfoCallback callback) {
@@ -111,11 +98,15 @@ public final class JMessageClient {
         });
     }
 
+    /** A group's info for one of its members; not found for anyone else. */
     public static void getGroupInfo(long groupId, final GetGroupInfoCallback callback) {
+        final GroupInfo group = ImServer.myGroup(groupId);
+        final int code = ImServer.myInfo() == null ? ImServer.ERROR_NOT_LOGGED_IN
+                : group == null ? ImServer.ERROR_NOT_FOUND : ImServer.OK;
         ImServer.onMainThread(new Runnable() {
             @Override
             public void run() {
-                callback.gotResult(ImServer.ERROR_NOT_FOUND, "group not found", null);
+                callback.gotResult(code, code == ImServer.ERROR_NOT_FOUND ? "group not found" : describe(code), group);
             }
         });
     }
@@ -126,7 +117,7 @@ public final class JMessageClient {
                 : TextUtils.isEmpty(username) ? ImServer.ERROR_INVALID_ARGUMENT : ImServer.OK;
         answer(callback, code);
         if (code == ImServer.OK && ImServer.user(username, appKey) == me) {
-            post(new CommandNotificationEvent(me, text));
+            ImServer.post(new CommandNotificationEvent(me, text));
         }
     }
 
@@ -155,39 +146,6 @@ public final class JMessageClient {
                     callback.gotResult(code, describe(code));
                 }
             });
-        }
-    }
-
-    private static synchronized ExecutorService eventThread() {
-        if (sEventThread == null) {
-            sEventThread = Executors.newSingleThreadExecutor();
-        }
-        return sEventThread;
-    }
-
-    private static void post(final Object event) {
-        for (final Object receiver : sReceivers) {
-            for (final Method method : receiver.getClass().getMethods()) {
-                boolean onEvent = method.getName().equals("onEvent");
-                if ((onEvent || method.getName().equals("onEventMainThread"))
-                        && method.getParameterTypes().length == 1 && method.getParameterTypes()[0].isInstance(event)) {
-                    Runnable call = new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                method.invoke(receiver, event);
-                            } catch (IllegalAccessException | InvocationTargetException e) {
-                                Log.e(TAG, "event receiver failed", e);
-                            }
-                        }
-                    };
-                    if (onEvent) {
-                        eventThread().execute(call);
-                    } else {
-                        ImServer.onMainThread(call);
-                    }
-                }
-            }
         }
     }
 }

@@ -17,10 +17,14 @@ import android.widget.Chronometer;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.controller.MainController;
+import com.lorvivan.homesigndoctor.entity.CallRecord;
 import com.lorvivan.homesigndoctor.jmessage.ChatInfo;
 import com.lorvivan.homesigndoctor.jmessage.MsgUtil;
+import com.lorvivan.homesigndoctor.util.JacksonUtil;
+import com.lorvivan.homesigndoctor.util.SharedPreferencesUtil;
 import com.fenbetor.library.entity.DataEvent;
 import com.fenbetor.library.util.EventBusUtil;
 import com.fenbetor.library.util.LogUtil;
@@ -34,8 +38,12 @@ import im.yixin.tv.yrtc.stats.YXNetStats;
 import im.yixin.tv.yrtc.stats.YXSessionStats;
 
 import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -114,6 +122,8 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
     public static final int TIME_NO_RESPONSE = 30;// 当被叫方没有响应，30秒后自动取消通话
     public static final int MSG_NO_RESPONSE = 11;// 当被叫方没有响应，30秒后自动取消通话
     private long mSessionTimeMs;
+    /** When the call began, as its record in the chat's call history shows it. */
+    private String mCallTime;
     /**
      * Only handles the no-response timeout. It is armed in getRtcInfo for outgoing calls and
      * removed on MSG_CALL_ACCEPT and in onDestroy.
@@ -166,6 +176,7 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
         // configFromIntent must run before initViewState and initRtc, because those read
         // videoEnabled, isCreate, channelName and uid.
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        mCallTime = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
 
         configFromIntent(getIntent());
         findViews();
@@ -413,6 +424,35 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
         userRenders.clear();
 
         super.onDestroy();
+    }
+
+    /** The call ends with its screen, and goes into the chat's call history once. */
+    @Override
+    public void finish() {
+        if (!isFinishing()) {
+            saveCallRecord();
+        }
+        super.finish();
+    }
+
+    /**
+     * Adds the call to the chat's call history (the "call_record" preference that
+     * CallRecordActivity reads): video or voice, when it began and how long it was connected.
+     */
+    private void saveCallRecord() {
+        List<CallRecord> records = JacksonUtil.fromJson(SharedPreferencesUtil.getInstance().getString("call_record", ""),
+                new TypeReference<List<CallRecord>>() {
+                });
+        if (records == null) {
+            records = new ArrayList<>();
+        }
+        CallRecord record = new CallRecord();
+        record.setVideo(getIntent().getBooleanExtra("videoEnabled", false));
+        record.setChatid(toChatUsername);
+        record.setTime(mCallTime);
+        record.setSpend(chronometer.getText().toString());
+        records.add(record);
+        SharedPreferencesUtil.getInstance().putString("call_record", JacksonUtil.toJson(records));
     }
 
     private YXSurfaceViewRender createVideoRender() {

@@ -7,17 +7,18 @@ import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.enums.ConversationType;
 
 /**
- * Stand-in for the IM SDK's Conversation: the logged-in user's chat with one user (the app
- * creates no group), the messages sent in it and the count of unread ones.
+ * Stand-in for the IM SDK's Conversation: a user's chat with one user or in a group (the target,
+ * a UserInfo or a GroupInfo), the messages sent in it and the count of unread ones. A group's
+ * title is its members' names.
  */
 public class Conversation {
 
-    private final UserInfo mTarget;
+    private final Object mTarget;
     private final UserInfo mOwner;
     private final List<Message> mMessages = new ArrayList<>();
     private int mUnreadCount;
 
-    Conversation(UserInfo target, UserInfo owner) {
+    Conversation(Object target, UserInfo owner) {
         mTarget = target;
         mOwner = owner;
     }
@@ -27,20 +28,33 @@ public class Conversation {
         return ImServer.singleConversation(username, appKey, true);
     }
 
+    /** The logged-in user's conversation of the group, made if new; null when nobody is logged in. */
+    public static Conversation createGroupConversation(long groupId) {
+        return ImServer.groupConversation(groupId, true);
+    }
+
     public ConversationType getType() {
-        return ConversationType.single;
+        return mTarget instanceof GroupInfo ? ConversationType.group : ConversationType.single;
     }
 
     public String getTitle() {
-        return mTarget.getDisplayName();
+        if (mTarget instanceof UserInfo) {
+            return ((UserInfo) mTarget).getDisplayName();
+        }
+        StringBuilder title = new StringBuilder();
+        for (UserInfo member : ((GroupInfo) mTarget).members()) {
+            title.append(title.length() > 0 ? "," : "").append(member.getDisplayName());
+        }
+        return title.toString();
     }
 
     public String getTargetId() {
-        return mTarget.getUserName();
+        return mTarget instanceof UserInfo ? ((UserInfo) mTarget).getUserName()
+                : String.valueOf(((GroupInfo) mTarget).getGroupID());
     }
 
     public String getTargetAppKey() {
-        return mTarget.getAppKey();
+        return mTarget instanceof UserInfo ? ((UserInfo) mTarget).getAppKey() : "";
     }
 
     public Object getTargetInfo() {

@@ -1,18 +1,37 @@
 package cn.jpush.im.android.api.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import cn.jpush.im.api.BasicCallback;
 
 /**
- * Stand-in for the IM SDK's GroupInfo: a group, and whether the logged-in user blocks its
- * messages (1) and mutes its notifications (1). The app creates no group, so the stand-in server
- * finds none.
+ * Stand-in for the IM SDK's GroupInfo: a group by its id, its members, and whether the logged-in
+ * user blocks its messages (1) and mutes its notifications (1).
  */
 public class GroupInfo {
 
+    private final long mGroupId;
+    private final List<UserInfo> mMembers = new ArrayList<>();
     private int mBlocked;
     private int mNoDisturb;
 
-    GroupInfo() {
+    GroupInfo(long groupId) {
+        mGroupId = groupId;
+    }
+
+    long getGroupID() {
+        return mGroupId;
+    }
+
+    synchronized List<UserInfo> members() {
+        return new ArrayList<>(mMembers);
+    }
+
+    synchronized void addMember(UserInfo user) {
+        if (!mMembers.contains(user)) {
+            mMembers.add(user);
+        }
     }
 
     public int isGroupBlocked() {

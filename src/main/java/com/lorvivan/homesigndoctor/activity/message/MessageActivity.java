@@ -27,6 +27,8 @@ import com.lorvivan.homesigndoctor.widget.swipelistview.SwipeMenuCreator;
 import com.lorvivan.homesigndoctor.widget.swipelistview.SwipeMenuItem;
 import com.lorvivan.homesigndoctor.widget.swipelistview.SwipeMenuListView;
 import com.fenbetor.library.entity.DataEvent;
+import com.fenbetor.library.util.EventBusUtil;
+import com.lorvivan.homesigndoctor.constant.EventCode;
 import com.fenbetor.library.util.NetWorkUtil;
 import com.fenbetor.library.util.ScreenUtil;
 
@@ -203,7 +205,7 @@ public class MessageActivity extends BaseActivity {
                         JMessageClient.deleteGroupConversation(Long.valueOf(tobeDeleteCons.getTargetId()));
                     }
                     // Reloads from the SDK so the deleted conversation disappears from the list.
-                    getConversationList();
+                    EventBusUtil.sendEvent(EventCode.REFRESH_CONVERSATION_LIST);
                     break;
             }
             return false;

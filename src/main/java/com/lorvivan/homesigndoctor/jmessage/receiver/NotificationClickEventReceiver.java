@@ -12,6 +12,7 @@ import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.event.CommandNotificationEvent;
 import cn.jpush.im.android.api.event.LoginStateChangeEvent;
+import cn.jpush.im.android.api.event.MessageEvent;
 import cn.jpush.im.android.api.event.NotificationClickEvent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
@@ -21,6 +22,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorvivan.homesigndoctor.activity.login.LoginActivity;
 import com.lorvivan.homesigndoctor.application.AppApplication;
+import com.lorvivan.homesigndoctor.constant.EventCode;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.jmessage.MsgUtil;
 import com.lorvivan.homesigndoctor.jmessage.ui.ChatActivity;
@@ -90,6 +92,13 @@ public class NotificationClickEventReceiver {
 		// removes anything above an existing ChatActivity in the task.
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		mContext.startActivity(notificationIntent);
+	}
+
+	/**
+	 * 收到新消息：通知消息列表刷新未读数
+	 */
+	public void onEvent(MessageEvent event) {
+		EventBusUtil.sendEvent(EventCode.NEW_MESSAGE);
 	}
 
 	/**

@@ -12,9 +12,15 @@ import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
 
+import com.fenbetor.library.util.EventBusUtil;
 import com.fenbetor.library.widget.titlebar.Titlebar;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.constant.EventCode;
+import com.lorvivan.homesigndoctor.controller.MainController;
+import com.lorvivan.homesigndoctor.entity.LoginUser;
 import com.lorvivan.homesigndoctor.jmessage.MsgUtil;
+import com.lorvivan.homesigndoctor.yrtc.CallRecordActivity;
+import com.lorvivan.homesigndoctor.yrtc.utils.Util;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +28,10 @@ import java.util.List;
 /**
  * 聊天: a single chat (extras "targetId" and "targetAppKey") or a group chat (extra "groupId"),
  * titled by "conv_title" or the conversation's own title. It lists the latest message and the
- * ones sent here, sends text messages, and opens the chat's details from the title bar. The
- * conversation's unread count is cleared on entering and on leaving.
+ * ones sent here, sends text messages, and opens the chat's details from the title bar. A single
+ * chat also starts a video or voice call with the user and opens the chat's call history. The
+ * conversation's unread count is cleared on entering and on leaving, and the conversation lists
+ * are told so.
  */
 public class ChatActivity extends JMBaseActivity {
 
@@ -47,6 +55,9 @@ public class ChatActivity extends JMBaseActivity {
         mTargetAppKey = getIntent().getStringExtra("targetAppKey");
         if (mGroupId != 0) {
             mConv = JMessageClient.getGroupConversation(mGroupId);
+            if (mConv == null) {
+                mConv = Conversation.createGroupConversation(mGroupId);
+            }
         } else if (!TextUtils.isEmpty(mTargetId)) {
             mConv = JMessageClient.getSingleConversation(mTargetId, mTargetAppKey);
             if (mConv == null) {
@@ -63,6 +74,7 @@ public class ChatActivity extends JMBaseActivity {
             return;
         }
         mConv.resetUnreadCount();
+        EventBusUtil.sendEvent(EventCode.REFRESH_CONVERSATION_LIST);
         Titlebar titlebar = (Titlebar) findViewById(R.id.title_bar);
         String title = getIntent().getStringExtra("conv_title");
         titlebar.setTitle(TextUtils.isEmpty(title) ? mConv.getTitle() : title);
@@ -86,6 +98,33 @@ public class ChatActivity extends JMBaseActivity {
                 sendText();
             }
         });
+        if (mGroupId == 0) {
+            findViewById(R.id.ll_call).setVisibility(View.VISIBLE);
+            findViewById(R.id.tv_video_call).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    call(true);
+                }
+            });
+            findViewById(R.id.tv_voice_call).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    call(false);
+                }
+            });
+            findViewById(R.id.tv_call_record).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(ChatActivity.this, CallRecordActivity.class).putExtra("chat_id", mTargetId));
+                }
+            });
+        }
+    }
+
+    /** Calls the chat's user on a new channel, as the caller. */
+    private void call(boolean video) {
+        LoginUser user = MainController.getInstance().getCurrentUser();
+        Util.doChat(this, user.getDrTel(), null, video, mTargetId, mTargetAppKey, user.getDrName(), false);
     }
 
     private void sendText() {
@@ -118,6 +157,7 @@ public class ChatActivity extends JMBaseActivity {
     protected void onDestroy() {
         if (mConv != null) {
             mConv.resetUnreadCount();
+            EventBusUtil.sendEvent(EventCode.REFRESH_CONVERSATION_LIST);
         }
         super.onDestroy();
     }

@@ -2,6 +2,7 @@ package com.lorvivan.homesigndoctor.activity.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,9 +43,11 @@ public class TeamManageAddTeamTest {
     }
 
     @Test
-    public void anAddedTeamJoinsTheHospitalsTeamList() throws Exception {
+    public void anAddedTeamJoinsTheHospitalsTeamListAndReopensWithItsLeaderAndType() throws Exception {
         List<Map<String, Object>> teams = AppDriver.serverData("team");
         List<Map<String, Object>> seeded = new ArrayList<>(teams);
+        List<Map<String, Object>> members = AppDriver.serverData("teamMem");
+        List<Map<String, Object>> seededMembers = new ArrayList<>(members);
         try {
             AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
             Activity main = driver.current();
@@ -74,9 +77,26 @@ public class TeamManageAddTeamTest {
             assertEquals("H1", added.get("hospId"));
             assertEquals("D3", added.get("drId"));
             assertEquals("2", added.get("type"));
+            assertEquals("保存后到成员列表", ((TextView) add.findViewById(R.id.btn_add_modify)).getText().toString());
+            assertTrue(members.stream().anyMatch(m -> added.get("id").equals(m.get("teamId")) && "D3".equals(m.get("drId"))));
+
+            driver.swipeMenu("城东三队", "修改");        // the leader and the type as saved; a new leader
+            Activity edit = driver.settle(500);
+            assertEquals("王芳", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("医生", ((TextView) edit.findViewById(R.id.tv_dr_type)).getText().toString());
+            driver.click(R.id.rl_name);
+            driver.settle(1500);
+            driver.click("张伟");
+            driver.settle(1000);
+            driver.click(R.id.btn_tolist);
+            driver.settle(1500);
+            driver.swipeMenu("城东三队", "修改");
+            assertEquals("张伟", ((TextView) driver.settle(500).findViewById(R.id.tv_name)).getText().toString());
         } finally {
             teams.clear();
             teams.addAll(seeded);
+            members.clear();
+            members.addAll(seededMembers);
         }
     }
 
