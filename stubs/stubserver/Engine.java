@@ -21,7 +21,12 @@
  * Op "guideSend" keeps, per guide sent ("guideList": template id and the doctor's own words), the
  * result item of the template's constitution in the "record" with the "moulds" template and the
  * words as its qt; a new sending for the record replaces the earlier one. A save's "link" and op
- * "unset" are described where they run.
+ * "unset" are described where they run. A save's "notice" raises a message (its "set" fields, "{f}"
+ * filled from the saved record's f) to each doctor whose fields equal the record's as "to" says
+ * (doctor field -> record field). A count's entry may count "distinct" values of a field, and its
+ * "calc" adds fields from the counts: [a, "%", b] is a as a percentage of b, [a, "*%", b] b percent
+ * of a. A get's "newer" (field -> [record field, parameter]) tells whether the record's number is
+ * above the one sent; "text" sends a wrapped row as JSON text.
  * Values "$user.x" are the logged-in account's field x, "$p.x" the request parameter x,
  * "$now"/"$today" the time, "$id" a new id.
  */
@@ -71,7 +76,7 @@ public class Engine {
         data = JSON.readValue(read("seed.json"), new TypeReference<Map<String, List<Map<String, Object>>>>() {});
     }
 
-    private static byte[] read(String name) throws IOException {
+    static byte[] read(String name) throws IOException {
         String dir = System.getProperty("stubserver.dir");
         if (dir != null) {
             return Files.readAllBytes(Paths.get(dir, name));
@@ -87,6 +92,11 @@ public class Engine {
     /** The stored records of a collection (tests may read them). */
     public synchronized List<Map<String, Object>> collection(String name) {
         return data.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    /** Whether a version record names this file (its downLoadUrl, relative to the server). */
+    synchronized boolean published(String file) {
+        return !find("setting", "downLoadUrl", file).isEmpty();
     }
 
     /** The last SMS code sent to a phone number (there is no SMS gateway: it is also printed). */
@@ -199,6 +209,12 @@ public class Engine {
                 }
                 List<Object> shaped = shape(s, rows);
                 Object one = rows.isEmpty() ? null : s.get("pick") != null ? rows.get(0).get(s.get("pick")) : shaped.get(0);
+                if (one instanceof Map && s.get("newer") != null) {
+                    for (Map.Entry<String, Object> e : ((Map<String, Object>) s.get("newer")).entrySet()) {
+                        List<String> f = (List<String>) e.getValue();
+                        ((Map<String, Object>) one).put(e.getKey(), num(((Map<String, Object>) one).get(f.get(0))) > num(p.get(f.get(1))));
+                    }
+                }
                 if (one instanceof Map && s.get("nest") != null) {
                     for (Map.Entry<String, Object> e : ((Map<String, Object>) s.get("nest")).entrySet()) {
                         Map<String, Object> c = new HashMap<>((Map<String, Object>) e.getValue());
@@ -292,6 +308,9 @@ public class Engine {
                 List<Map<String, Object>> saved = new ArrayList<>();
                 for (Map<String, Object> q : split(s, p)) {
                     saved.add(save(s, q, user));
+                    if (s.get("notice") != null) {
+                        notice((Map<String, Object>) s.get("notice"), saved.get(saved.size() - 1));
+                    }
                 }
                 put(reply, out, saved.size() == 1 ? saved.get(0) : saved, s);
                 break;
@@ -323,7 +342,7 @@ public class Engine {
                 Map<String, Object> counts = new LinkedHashMap<>();
                 for (Map.Entry<String, Object> e : ((Map<String, Object>) s.get("counts")).entrySet()) {
                     Map<String, Object> c = new HashMap<>(s);
-                    c.keySet().removeAll(List.of("op", "counts", "out", "wrapOut", "msg", "extra", "byParam"));
+                    c.keySet().removeAll(List.of("op", "counts", "out", "wrapOut", "msg", "extra", "byParam", "calc"));
                     c.putAll((Map<String, Object>) e.getValue());
                     if (c.get("op") != null) {      // a part computed by another op (list, group, count ...)
                         Map<String, Object> part = new HashMap<>();
@@ -340,9 +359,19 @@ public class Engine {
                         }
                         counts.put(e.getKey(), c.get("avg") == null ? sum
                                 : rows.isEmpty() ? 0 : Math.round(sum * 10 / rows.size()) / 10.0);
+                    } else if (c.get("distinct") != null) {
+                        Set<String> values = new HashSet<>();
+                        rows.forEach(r -> values.add(text(r.get(c.get("distinct")))));
+                        counts.put(e.getKey(), values.size());
                     } else {
                         counts.put(e.getKey(), rows.size());
                     }
+                }
+                for (Map.Entry<String, Object> e : ((Map<String, Object>) s.getOrDefault("calc", Map.of())).entrySet()) {
+                    List<String> f = (List<String>) e.getValue();
+                    double a = num(counts.get(f.get(0))), b = num(counts.get(f.get(2)));
+                    counts.put(e.getKey(), "%".equals(f.get(1)) ? (b == 0 ? 0 : Math.round(a * 1000 / b) / 10.0)
+                            : Math.round(a * b / 100));
                 }
                 put(reply, out, counts, s);
                 break;
@@ -543,7 +572,7 @@ public class Engine {
             row.putAll((Map<String, Object>) s.getOrDefault("fixed", Map.of()));     // constant fields the caller reads
             if (s.get("wrap") != null) {
                 Map<String, Object> w = new LinkedHashMap<>();
-                w.put((String) s.get("wrap"), row);
+                w.put((String) s.get("wrap"), s.get("text") == null ? row : json(row));
                 list.add(w);
             } else {
                 list.add(row);
@@ -640,10 +669,14 @@ public class Engine {
             if ("id".equals(e.getKey()) && !"id".equals(idParam) && !rename.containsKey("id")) {
                 continue;   // a record's own id is never taken from another parameter
             }
-            if ((fields == null || fields.contains(e.getKey())) && !e.getKey().equals(idParam)) {
-                rec.put((String) rename.getOrDefault(e.getKey(), e.getKey()), e.getValue());
-            } else if (rename.containsKey(e.getKey())) {
-                rec.put((String) rename.get(e.getKey()), e.getValue());
+            if (s.get("skipEmpty") != null && text(e.getValue()).isEmpty()) {
+                continue;   // an empty value leaves the field unchanged
+            }
+            Object to = rename.getOrDefault(e.getKey(), e.getKey());     // a field, or a list of fields
+            if ((fields == null || fields.contains(e.getKey())) && !e.getKey().equals(idParam) || rename.containsKey(e.getKey())) {
+                for (Object f : to instanceof List ? (List<?>) to : List.of(to)) {
+                    rec.put((String) f, e.getValue());
+                }
             }
         }
         join(rec, (Map<String, Object>) s.getOrDefault("join", Map.of()));
@@ -653,6 +686,41 @@ public class Engine {
         }
         rec.putAll(linked);
         return rec;
+    }
+
+    /** A message to each doctor that "to" names by the record's fields (see the top). */
+    private void notice(Map<String, Object> n, Map<String, Object> rec) {
+        next:
+        for (Map<String, Object> dr : collection("doctor")) {
+            for (Map.Entry<String, Object> t : ((Map<String, Object>) n.get("to")).entrySet()) {
+                if (!text(dr.get(t.getKey())).equals(text(rec.get(t.getValue())))) {
+                    continue next;
+                }
+            }
+            Map<String, Object> msg = new LinkedHashMap<>();
+            msg.put("id", String.valueOf(nextId++));
+            msg.put("noticeId", msg.get("id"));
+            msg.put("drPatientId", dr.get("id"));
+            msg.put("noticeCreateTime", value("$now", Map.of(), null));
+            msg.put("noticeState", "0");
+            msg.put("noticeForEginKey", rec.get("id"));
+            for (Map.Entry<String, Object> e : ((Map<String, Object>) n.get("set")).entrySet()) {
+                String v = text(e.getValue());
+                for (Map.Entry<String, Object> f : rec.entrySet()) {
+                    v = v.replace("{" + f.getKey() + "}", text(f.getValue()));
+                }
+                msg.put(e.getKey(), v);
+            }
+            collection("message").add(msg);
+        }
+    }
+
+    private static String json(Object o) {
+        try {
+            return JSON.writeValueAsString(o);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private List<Map<String, Object>> find(String coll, String field, String value) {

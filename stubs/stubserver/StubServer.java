@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own server and for the appointment service, which can't be had: a small
  * HTTP server on 127.0.0.1 that answers the app's JSON posts "/<action>.action?act=<name>" (token in
- * the "token" query parameter) and the appointment service's "/rest/<path>" from the data it holds.
+ * the "token" query parameter) and the appointment service's "/rest/<path>" from the data it holds,
+ * and serves "/files/<name>", a file beside this one (the update that the version record names).
  * What each call does is in acts.json, the starting data in seed.json (both beside this file,
  * read from the class path or from stubs/stubserver/, or from the folder in -Dstubserver.dir).
  * Start: java -cp <app classes and libraries> stubserver.StubServer [port]   (default 8090),
@@ -66,7 +67,15 @@ public class StubServer {
             String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             Object reply;
             int rest = path.indexOf("/rest/");
-            if (rest >= 0) {
+            if (path.matches("/files/[\\w.-]+") && engine.published(path.substring(1))) {     // the update a version record names
+                out = Engine.read(path.substring("/files/".length()));
+                ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                ex.sendResponseHeaders(200, out.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(out);
+                }
+                return;
+            } else if (rest >= 0) {
                 reply = engine.call(path.substring(rest + 1), ex.getRequestHeaders().getFirst("token"), body);
             } else {
                 String action = path.substring(path.lastIndexOf('/') + 1);
