@@ -375,6 +375,15 @@ public final class AppDriver {
         click(row, text);
     }
 
+    /** Scrolls the list, as a user does, until a row shows the text, and taps it. */
+    public static void scrollToAndClick(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount() && find(list, text) == null; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        click(list, text);
+    }
+
     /** Taps the text inside this view (where the screen shows the same text elsewhere too). */
     public static void clickIn(View root, String text) {
         click(root, text);

@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.base.CommonH5Activity;
+import com.lorvivan.homesigndoctor.activity.followup.FollowupManageActivity;
+import com.lorvivan.homesigndoctor.activity.home.HealthFilesDetailsActivity;
 import com.lorvivan.homesigndoctor.fragment.message.MessageFragment;
 
 import org.junit.Before;
@@ -54,6 +57,40 @@ public class MessageListTest {
         assertFalse(texts.toString(), texts.contains("郑七有新的签约申请"));
 
         assertEquals("", unreadOf(main, "签约提醒"));
+    }
+
+    @Test
+    public void aNoticeOpensTheScreenOfItsKind() throws Exception {
+        AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
+        openMessages(driver, "签约提醒");
+        driver.settle(1500);
+        assertFalse(driver.visibleText().toString(), driver.visibleText().contains("一键推送"));
+        driver.clickInRow("赵一有新的签约申请", "查看详情");
+        assertEquals(CommonH5Activity.class, driver.settle(500).getClass());
+
+        driver.back().back();
+        openMessages(driver, "随访提醒");
+        driver.settle(1500);
+        driver.clickInRow("钱二有新的随访提醒", "查看详情");
+        assertEquals(FollowupManageActivity.class, driver.settle(1000).getClass());
+    }
+
+    @Test
+    public void aFileNoticeOpensTheResidentsFile() throws Exception {
+        AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
+        openMessages(driver, "建档消息");
+        driver.settle(1500);
+        driver.clickInRow("孙三的健康档案已建立", "查看详情");
+        assertEquals(HealthFilesDetailsActivity.class, driver.settle(1500).getClass());
+        List<String> form = driver.visibleText();
+        assertTrue(form.toString(), form.contains("孙三"));
+    }
+
+    /** The message tab's row of a kind of notice, as a user scrolls to it and taps it. */
+    public static void openMessages(AppDriver driver, String row) {
+        Activity main = driver.current();
+        AppDriver.tap(main.findViewById(R.id.fl_message));
+        AppDriver.scrollToAndClick(AppDriver.fragmentView(main, MessageFragment.class).findViewById(R.id.recycler_view), row);
     }
 
     /** The unread count the message tab shows on a row ("" when none). */

@@ -43,6 +43,26 @@ public class MessageWarnTest {
         }
     }
 
+    @Test
+    public void aWarningIsPushedToTheResidentTapped() throws Exception {
+        AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
+        Map<String, Object> qian = AppDriver.serverRecord("warn", "W1");
+        Map<String, Object> li = AppDriver.serverRecord("warn", "W2");
+        try {
+            MessageListTest.openMessages(driver, "体征指标预警");
+            driver.settle(1500);
+            driver.clickInRow("钱二、李四的体征指标异常", "查看详情");
+            driver.settle(1000);
+            driver.clickInRow("血糖偏高 8.2", "推送居民");
+            driver.settle(1000);
+            assertEquals("推送成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("1", li.get("srtState"));
+            assertEquals("0", qian.get("srtState"));
+        } finally {
+            li.put("srtState", "0");
+        }
+    }
+
     /** As the message list's warning row passes its notice. */
     private static Intent warnings() {
         MessageBrief notice = new MessageBrief();

@@ -46,4 +46,19 @@ public class ManagerHomeTest {
         assertEquals("2024-01", ((TextView) home.findViewById(R.id.tv_date_start)).getText().toString());
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("已签约人数：10"));
     }
+
+    @Test
+    public void theSignFiguresStandBesideTheAreasTargets() throws Exception {
+        AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
+        // The area's targets (管理员设置): 50000 residents, 30% to sign; 8000 in the focus groups,
+        // 60%; 2000 in hardship, 50%.
+        String figures = AppDriver.visibleText(driver.current().findViewById(R.id.view_pager_sign)).toString();
+        assertTrue(figures, figures.contains("户籍人口数：50000"));
+        assertTrue(figures, figures.contains("签约目标数：15000"));
+        assertTrue(figures, figures.contains("总数：8000"));
+        assertTrue(figures, figures.contains("签约目标数：4800"));
+        assertTrue(figures, figures.contains("签约人数：0"));
+        assertTrue(figures, figures.contains("目标数：1000"));
+        assertTrue(figures, figures.contains("总人口数：2000"));
+    }
 }

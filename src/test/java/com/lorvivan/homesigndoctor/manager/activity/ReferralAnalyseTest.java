@@ -47,11 +47,15 @@ public class ReferralAnalyseTest {
         driver.settle(1000);
         assertEquals("1", ((TextView) analyse.findViewById(R.id.tv_count_out)).getText().toString());
         assertEquals("0", ((TextView) analyse.findViewById(R.id.tv_count_in)).getText().toString());
+        assertEquals("转入总量：0次", ((TextView) analyse.findViewById(R.id.tv_sign_count_target)).getText().toString());
+        assertEquals("康复转入人数：0人", ((TextView) analyse.findViewById(R.id.tv_total_count_target)).getText().toString());
+        assertEquals("0.0%", ((TextView) analyse.findViewById(R.id.tv_rate_out_restore)).getText().toString());
 
         driver.click(R.id.ll_referral_out);
         assertEquals(ReferralPatientActivity.class, driver.settle(500).getClass());
         driver.click("钱二");
         assertEquals(ReferralByPatientActivity.class, driver.settle(1000).getClass());
         assertTrue(driver.visibleText().toString(), driver.visibleText().toString().contains("市第一医院"));
+        assertTrue(driver.visibleText().toString(), driver.visibleText().toString().contains("心内科李娜医生"));
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.main.MainActivity;
+import com.lorvivan.homesigndoctor.activity.message.MessageListTest;
 import com.lorvivan.homesigndoctor.util.SharedPreferencesUtil;
 
 import org.junit.Before;
@@ -52,8 +53,8 @@ public class ReferralTest {
         driver.settle(500);
     }
 
-    @Test
-    public void aSubmittedReferralAwaitsTheReceivingHospitalsReview() throws Exception {
+    /** 张伟 refers 赵一 to 市第一医院's 内分泌科. */
+    private static AppDriver submitReferral() throws Exception {
         AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
         driver.launch(ReferralAddActivity.class, null).settle(1000);
         driver.click("赵一");
@@ -72,12 +73,49 @@ public class ReferralTest {
         driver.click("确定");
         driver.settle(500);
         driver.current().findViewById(R.id.btn_submit).performClick();
+        driver.settle(1000);
+        return driver;
+    }
+
+    @Test
+    public void aSubmittedReferralAwaitsTheReceivingHospitalsReview() throws Exception {
         // Once the server has it, the form and the choice of resident close.
-        assertEquals(MainActivity.class, driver.settle(1000).getClass());
+        assertEquals(MainActivity.class, submitReferral().current().getClass());
 
         String review = reviewAsTheReceivingDoctor().visibleText().toString();
         assertTrue(review, review.contains("城东社区卫生服务中心张伟医生申请将患者赵一于"));
         assertTrue(review, review.contains("转诊至您所在的内分泌科"));
+    }
+
+    @Test
+    public void submittingAndAuditingAReferralNoticeTheDoctorsItConcerns() throws Exception {
+        submitReferral();
+        SharedPreferencesUtil.getInstance().remove("login_user");
+        AppDriver driver = AppDriver.signIn("13800000002", "Doctor@123");
+        assertEquals(ReferralInfoActivity.class, openNotice(driver, "城东社区卫生服务中心张伟医生申请将患者赵一转诊至市第一医院内分泌科").getClass());
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("赵一"));
+
+        driver.launch(ReferralShActivity.class, null).settle(1000);
+        for (String row : driver.visibleText()) {
+            if (row.contains("申请将患者赵一")) {
+                driver.clickInRow(row, "同意");
+                break;
+            }
+        }
+        driver.settle(1000);
+        SharedPreferencesUtil.getInstance().remove("login_user");
+        driver = AppDriver.signIn("13800000001", "Doctor@123");
+        Activity info = openNotice(driver, "市第一医院内分泌科李娜医生已审核患者赵一的转诊");
+        assertEquals(ReferralInfoActivity.class, info.getClass());
+        assertTrue(info.findViewById(R.id.ll_referral_agree).isShown());
+    }
+
+    /** 消息 → 系统消息 → the notice's 查看详情. */
+    private static Activity openNotice(AppDriver driver, String notice) throws Exception {
+        MessageListTest.openMessages(driver, "系统消息");
+        driver.settle(1500);
+        driver.clickInRow(notice, "查看详情");
+        return driver.settle(1000);
     }
 
     @Test
