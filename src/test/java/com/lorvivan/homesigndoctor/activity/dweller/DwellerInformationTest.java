@@ -42,8 +42,8 @@ public class DwellerInformationTest {
             AppDriver.clickIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "健康");
             driver.settle(1000);
             assertEquals("已保存", ShadowToast.getTextOfLatestToast());
-            assertEquals("3", resident.get("signPersGroup"));   // the groups it did not send stay
-            assertEquals("3", resident.get("labelGruops"));
+            assertEquals(seeded.get("signPersGroup"), resident.get("signPersGroup"));   // the groups it did not send stay
+            assertEquals(seeded.get("labelGruops"), resident.get("labelGruops"));
 
             driver.back().back().openResident("P3");
             assertTrue(driver.visibleText().toString(), driver.visibleText().contains("孙山"));
