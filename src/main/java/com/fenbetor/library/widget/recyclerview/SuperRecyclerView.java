@@ -114,6 +114,18 @@ public class SuperRecyclerView extends FrameLayout {
         show(mRecyclerView);
     }
 
+    /**
+     * Inside a scrolling screen, which leaves the height open, the list is as tall as its rows.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            mRecyclerView.measure(widthMeasureSpec, heightMeasureSpec);
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(mRecyclerView.getMeasuredHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private TextView makeText(String text, int gravity) {
         TextView view = new TextView(getContext());
         view.setText(text);

@@ -1,13 +1,18 @@
 package com.lorvivan.homesigndoctor.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.base.CommonH5Activity;
+import com.lorvivan.homesigndoctor.activity.profile.AgreementCountManageActivity;
 import com.lorvivan.homesigndoctor.util.SharedPreferencesUtil;
 
 import org.junit.Before;
@@ -15,6 +20,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A hospital manager's home: the figures the server counts for the manager's hospital. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +51,36 @@ public class ManagerHomeTest {
         driver.settle(1000);
         assertEquals("2024-01", ((TextView) home.findViewById(R.id.tv_date_start)).getText().toString());
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("已签约人数：10"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheHomeScrollsToTheTilesTheRankingAndTheStatistics() throws Exception {
+        AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
+        Activity home = driver.current();
+        assertFalse(home.findViewById(R.id.ctv_titlebar_right).isShown());    // only a doctor-role manager switches
+        home.findViewById(R.id.tv_date_start).performClick();
+        AppDriver.pick("2024", "01");    // the period of the seed's signs, which the ranking counts
+        driver.settle(1000);
+        for (int id : new int[] {R.id.srv_multi_statistics, R.id.recycler_view, R.id.tv_evaluate_analyse2,
+                R.id.ll_sign_renew, R.id.tv_work_progress}) {
+            View entry = home.findViewById(id);
+            entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
+            assertTrue(home.getResources().getResourceEntryName(id),
+                    entry.getHeight() > 0 && entry.getGlobalVisibleRect(new Rect()));
+        }
+        driver.click("续约和转签约服务统计");
+        assertEquals(RenewAndGoToSignCountActivity.class, driver.settle(1000).getClass());
+    }
+
+    @Test
+    public void theSignLabelOpensTheSignPageAndThePerformanceLabelTheServiceCounts() throws Exception {
+        AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
+        driver.click(R.id.tv_sign_label);
+        Activity page = driver.settle(800);
+        assertEquals(CommonH5Activity.class, page.getClass());
+        assertEquals("城东社区卫生服务中心签约情况", page.getIntent().getStringExtra("intent_title_h5"));
+        driver.back().click(R.id.tv_sign_performance);
+        assertEquals(AgreementCountManageActivity.class, driver.settle(1000).getClass());
     }
 }

@@ -28,6 +28,8 @@ import me.relex.circleindicator.CircleIndicator;
 public class HomeManagerFragment_ViewBinding<T extends HomeManagerFragment> implements Unbinder {
   protected T target;
 
+  private View view2131298816;
+
   private View view2131298861;
 
   private View view2131299605;
@@ -35,6 +37,8 @@ public class HomeManagerFragment_ViewBinding<T extends HomeManagerFragment> impl
   private View view2131298470;
 
   private View view2131298469;
+
+  private View view2131298813;
 
   private View view2131299615;
 
@@ -62,7 +66,15 @@ public class HomeManagerFragment_ViewBinding<T extends HomeManagerFragment> impl
 
     View view;
     target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitlebar'", Titlebar.class);
-    target.mTvPer = Utils.findRequiredViewAsType(source, R.id.tv_sign_performance, "field 'mTvPer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sign_performance, "field 'mTvPer' and method 'onClick'");
+    target.mTvPer = Utils.castView(view, R.id.tv_sign_performance, "field 'mTvPer'", TextView.class);
+    view2131298816 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_follow_doctor, "field 'mTvFollowDoctor' and method 'onClick'");
     target.mTvFollowDoctor = Utils.castView(view, R.id.tv_follow_doctor, "field 'mTvFollowDoctor'", TextView.class);
     view2131298861 = view;
@@ -104,7 +116,15 @@ public class HomeManagerFragment_ViewBinding<T extends HomeManagerFragment> impl
       }
     });
     target.mLlSignStatus = Utils.findRequiredViewAsType(source, R.id.ll_sign_status, "field 'mLlSignStatus'", LinearLayout.class);
-    target.mTvSignLabel = Utils.findRequiredViewAsType(source, R.id.tv_sign_label, "field 'mTvSignLabel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sign_label, "field 'mTvSignLabel' and method 'onClick'");
+    target.mTvSignLabel = Utils.castView(view, R.id.tv_sign_label, "field 'mTvSignLabel'", TextView.class);
+    view2131298813 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.mVpSign = Utils.findRequiredViewAsType(source, R.id.view_pager_sign, "field 'mVpSign'", ViewPagerForScrollView.class);
     target.mVpCount = Utils.findRequiredViewAsType(source, R.id.view_pager_count, "field 'mVpCount'", ViewPagerForScrollView.class);
     target.mCircleIndicator = Utils.findRequiredViewAsType(source, R.id.indicator_count, "field 'mCircleIndicator'", CircleIndicator.class);
@@ -230,6 +250,8 @@ public class HomeManagerFragment_ViewBinding<T extends HomeManagerFragment> impl
     target.mTvBillboardLabel = null;
     target.mLlItem3 = null;
 
+    view2131298816.setOnClickListener(null);
+    view2131298816 = null;
     view2131298861.setOnClickListener(null);
     view2131298861 = null;
     view2131299605.setOnClickListener(null);
@@ -238,6 +260,8 @@ public class HomeManagerFragment_ViewBinding<T extends HomeManagerFragment> impl
     view2131298470 = null;
     view2131298469.setOnClickListener(null);
     view2131298469 = null;
+    view2131298813.setOnClickListener(null);
+    view2131298813 = null;
     view2131299615.setOnClickListener(null);
     view2131299615 = null;
     view2131298467.setOnClickListener(null);
