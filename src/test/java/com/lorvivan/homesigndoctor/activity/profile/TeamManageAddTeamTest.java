@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
-import com.lorvivan.homesigndoctor.manager.fragment.profile.ProfileManagerFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,7 +48,7 @@ public class TeamManageAddTeamTest {
             AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
             Activity main = driver.current();
             AppDriver.tap(main.findViewById(R.id.fl_profile));
-            AppDriver.tap(AppDriver.fragmentView(main, ProfileManagerFragment.class).findViewById(R.id.fl_team_manager));
+            driver.click("团队管理");
             assertEquals(TeamListActivity.class, driver.settle(1500).getClass());
             driver.viewWithText("城东二队");
 

@@ -38,7 +38,9 @@ public class TempDrLoginTest {
     public void aManagerLogsInAsADoctorAndBackToTheManagersAccount() throws Exception {
         AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
         // The manager's own profile tab opens the choice of doctor, from the manager's city down.
-        driver.launch(TempDrLoginActivity.class, null).settle(1000);
+        AppDriver.tap(driver.current().findViewById(R.id.fl_profile));
+        driver.click("临时医生登录");
+        assertEquals(TempDrLoginActivity.class, driver.settle(1000).getClass());
         driver.click("城东区");
         driver.settle(1000);
         driver.click("城东社区卫生服务中心");
