@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -54,6 +55,21 @@ public class MessageListTest {
         assertFalse(texts.toString(), texts.contains("郑七有新的签约申请"));
 
         assertEquals("", unreadOf(main, "签约提醒"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheTabListsItsKindsDownToItsFootAndANoticeOpensItsDetail() throws Exception {
+        Activity main = AppDriver.login("13800000001", "Doctor@123");
+        AppDriver.tap(main.findViewById(R.id.fl_message));
+        RecyclerView rows = AppDriver.fragmentView(main, MessageFragment.class).findViewById(R.id.recycler_view);
+        assertTrue(rows.getChildCount() + " kinds shown", rows.getChildCount() > 2);
+
+        AppDriver driver = AppDriver.from(main);
+        driver.click("签约提醒");
+        driver.settle(1500);
+        driver.clickInRow("赵一有新的签约申请", "查看详情");
+        assertEquals(MessageWarnActivity.class, driver.settle(800).getClass());    // the seed's notices are of mtype 1
     }
 
     /** The unread count the message tab shows on a row ("" when none). */
