@@ -1,15 +1,20 @@
 package com.lorvivan.homesigndoctor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.activity.login.LoginActivity;
 import com.lorvivan.homesigndoctor.activity.main.MainActivity;
 import com.lorvivan.homesigndoctor.activity.splash.AppGuideActivity;
 import com.lorvivan.homesigndoctor.activity.splash.SplashActivity;
+import com.lorvivan.homesigndoctor.fragment.home.HomeFragment;
 import com.lorvivan.homesigndoctor.manager.activity.MainManagerActivity;
 
 import org.junit.Before;
@@ -43,11 +48,42 @@ public class AppFlowTest {
     }
 
     @Test
+    public void theGuideOffersItsStartOnTheLastPage() throws Exception {
+        AppDriver driver = new AppDriver().launch(SplashActivity.class, null);
+        Activity guide = driver.settle(1500);
+        assertFalse(guide.findViewById(R.id.start_button).isShown());
+        ((ViewPager) guide.findViewById(R.id.guide_viewpager)).setCurrentItem(2);
+        driver.click("立即体验");
+        assertEquals(LoginActivity.class, driver.settle(1000).getClass());
+    }
+
+    @Test
+    public void theLoginStartsWithThePasswordAndSwitchesToAnSmsCode() throws Exception {
+        AppDriver driver = new AppDriver().launch(SplashActivity.class, null);
+        driver.settle(1500);
+        driver.click("跳过");
+        Activity login = driver.settle(1000);
+        assertFalse(login.findViewById(R.id.btn_short).isShown());
+        driver.click("验证码快捷登录");
+        driver.viewWithText("账号密码登录");
+        ((EditText) login.findViewById(R.id.et_username)).setText("13800000001");
+        driver.click("获取验证码");
+        driver.settle(1000);
+        ((EditText) login.findViewById(R.id.et_password)).setText(AppDriver.smsCode("13800000001"));
+        driver.click(R.id.btn_login);
+        assertEquals(MainActivity.class, driver.settle(1500).getClass());
+    }
+
+    @Test
     public void aDoctorLandsOnTheMainScreen() throws Exception {
         Activity main = AppDriver.login("13800000001", "Doctor@123");
         assertEquals(MainActivity.class, main.getClass());
         // The home tab counts what the server holds: the seed signs 8 residents to 张伟's team.
         assertEquals("8", ((TextView) main.findViewById(R.id.tv_sign_count)).getText().toString());
+        // A doctor with one account and no manager role has nothing to switch to or go back from.
+        View home = AppDriver.fragmentView(main, HomeFragment.class);
+        assertFalse(home.findViewById(R.id.ctv_titlebar_right).isShown());
+        assertFalse(home.findViewById(R.id.ctv_titlebar_left).isShown());
     }
 
     @Test
