@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -57,6 +58,15 @@ public class MessageListTest {
         assertFalse(texts.toString(), texts.contains("郑七有新的签约申请"));
 
         assertEquals("", unreadOf(main, "签约提醒"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheTabListsItsKindsDownToItsFoot() throws Exception {
+        Activity main = AppDriver.login("13800000001", "Doctor@123");
+        AppDriver.tap(main.findViewById(R.id.fl_message));
+        RecyclerView rows = AppDriver.fragmentView(main, MessageFragment.class).findViewById(R.id.recycler_view);
+        assertTrue(rows.getChildCount() + " kinds shown", rows.getChildCount() > 2);
     }
 
     @Test
