@@ -34,6 +34,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -46,12 +47,15 @@ import stubserver.StubServer;
  */
 public final class AppDriver {
 
-    /** Every screen built so far in this JVM: a new install or login ends them. */
-    private static final List<ActivityController<? extends Activity>> OPENED = new ArrayList<>();
+    /**
+     * The screens of the app's task that are not yet ended, the top one first, as a device keeps
+     * them: only the top one is resumed; a new install or login ends them all.
+     */
+    private static final Deque<ActivityController<? extends Activity>> TASK = new ArrayDeque<>();
+    /** The screen that started each screen the app opened: a result goes back to it alone. */
+    private static final Map<Activity, Activity> STARTER = new HashMap<>();
 
     private Activity current;
-    /** The screens under the current one, the nearest first. */
-    private final Deque<Activity> below = new ArrayDeque<>();
 
     /**
      * Starts the stand-in server once per test JVM on the port of the app's server setting
@@ -100,16 +104,17 @@ public final class AppDriver {
     }
 
     private static void endScreens() {
-        for (ActivityController<? extends Activity> screen : OPENED) {
+        for (ActivityController<? extends Activity> screen : TASK) {
             try {
-                screen.pause().stop().destroy();
+                end(screen, screen == TASK.peek());
             } catch (RuntimeException earlierTest) {    // its Android state is reset already
                 if (EventBus.getDefault().isRegistered(screen.get())) {
                     EventBus.getDefault().unregister(screen.get());
                 }
             }
         }
-        OPENED.clear();
+        TASK.clear();
+        STARTER.clear();
         // Robolectric empties the main thread's queue after each test. A reply that came in at the
         // end of an earlier test leaves EventBus's main-thread poster waiting for a message that is
         // gone, and then no event posted from a network thread reaches a screen: a new process has
@@ -152,15 +157,32 @@ public final class AppDriver {
         return this;
     }
 
+    /** Opens the screen over the task's top one, which is paused, and stopped once it is covered. */
     public AppDriver launch(Class<? extends Activity> type, Intent intent) {
-        if (current != null) {
-            below.push(current);
+        ActivityController<? extends Activity> under = TASK.peek();
+        if (under != null && under.get().getApplication() != RuntimeEnvironment.getApplication()) {
+            endScreens();       // an earlier test's screens: this one runs as a new process
+            under = null;
+        }
+        if (under != null) {
+            under.pause();
         }
         ActivityController<? extends Activity> screen = intent == null ? Robolectric.buildActivity(type)
                 : Robolectric.buildActivity(type, intent);
-        OPENED.add(screen);
+        TASK.push(screen);
         current = screen.setup().get();
+        if (under != null) {
+            under.stop();
+        }
         return this;
+    }
+
+    /** Ends a screen as Android does; one under the top is paused and stopped already. */
+    private static void end(ActivityController<? extends Activity> screen, boolean top) {
+        if (top) {
+            screen.pause().stop();
+        }
+        screen.destroy();
     }
 
     public Activity current() {
@@ -190,7 +212,7 @@ public final class AppDriver {
                 quietSince = System.currentTimeMillis();
             } else if (next != null) {
                 System.out.println("[driver] not an app screen: " + next);
-            } else if (current.isFinishing() && goBack()) {
+            } else if (goBack()) {
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > quietMillis) {
                 return current;
@@ -201,29 +223,60 @@ public final class AppDriver {
         return current;
     }
 
+    /** Opens the screen the app started; a cleared task or top ends the screens it clears, as Android does. */
     @SuppressWarnings("unchecked")
     private void follow(Intent intent) {
+        boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+                && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && TASK.stream()
+                .anyMatch(screen -> screen.get().getClass().getName().equals(intent.getComponent().getClassName()));
+        for (ActivityController<? extends Activity> screen : TASK) {
+            if (clearTask || clearTop) {
+                screen.get().finish();
+                clearTop = !screen.get().getClass().getName().equals(intent.getComponent().getClassName());
+            }
+        }
+        Activity starter = current;
         try {
-            launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
+            STARTER.put(launch((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).current, starter);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** The current screen has finished: hands the result it set to the screen under it. */
+    /**
+     * Ends the screens under the top one that have finished. Where the top one has finished, goes
+     * back as Android does: pauses it, brings back the screen under it (restarted, which starts it
+     * too, then handed the result that the finished one set, then resumed) and ends the finished one.
+     * Returns whether it went back to another screen.
+     */
     private boolean goBack() {
-        while (!below.isEmpty() && below.peek().isFinishing()) {
-            below.pop();
-        }
-        if (below.isEmpty()) {
+        if (TASK.isEmpty()) {
             return false;
         }
-        Activity done = current;
-        current = below.pop();
-        if (shadowOf(done).getResultCode() != Activity.RESULT_CANCELED || shadowOf(done).getResultIntent() != null) {
-            shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        ActivityController<? extends Activity> top = TASK.pop();
+        TASK.removeIf(screen -> {
+            if (screen.get().isFinishing()) {
+                end(screen, false);
+            }
+            return screen.get().isFinishing();
+        });
+        if (!top.get().isFinishing()) {
+            TASK.push(top);
+            return false;
         }
-        return true;
+        top.pause();
+        ActivityController<? extends Activity> back = TASK.peek();
+        if (back != null) {
+            Activity done = top.get();
+            current = back.restart().get();
+            if (STARTER.get(done) == current && (shadowOf(done).getResultCode() != Activity.RESULT_CANCELED || shadowOf(done).getResultIntent() != null)) {
+                shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+            back.resume();
+        }
+        top.stop().destroy();
+        return back != null;
     }
 
     /**

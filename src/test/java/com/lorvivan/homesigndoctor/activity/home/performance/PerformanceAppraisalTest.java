@@ -3,6 +3,7 @@ package com.lorvivan.homesigndoctor.activity.home.performance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,10 +44,11 @@ public class PerformanceAppraisalTest {
             RecyclerView items = recycler(driver.current().findViewById(R.id.super_recycler_view));
             items.scrollToPosition(items.getAdapter().getItemCount() - 1);    // down to the finish button
             driver.settle(200);
+            Activity appraisal = driver.current();
             driver.click("完成");
             driver.settle(1000);
 
-            assertTrue(driver.current().isFinishing());
+            assertTrue(appraisal.isFinishing());
             Map<String, Object> held = AppDriver.serverRecord("assess", "S2");
             assertEquals("1", held.get("state"));
         } finally {
