@@ -421,6 +421,7 @@ public class Engine {
                     throw new Fail("原密码错误");
                 }
                 user.put("drPwd", text(p.get("newPwd")));
+                user.put("drPwdState", "1");    // no longer the initial password
                 break;
             case "forgetPwd": {
                 String tel = text(p.get("userTel"));
@@ -429,7 +430,10 @@ public class Engine {
                 if (accs.isEmpty()) {
                     throw new Fail("该手机号未注册");
                 }
-                accs.forEach(a -> a.put("drPwd", text(p.get("newPwd"))));
+                accs.forEach(a -> {
+                    a.put("drPwd", text(p.get("newPwd")));
+                    a.put("drPwdState", "1");
+                });
                 break;
             }
             case "changeTel":
@@ -779,7 +783,10 @@ public class Engine {
         codes.remove(tel);
     }
 
-    /** selectType "1": phone + SMS code; "3": an account offered by the last multi-account login; else account + MD5 password. */
+    /**
+     * selectType "1": phone + SMS code; "3": an account offered by a multi-account login (its reply lists
+     * the accounts on offer again, so the user can switch among them); else account + MD5 password.
+     */
     private void login(Map<String, Object> p, Map<String, Object> reply) {
         String account = text(p.get("userAccount"));
         String type = text(p.get("selectType"));
@@ -788,7 +795,7 @@ public class Engine {
             checkCode(account, p.get("userShort"));
             accs = find("doctor", "drTel", account);
         } else if ("3".equals(type)) {
-            if (multi.remove(account)) {
+            if (multi.contains(account)) {
                 accs.add(account(account));
             }
         } else {
@@ -804,20 +811,36 @@ public class Engine {
             throw new Fail("账号或密码错误");
         }
         if (accs.size() > 1) {
-            List<Object> rows = new ArrayList<>();
-            for (Map<String, Object> a : accs) {
-                multi.add(text(a.get("id")));
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("drId", a.get("id"));
-                row.put("drAccount", a.get("drAccount"));
-                row.put("hospName", a.get("drHospName"));
-                row.put("state", "0");
-                rows.add(row);
-            }
-            reply.put("rows", rows);
+            accs.forEach(a -> multi.add(text(a.get("id"))));
+            reply.put("rows", accountRows(accs));
             return;
         }
-        reply.put("ukey", newSession(accs.get(0)));
-        reply.put("vo", userView(accs.get(0)));
+        Map<String, Object> chosen = accs.get(0);
+        reply.put("ukey", newSession(chosen));
+        Map<String, Object> view = userView(chosen);
+        if ("3".equals(type)) {
+            // the account now in use first, marked "1" (in use), then the others on offer
+            List<Map<String, Object>> offered = find("doctor", "drTel", text(chosen.get("drTel")));
+            offered.removeIf(a -> a == chosen || !multi.contains(text(a.get("id"))));
+            offered.add(0, chosen);
+            List<Object> rows = accountRows(offered);
+            ((Map<String, Object>) rows.get(0)).put("state", "1");
+            view.put("mAccountList", rows);
+        }
+        reply.put("vo", view);
+    }
+
+    /** The accounts a multi-account login offers, as the app lists them to choose from. */
+    private static List<Object> accountRows(List<Map<String, Object>> accs) {
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> a : accs) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("drId", a.get("id"));
+            row.put("drAccount", a.get("drAccount"));
+            row.put("hospName", a.get("drHospName"));
+            row.put("state", "0");
+            rows.add(row);
+        }
+        return rows;
     }
 }
