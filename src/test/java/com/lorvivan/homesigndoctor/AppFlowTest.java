@@ -3,13 +3,18 @@ package com.lorvivan.homesigndoctor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static com.lorvivan.homesigndoctor.AppDriver.fragmentView;
+
 import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.activity.login.LoginActivity;
 import com.lorvivan.homesigndoctor.activity.main.MainActivity;
 import com.lorvivan.homesigndoctor.activity.splash.AppGuideActivity;
 import com.lorvivan.homesigndoctor.activity.splash.SplashActivity;
+import com.lorvivan.homesigndoctor.controller.MainController;
+import com.lorvivan.homesigndoctor.fragment.home.HomeFragment;
 import com.lorvivan.homesigndoctor.manager.activity.MainManagerActivity;
 
 import org.junit.Before;
@@ -61,5 +66,28 @@ public class AppFlowTest {
         Activity screen = AppDriver.login("13800000001", "wrong");
         assertEquals(LoginActivity.class, screen.getClass());
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNurseWithTwoAccountsSwitchesToTheOtherAndBackInTheDrawer() throws Exception {
+        // 李娜's phone has two accounts: the main screen's drawer offers them to choose from.
+        AppDriver driver = AppDriver.signIn("13800000002", "Doctor@123");
+        Activity choosing = driver.current();
+        assertEquals(MainActivity.class, choosing.getClass());
+        driver.click("lina_h2(市第一医院)");
+        Activity main = driver.settle(1500);
+        assertTrue(choosing.isFinishing());     // the main screen itself took the login's reply
+        assertEquals(MainActivity.class, main.getClass());
+        assertEquals("D4", MainController.getInstance().getCurrentUser().getId());
+
+        AppDriver.tap(fragmentView(main, HomeFragment.class).findViewById(R.id.ctv_titlebar_right));   // 切换
+        driver.settle(500);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        drawer.computeScroll();     // the drawer slides open as the screen's frames are drawn
+        driver.settle(300);
+        driver.click("lina(城东社区卫生服务中心)");
+        assertEquals(MainActivity.class, driver.settle(1500).getClass());
+        assertTrue(main.isFinishing());
+        assertEquals("D2", MainController.getInstance().getCurrentUser().getId());
     }
 }

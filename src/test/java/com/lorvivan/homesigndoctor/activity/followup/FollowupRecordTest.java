@@ -32,12 +32,12 @@ public class FollowupRecordTest {
         driver.click(R.id.tv_record);
         assertEquals(FollowupRecordActivity.class, driver.settle(1000).getClass());
 
-        // From January 2024 to this month, group 3: 钱二 (groups 2 and 3) and 孙三 were followed up;
-        // 冯八 (groups 2 and 3) is only planned, 赵一 is in group 1.
+        // From January 2024 to this month, the third box's group (5, hypertension): 钱二 (groups 4
+        // and 5) and 孙三 were followed up; 冯八 (groups 4 and 5) is only planned, 赵一 is in group 1.
         driver.click(R.id.ctv_titlebar_right);
         driver.click(R.id.tv_date_start);
         AppDriver.pick("2024", "01");
-        driver.click(R.id.cb_item0);
+        driver.click(R.id.cb_item2);
         driver.click(R.id.btn_sure);
         driver.settle(1000);
         List<String> shown = driver.visibleText();

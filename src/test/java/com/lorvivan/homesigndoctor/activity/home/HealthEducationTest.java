@@ -37,7 +37,7 @@ public class HealthEducationTest {
             Map<String, Object> sent = records.get(records.size() - 1);
             assertEquals(seeded.size() + 1, records.size());
             assertEquals("高血压的饮食", sent.get("title"));
-            assertEquals("3", sent.get("labelValue"));
+            assertEquals("5", sent.get("labelValue"));       // 高血压, as the app numbers groups
             assertEquals("T1", sent.get("teamId"));
         } finally {
             records.clear();

@@ -25,8 +25,8 @@ public class WorkPlanNotifTest {
         AppDriver.loginDoctor();
         // As the sign-plan notice row of the message list passes it (a hypertension plan).
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkPlanNotifActivity.class)
-                .putExtra("INTENT_WORK_PLAN_NUM", "3")
-                .putExtra("INTENT_WORK_PLAN_PER_TYPE", "3")
+                .putExtra("INTENT_WORK_PLAN_NUM", "5")
+                .putExtra("INTENT_WORK_PLAN_PER_TYPE", "5")
                 .putExtra("INTENT_WORK_PLAN_TITLE", "高血压名单");
         AppDriver driver = new AppDriver().launch(WorkPlanNotifActivity.class, intent);
         driver.settle(1000);

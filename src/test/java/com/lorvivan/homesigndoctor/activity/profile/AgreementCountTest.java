@@ -63,7 +63,7 @@ public class AgreementCountTest {
         plan.put("id", "AC-" + patientId);
         plan.put("patientId", patientId);
         plan.put("drId", "D1");
-        plan.put("signPersGroup", "3");
+        plan.put("signPersGroup", "5");      // 高血压
         plan.put("followState", state);
         plan.put("followDate", LocalDate.now().toString());
         return plan;

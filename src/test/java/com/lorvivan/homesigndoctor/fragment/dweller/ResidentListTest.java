@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,9 +17,9 @@ import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.dweller.DwellerFilterActivity;
 import com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity;
 import com.lorvivan.homesigndoctor.activity.main.MainActivity;
-import com.lorvivan.homesigndoctor.controller.MainController;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
 
@@ -51,7 +52,6 @@ public class ResidentListTest {
         for (Map<String, Object> r : AppDriver.serverData("dweller")) {
             seed.add(new LinkedHashMap<>(r));
         }
-        driver = new AppDriver();
     }
 
     /** A delete changes the server's records for the tests that follow in this JVM: put them back. */
@@ -63,17 +63,14 @@ public class ResidentListTest {
     }
 
     /**
-     * Logs the seed's doctor in as a community (grassroots) doctor, whose resident tab is this
-     * list, and opens the tab. hospId, where given, is the user's hospital.
+     * Logs a community (grassroots) doctor in, whose resident tab is this list, and opens the tab:
+     * the seed's doctor 张伟, or the doctor with this phone number.
      */
-    private Activity openResidentTab(String hospId) throws Exception {
-        AppDriver.loginDoctor();
-        MainController.getInstance().getCurrentUser().setDrHospType("9");
-        if (hospId != null) {
-            MainController.getInstance().getCurrentUser().setDrHospId(hospId);
-        }
-        Activity main = driver.launch(MainActivity.class, null).current();
-        main.findViewById(R.id.fl_dweller).performClick();
+    private Activity openResidentTab(String phone) throws Exception {
+        Activity main = phone == null ? AppDriver.loginDoctor() : AppDriver.login(phone, "Doctor@123");
+        assertEquals(MainActivity.class, main.getClass());
+        driver = AppDriver.from(main);
+        driver.click(R.id.fl_dweller);
         return driver.settle(800);
     }
 
@@ -95,6 +92,25 @@ public class ResidentListTest {
     }
 
     @Test
+    public void theFilterListsTheResidentsOfTheChosenGroup() throws Exception {
+        Activity main = openResidentTab(null);
+        driver.click("服务人群");
+        driver.click("高血压");
+        driver.click("确定");
+        driver.settle(800);
+        View tab = AppDriver.fragmentView(main, DwellerFragment.class);
+        AppDriver.tap(tab.findViewById(R.id.ctv_titlebar_right));       // 筛选
+        driver.settle(300);
+        ((DrawerLayout) tab.findViewById(R.id.layout_drawer)).computeScroll();   // slides open as frames are drawn
+        driver.settle(300);
+        driver.click("筛选结果");
+        assertEquals(DwellerFilterActivity.class, driver.settle(1000).getClass());
+        List<String> shown = driver.visibleText();
+        assertTrue(shown.toString(), shown.contains("钱二") && shown.contains("孙三") && shown.contains("冯八"));
+        assertFalse(shown.toString(), shown.contains("赵一") || shown.contains("李四"));
+    }
+
+    @Test
     public void tappingAResidentOpensTheirDetails() throws Exception {
         openResidentTab(null);
         driver.click("孙三");
@@ -106,8 +122,9 @@ public class ResidentListTest {
 
     @Test
     public void deletingAResidentEndsTheirContract() throws Exception {
-        // The swipe menu's delete is offered to users of the hospital with the delete right.
-        Activity main = openResidentTab("12316");
+        // The swipe menu's delete is offered to users of the hospital with the delete right (12316):
+        // 黄磊 there, whose team signs 何十三, 吕十四 and 施十五.
+        Activity main = openResidentTab("13800000006");
         swipeOpenFirstRow(main.getWindow().getDecorView());
 
         driver.click("删除");
@@ -117,7 +134,7 @@ public class ResidentListTest {
         driver.settle(800);
 
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        Map<String, Object> ended = AppDriver.serverData("dweller").get(0);
+        Map<String, Object> ended = AppDriver.serverRecord("dweller", "P13");
         assertEquals("9", ended.get("signState"));
         assertEquals("迁出本区", ended.get("signDelReason"));
         assertFalse(driver.visibleText().contains(ended.get("name")));

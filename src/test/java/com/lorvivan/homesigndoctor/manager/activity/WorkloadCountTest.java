@@ -1,8 +1,7 @@
 package com.lorvivan.homesigndoctor.manager.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
@@ -13,7 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -33,11 +31,10 @@ public class WorkloadCountTest {
 
     @Test
     public void theFollowupsFromTheStartDateAreCountedPerHospital() throws Exception {
-        AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
-        // The home's 随访量 tile opens this screen for a manager above the hospitals, with its code.
-        Intent tile = new Intent(RuntimeEnvironment.getApplication(), WorkloadCountActivity.class)
-                .putExtra("intent_work_load_count", "0");
-        driver.launch(WorkloadCountActivity.class, tile).settle(1000);
+        // The home's 随访量 tile opens this screen for a manager above the hospitals (城东区's).
+        AppDriver driver = AppDriver.signIn("13900000002", "Manager@123");
+        driver.click(R.id.fl_followup_count);
+        assertEquals(WorkloadCountActivity.class, driver.settle(1000).getClass());
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("随访量"));
 
         // Of the four follow-ups done in 城东's area, two were done on or after 2024-11-01.

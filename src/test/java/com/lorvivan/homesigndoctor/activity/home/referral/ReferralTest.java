@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
-import com.lorvivan.homesigndoctor.activity.main.MainActivity;
 import com.lorvivan.homesigndoctor.util.SharedPreferencesUtil;
 
 import org.junit.Before;
@@ -40,7 +39,8 @@ public class ReferralTest {
     private static AppDriver reviewAsTheReceivingDoctor() throws Exception {
         SharedPreferencesUtil.getInstance().remove("login_user");
         AppDriver driver = AppDriver.signIn("13800000002", "Doctor@123");
-        driver.launch(ReferralShActivity.class, null).settle(1000);
+        driver.click("转诊");        // a higher hospital's home grid opens the referrals to review
+        assertEquals(ReferralShActivity.class, driver.settle(1000).getClass());
         return driver;
     }
 
@@ -54,8 +54,12 @@ public class ReferralTest {
 
     @Test
     public void aSubmittedReferralAwaitsTheReceivingHospitalsReview() throws Exception {
+        // A community doctor's home grid opens the referrals sent, whose 发起转诊 starts one.
         AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
-        driver.launch(ReferralAddActivity.class, null).settle(1000);
+        driver.click("转诊");
+        assertEquals(ReferralActivity.class, driver.settle(1000).getClass());
+        driver.click(R.id.ctv_titlebar_right);
+        driver.settle(1000);
         driver.click("赵一");
         driver.click("下一步");
         driver.settle(500);
@@ -73,11 +77,22 @@ public class ReferralTest {
         driver.settle(500);
         driver.current().findViewById(R.id.btn_submit).performClick();
         // Once the server has it, the form and the choice of resident close.
-        assertEquals(MainActivity.class, driver.settle(1000).getClass());
+        assertEquals(ReferralActivity.class, driver.settle(1000).getClass());
 
         String review = reviewAsTheReceivingDoctor().visibleText().toString();
         assertTrue(review, review.contains("城东社区卫生服务中心张伟医生申请将患者赵一于"));
         assertTrue(review, review.contains("转诊至您所在的内分泌科"));
+    }
+
+    @Test
+    public void theReceivingHospitalsResidentTabListsThePatientsReferredToIt() throws Exception {
+        SharedPreferencesUtil.getInstance().remove("login_user");
+        AppDriver driver = AppDriver.signIn("13800000002", "Doctor@123");
+        driver.click(R.id.fl_dweller);
+        driver.settle(1000);
+        // The seed's referral of 钱二 goes to 市第一医院; 孙三 was never referred.
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("钱二"));
+        assertFalse(driver.visibleText().contains("孙三"));
     }
 
     @Test

@@ -1,0 +1,46 @@
+package com.lorvivan.homesigndoctor.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The doctor's home counts the team's resident groups; each group's tile opens the residents it counts. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class HomeGroupsTest {
+
+    @Test
+    public void theChronicAndElderlyTilesOpenTheResidentsTheyCount() throws Exception {
+        // 张伟's team: 钱二 and 冯八 are elderly with hypertension, 孙三 hypertensive, 李四 diabetic.
+        assertEquals(List.of("钱二", "孙三", "李四", "冯八"), residentsOfTile("慢病人群", "4"));
+        assertEquals(List.of("钱二", "冯八"), residentsOfTile("65岁以上人群", "2"));
+    }
+
+    /** Taps the home's tile after checking its count; returns the residents the opened list shows. */
+    private static List<String> residentsOfTile(String tile, String count) throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        TextView label = driver.viewWithText(tile);
+        assertEquals(count, ((TextView) ((View) label.getParent()).findViewById(R.id.tv_count)).getText().toString());
+        driver.click(tile);
+        driver.settle(1000);
+        List<String> shown = new ArrayList<>();
+        for (String name : List.of("赵一", "钱二", "孙三", "李四", "周五", "吴六", "郑七", "冯八")) {
+            if (driver.visibleText().contains(name)) {
+                shown.add(name);
+            }
+        }
+        return shown;
+    }
+}
