@@ -118,6 +118,8 @@ public class ResidentListTest {
         assertEquals(DwellerInfoItemActivity.class, details.getClass());
         List<String> shown = driver.visibleText();
         assertTrue(shown.toString(), shown.contains("孙三") && shown.contains("38岁") && shown.contains("已缴费"));
+        // Its menu offers a community doctor 转诊 (referring the resident on).
+        assertEquals(View.VISIBLE, details.findViewById(R.id.rl_referral).getVisibility());
     }
 
     @Test
