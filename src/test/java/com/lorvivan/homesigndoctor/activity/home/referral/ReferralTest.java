@@ -41,7 +41,8 @@ public class ReferralTest {
     private static AppDriver reviewAsTheReceivingDoctor() throws Exception {
         SharedPreferencesUtil.getInstance().remove("login_user");
         AppDriver driver = AppDriver.signIn("13800000002", "Doctor@123");
-        driver.launch(ReferralShActivity.class, null).settle(1000);
+        driver.click("转诊");        // a higher hospital's home grid opens the referrals to review
+        assertEquals(ReferralShActivity.class, driver.settle(1000).getClass());
         return driver;
     }
 
@@ -56,7 +57,10 @@ public class ReferralTest {
     /** 张伟 refers 赵一 to 市第一医院's 内分泌科. */
     private static AppDriver submitReferral() throws Exception {
         AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
-        driver.launch(ReferralAddActivity.class, null).settle(1000);
+        driver.click("转诊");
+        assertEquals(ReferralActivity.class, driver.settle(1000).getClass());
+        driver.click(R.id.ctv_titlebar_right);
+        driver.settle(1000);
         driver.click("赵一");
         driver.click("下一步");
         driver.settle(500);
@@ -80,7 +84,7 @@ public class ReferralTest {
     @Test
     public void aSubmittedReferralAwaitsTheReceivingHospitalsReview() throws Exception {
         // Once the server has it, the form and the choice of resident close.
-        assertEquals(MainActivity.class, submitReferral().current().getClass());
+        assertEquals(ReferralActivity.class, submitReferral().current().getClass());
 
         String review = reviewAsTheReceivingDoctor().visibleText().toString();
         assertTrue(review, review.contains("城东社区卫生服务中心张伟医生申请将患者赵一于"));
@@ -95,7 +99,7 @@ public class ReferralTest {
         assertEquals(ReferralInfoActivity.class, openNotice(driver, "城东社区卫生服务中心张伟医生申请将患者赵一转诊至市第一医院内分泌科").getClass());
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("赵一"));
 
-        driver.launch(ReferralShActivity.class, null).settle(1000);
+        driver = reviewAsTheReceivingDoctor();
         for (String row : driver.visibleText()) {
             if (row.contains("申请将患者赵一")) {
                 driver.clickInRow(row, "同意");
@@ -116,6 +120,17 @@ public class ReferralTest {
         driver.settle(1500);
         driver.clickInRow(notice, "查看详情");
         return driver.settle(1000);
+    }
+
+    @Test
+    public void theReceivingHospitalsResidentTabListsThePatientsReferredToIt() throws Exception {
+        SharedPreferencesUtil.getInstance().remove("login_user");
+        AppDriver driver = AppDriver.signIn("13800000002", "Doctor@123");
+        driver.click(R.id.fl_dweller);
+        driver.settle(1000);
+        // The seed's referral of 钱二 goes to 市第一医院; 孙三 was never referred.
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("钱二"));
+        assertFalse(driver.visibleText().contains("孙三"));
     }
 
     @Test
