@@ -67,9 +67,16 @@ public class PersonalInfoTableActivity extends BaseActivity {
     @Override
     public void getData() {
         showLoading();
-        Dweller dweller = getIntent().getParcelableExtra("intent_dweller");
+        final Dweller dweller = getIntent().getParcelableExtra("intent_dweller");
         // intent_dweller must be present, since getIdno and getCityCode are called on it directly.
-        MainController.getInstance().getPersonalHealthFile(dweller.getIdno(), dweller.getCityCode());
+        // The pager makes the four pages, which take the answer, when it is first laid out: ask
+        // after that.
+        mViewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                MainController.getInstance().getPersonalHealthFile(dweller.getIdno(), dweller.getCityCode());
+            }
+        });
     }
 
     @Override
