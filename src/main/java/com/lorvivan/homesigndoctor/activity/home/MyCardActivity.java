@@ -29,7 +29,7 @@ public class MyCardActivity extends BaseActivity {
         }
         ImageUtil.setRoundAvatarAddBaseurl(this, (ImageView) findViewById(R.id.iv_head), user);
         setText(R.id.tv_name, user.getDrName(), "");
-        setText(R.id.tv_jobtitle, user.getDrSelectedTeamWorkType(), "");
+        setText(R.id.tv_jobtitle, user.getDrJobTitle(), "");
         setText(R.id.tv_org, user.getDrHospName(), "");
         setText(R.id.tv_team, user.getDrSelectedTeamName(), "团队：");
         setText(R.id.tv_tel, user.getDrTel(), "电话：");

@@ -20,6 +20,7 @@ public class MyCardTest {
         AppDriver driver = new AppDriver().launch(MyCardActivity.class, null);
         List<String> texts = driver.visibleText();
         assertTrue(texts.toString(), texts.contains("张伟"));
+        assertTrue(texts.toString(), texts.contains("主治医师"));     // the doctor's job title
         assertTrue(texts.toString(), texts.contains("城东社区卫生服务中心"));
         assertTrue(texts.toString(), texts.contains("电话：13800000001"));
         assertTrue(texts.toString(), texts.contains("擅长：高血压、糖尿病"));
