@@ -58,10 +58,9 @@ public class OldCareAddActivity extends BaseActivity {
     @BindView(R.id.ctv_titlebar_title)
     TextView titleTv;
     /**
-     * Read once when the class is first loaded, so every instance of this screen shares this same
-     * user object.
+     * The user logged in when this screen is created.
      */
-    private static LoginUser mCurrentUser = MainController.getInstance().getCurrentUser();
+    private LoginUser mCurrentUser = MainController.getInstance().getCurrentUser();
     private String type = ADD;
     private List<HomeCareDetail> colorList;
     private List<HomeCareDetail> cycleList;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -21,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** A doctor sets up home elderly care for another colour level of the team's residents. */
+/** A doctor sets up home elderly care for another colour level of the team's residents; so does a second doctor for hers. */
 @RunWith(RobolectricTestRunner.class)
 public class OldCareSetTest {
 
@@ -63,6 +64,44 @@ public class OldCareSetTest {
             care.clear();
             care.addAll(seeded);
         }
+    }
+
+    @Test
+    public void aSecondDoctorsLevelIsSavedToHerTeam() throws Exception {
+        openAddScreen(AppDriver.loginDoctor()).back();          // 张伟 opens the screen first
+        List<Map<String, Object>> care = AppDriver.serverData("care");
+        List<Map<String, Object>> seeded = new ArrayList<>(care);
+        try {
+            AppDriver driver = openAddScreen(AppDriver.login("13800000003", "Doctor@123"));     // 王芳
+            driver.click(R.id.rlyt_color);
+            AppDriver.pick("红标");
+            driver.click(R.id.rlyt_manage);
+            AppDriver.pick("一级");
+            driver.click(R.id.rlyt_cycle);
+            AppDriver.pick("每月");
+            driver.click(R.id.rlyt_frequency);
+            AppDriver.pick("2次");
+            driver.click(R.id.rlyt_time);
+            AppDriver.pick("3天");
+            driver.click(R.id.btn_submit);
+            assertEquals(OldCareSetActivity.class, driver.settle(1500).getClass());
+            driver.viewWithText("红色");
+            assertTrue(care.stream().anyMatch(c -> "T2".equals(c.get("homeTeamId")) && "1".equals(c.get("homeManageLevel"))));
+        } finally {
+            care.clear();
+            care.addAll(seeded);
+        }
+    }
+
+    /** 我的 → 居家养老管理设定 → 新增, from the main screen. */
+    private static AppDriver openAddScreen(Activity main) throws Exception {
+        AppDriver driver = AppDriver.from(main);
+        driver.click(R.id.fl_profile);
+        driver.click("居家养老管理设定");
+        driver.settle(1000);
+        driver.click(R.id.ctv_titlebar_right);
+        assertEquals(OldCareAddActivity.class, driver.settle(1000).getClass());
+        return driver;
     }
 
     /** Whether the wheel of the picker on top offers the value. */
