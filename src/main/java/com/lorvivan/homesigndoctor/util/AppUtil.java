@@ -28,9 +28,10 @@ import java.util.List;
  * App-wide helpers: the edition this build is, code-to-text lookups, the password-state prompt and
  * the update install.
  *
- * The edition is the manifest meta-data "APP_EDITION": "gly" (the administrators' edition), "gp",
- * "fz" (Fuzhou) or "gulangyu" (Gulangyu); without it the build is the base edition, for which all
- * the edition checks are false.
+ * The edition is the system property "app.edition" that the build and the start set, else the
+ * manifest meta-data "APP_EDITION": "gly" (the administrators' edition), "gp", "fz" (Fuzhou) or
+ * "gulangyu" (Gulangyu); without either the build is the base edition, for which all the edition
+ * checks are false.
  */
 public class AppUtil {
     private static final String EDITION_KEY = "APP_EDITION";
@@ -61,7 +62,7 @@ public class AppUtil {
     }
 
     private static String getEdition() {
-        return getAppMetaDataString(EDITION_KEY, "");
+        return System.getProperty("app.edition", getAppMetaDataString(EDITION_KEY, ""));
     }
 
     /**

@@ -1,0 +1,40 @@
+package com.lorvivan.homesigndoctor.manager.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.manager.activity.PieCountFuzhouActivity;
+import com.lorvivan.homesigndoctor.util.SharedPreferencesUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** In the Fuzhou edition (fz) the manager's home shows the Fuzhou sign statistics, which open the sign pies. */
+@RunWith(RobolectricTestRunner.class)
+public class FuzhouSignTest {
+
+    @Test
+    public void theHomeCountsTheSignsAndOpensThePies() throws Exception {
+        String edition = System.getProperty("app.edition", "");
+        System.setProperty("app.edition", "fz");       // as the build sets it: -Dapp.edition=fz
+        try {
+            AppDriver.startServer();
+            SharedPreferencesUtil.getInstance().remove("login_user");
+            AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
+            Activity home = driver.settle(1000);
+            home.findViewById(R.id.tv_date_start).performClick();      // the seed's signs are of 2024
+            AppDriver.pick("2024", "01");
+            driver.settle(1000);
+            assertEquals("10", ((TextView) home.findViewById(R.id.tv_sign_count)).getText().toString());
+            driver.click(R.id.ll_parent_h_scroll_view);
+            assertEquals(PieCountFuzhouActivity.class, driver.settle(1000).getClass());
+        } finally {
+            System.setProperty("app.edition", edition);
+        }
+    }
+}
