@@ -44,10 +44,11 @@ public class HealthIndicatorEditTest {
             assertEquals(HealthIndicatorMouldActivity.class, driver.current().getClass());
             assertTrue(driver.visibleText().toString(), driver.visibleText().contains("降压药服用指导"));
             assertFalse(driver.visibleText().contains("高血压用药指导"));
+            assertTrue(driver.visibleText().contains("高血压-用药"));    // the types it had
             assertEquals("降压药服用指导", mould.get("title"));
             assertEquals("每天早晨按时服药，不可自行停药。", mould.get("content"));
-            assertEquals("3", mould.get("diseaseType"));      // the types it had: 高血压, 用药
-            assertEquals("1", mould.get("meddleType"));
+            assertEquals("3", mould.get("illType"));
+            assertEquals("1", mould.get("medType"));
         } finally {
             mould.clear();
             mould.putAll(seeded);

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-/** A doctor adds a health guidance mould, sees it under "mine", deletes it and it is gone. */
+/** A doctor adds a health guidance mould, sees it under "mine" with its types, edits it, deletes it and it is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthIndicatorMouldTest {
 
@@ -41,10 +41,20 @@ public class HealthIndicatorMouldTest {
         moulds.click("完成");
         moulds.settle(1000);
         assertTrue(moulds.visibleText().toString(), moulds.visibleText().contains("控糖饮食"));
+        assertTrue(moulds.visibleText().contains("糖尿病-饮食"));
         List<Map<String, Object>> stored = AppDriver.serverData("guideMould");
         Map<String, Object> saved = stored.get(stored.size() - 1);
-        assertEquals("4", saved.get("diseaseType"));
-        assertEquals("2", saved.get("meddleType"));
+        assertEquals("4", saved.get("illType"));
+        assertEquals("2", saved.get("medType"));
+
+        moulds.swipeMenu("控糖饮食", "编辑");      // its types are kept without choosing them again
+        moulds.settle(500);
+        ((EditText) moulds.current().findViewById(R.id.edt_content)).setText("少吃甜食，每餐七分饱。");
+        moulds.click("修改");
+        moulds.settle(1000);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(moulds.visibleText().toString(), moulds.visibleText().contains("糖尿病-饮食"));
+        assertEquals("少吃甜食，每餐七分饱。", saved.get("content"));
 
         moulds.swipeMenu("控糖饮食", "删除");
         moulds.settle(1000);
