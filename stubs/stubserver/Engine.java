@@ -40,6 +40,7 @@ import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Date;
@@ -189,7 +190,9 @@ public class Engine {
                     reply.put("itemCount", rows.size());
                     rows = rows.subList(Math.min(rows.size(), (no - 1) * size), Math.min(rows.size(), no * size));
                 }
-                put(reply, (String) s.getOrDefault("out", "rows"), shape(s, rows), s);
+                List<Object> shaped = shape(s, rows);
+                perRow(s, shaped, p, user);
+                put(reply, (String) s.getOrDefault("out", "rows"), shaped, s);
                 break;
             }
             case "get": {
@@ -471,9 +474,85 @@ public class Engine {
         reply.put(out, result);
     }
 
+    /**
+     * Fields added to each listed row: "tally" (reply field -> an entry whose records are counted, those
+     * whose "on" field holds the row's id) and "lookup" (collection -> {its field: the row's field, or a
+     * "$p."/"$user." value}: the fields but id of its first record that agrees are laid over the row).
+     */
+    private void perRow(Map<String, Object> s, List<Object> rows, Map<String, Object> p, Map<String, Object> user) {
+        Map<String, Object> tally = (Map<String, Object>) s.getOrDefault("tally", Map.of());
+        Map<String, Object> lookup = (Map<String, Object>) s.getOrDefault("lookup", Map.of());
+        for (Object o : rows) {
+            Map<String, Object> row = (Map<String, Object>) o;
+            for (Map.Entry<String, Object> t : tally.entrySet()) {
+                Map<String, Object> c = new HashMap<>((Map<String, Object>) t.getValue());
+                Map<String, Object> where = new HashMap<>((Map<String, Object>) c.getOrDefault("where", Map.of()));
+                where.put((String) c.get("on"), text(row.get("id")));
+                c.put("where", where);
+                row.put(t.getKey(), String.valueOf(select(c, p, user).size()));
+            }
+            for (Map.Entry<String, Object> l : lookup.entrySet()) {
+                next:
+                for (Map<String, Object> r : collection(l.getKey())) {
+                    for (Map.Entry<String, Object> on : ((Map<String, Object>) l.getValue()).entrySet()) {
+                        String v = (String) on.getValue();
+                        if (!text(r.get(on.getKey())).equals(text(v.startsWith("$") ? value(v, p, user) : row.get(v)))) {
+                            continue next;
+                        }
+                    }
+                    r.forEach((k, v) -> {
+                        if (!"id".equals(k)) {
+                            row.put(k, v);
+                        }
+                    });
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * "slots": [schedule collection, order collection, days]: each schedule record (a doctor's slot at a
+     * time of day) gives the collection a slot ("<id>-<yyyyMMdd>", with its date and treatTime) on each of
+     * that many days after today, added once; slots of earlier days go. A slot is taken (state "1") while an
+     * order in state "1" holds it (its sourceId), else free ("0").
+     */
+    private void slots(String coll, List<Object> spec) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
+        Calendar day = Calendar.getInstance();
+        String today = format.format(day.getTime());
+        List<Map<String, Object>> slots = collection(coll);
+        slots.removeIf(slot -> text(slot.get("date")).compareTo(today) <= 0);
+        for (int i = 0; i < num(spec.get(2)); i++) {
+            day.add(Calendar.DAY_OF_MONTH, 1);
+            String date = format.format(day.getTime());
+            for (Map<String, Object> schedule : collection((String) spec.get(0))) {
+                String id = schedule.get("id") + "-" + date;
+                if (find(coll, "id", id).isEmpty()) {
+                    Map<String, Object> slot = new LinkedHashMap<>(schedule);
+                    slot.put("id", id);
+                    slot.put("sourceId", id);
+                    slot.put("date", date);
+                    slot.put("treatTime", date + text(schedule.get("time")));
+                    slots.add(slot);
+                }
+            }
+        }
+        Set<String> taken = new HashSet<>();
+        for (Map<String, Object> order : collection((String) spec.get(1))) {
+            if ("1".equals(text(order.get("state")))) {
+                taken.add(text(order.get("sourceId")));
+            }
+        }
+        slots.forEach(slot -> slot.put("state", taken.contains(text(slot.get("id"))) ? "1" : "0"));
+    }
+
     // ---- records ----
 
     private List<Map<String, Object>> select(Map<String, Object> s, Map<String, Object> p, Map<String, Object> user) {
+        if (s.get("slots") != null) {
+            slots((String) s.get("coll"), (List<Object>) s.get("slots"));
+        }
         List<Map<String, Object>> rows = new ArrayList<>();
         Map<String, Object> where = (Map<String, Object>) s.getOrDefault("where", Map.of());
         Map<String, Object> match = (Map<String, Object>) s.getOrDefault("match", Map.of());

@@ -9,10 +9,8 @@ import android.content.Intent;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
-import com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity;
 import com.lorvivan.homesigndoctor.contract.entity.ReDoctorRsp;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,11 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.Calendar;
 import java.util.List;
-import java.util.Map;
 
-/** A doctor books a hospital appointment for a signed resident through the appointment service. */
+/**
+ * A doctor of the service's city (王芳, city 0598) books a hospital appointment for a resident through
+ * the appointment service, cancels it and books again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
 
@@ -37,46 +37,41 @@ public class AppointmentTest {
         AppDriver.startServer();
     }
 
-    /** The service books for the city 0598: 张伟 works there for these tests. */
     @Before
     public void doctorOfTheServicesCity() throws Exception {
         AppDriver.freshInstall();
-        AppDriver.serverRecord("doctor", "D1").put("cityCode", "0598");
-        driver = AppDriver.signIn("13800000001", "Doctor@123");
+        driver = AppDriver.signIn("13800000003", "Doctor@123");
     }
 
-    @After
-    public void restore() throws Exception {
-        AppDriver.serverRecord("doctor", "D1").put("cityCode", "350100");
-    }
-
-    /** Opens 孙三's details as the resident list does and taps 预约: the hospital choice. */
+    /** Opens 陈九's details as the resident list does and taps 更多, then 预约: the hospital choice. */
     private Activity chooseHospitalForAResident() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DwellerInfoItemActivity.class);
-        intent.putExtra("intent_dweller_id", "P3");
-        intent.putExtra("intent_sign_from_id", "S3");
-        driver.launch(DwellerInfoItemActivity.class, intent).settle(800);
+        driver.openResident("P9");
+        driver.click(R.id.iv_more);
+        driver.settle(300);
         driver.click(R.id.fl_appoint);
         return driver.settle(1000);
     }
 
+    /** The first day the service has slots on: tomorrow, as yyyyMMdd. */
+    private static String tomorrow() {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 1);
+        return new SimpleDateFormat("yyyyMMdd").format(day.getTime());
+    }
+
     @Test
-    public void theHospitalsAndTheirDepartmentsComeFromTheService() throws Exception {
+    public void theDepartmentsCountTheirFreeSlots() throws Exception {
         assertEquals(SelectHospitalActivity.class, chooseHospitalForAResident().getClass());
         driver.click("市第一医院");
         assertEquals(SearchDepartmentActivity.class, driver.settle(1000).getClass());
         List<String> shown = driver.visibleText();
-        assertTrue(shown.toString(), shown.contains("心内科") && shown.contains("内分泌科"));
+        // 刘医生's three slots a day on the seven days ahead; 内分泌科 has no doctor
+        assertTrue(shown.toString(), shown.contains("心内科") && shown.contains("余号 21/21"));
+        assertTrue(shown.contains("内分泌科") && shown.contains("余号 0/0"));
     }
 
     @Test
-    public void aBookedSlotShowsInTheResidentsRecords() throws Exception {
-        // 刘医生's first slot is moved to today, so the date grid offers it.
-        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
-        Map<String, Object> slot = AppDriver.serverRecord("ghSource", "SRC1");
-        slot.put("date", today);
-        slot.put("treatTime", today + "083000");
-
+    public void aBookedSlotIsTakenUntilCancelled() throws Exception {
         chooseHospitalForAResident();
         driver.click("市第一医院");
         driver.settle(1000);
@@ -84,18 +79,36 @@ public class AppointmentTest {
         driver.settle(1000);
         driver.click("预约");                  // 刘医生's row
         assertEquals(SelecteDateActivity.class, driver.settle(1000).getClass());
-        driver.click("预约");                  // today's cell
+        driver.click("预约");                  // the first day offered: tomorrow
         assertEquals(SelectTimeActivity.class, driver.settle(1000).getClass());
         driver.click("预约");                  // the 08:30 slot
         AppDriver.clickIn(ShadowDialog.getLatestDialog(), "确定");
         assertEquals(AppointmentSuccessActivity.class, driver.settle(1000).getClass());
         driver.click(R.id.btn_search_recoder);
         assertEquals(AppointmentRecordActivity.class, driver.settle(1000).getClass());
-
+        String day = tomorrow();
+        String when = day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6) + " 08:30";
         List<String> shown = driver.visibleText();
-        String when = today.substring(0, 4) + "-" + today.substring(4, 6) + "-" + today.substring(6) + " 08:30";
         assertTrue(shown.toString(), shown.contains(when) && shown.contains("刘医生") && shown.contains("未就诊"));
-        assertEquals("1", slot.get("state"));
+
+        assertFalse(slotsOnRebooking().contains("08:30"));   // taken
+        driver.back().back();                  // to the booking
+        driver.click(R.id.tv_cancel_reg);
+        AppDriver.clickIn(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals(AppointmentRecordActivity.class, driver.settle(1000).getClass());
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("已取消"));
+        assertTrue(slotsOnRebooking().contains("08:30"));    // free again
+    }
+
+    /** From the records, opens the booking and rebooks: the morning slots of its day. */
+    private List<String> slotsOnRebooking() throws Exception {
+        driver.click("刘医生");
+        assertEquals(AppointmentDetailsActivity.class, driver.settle(1000).getClass());
+        driver.click("预约");
+        assertEquals(SelecteDateActivity2.class, driver.settle(1000).getClass());
+        driver.click("预约");
+        assertEquals(SelectTimeActivity2.class, driver.settle(1000).getClass());
+        return driver.visibleText();
     }
 
     @Test
@@ -109,8 +122,9 @@ public class AppointmentTest {
         intent.putExtra("doctor", doctor);
         intent.putExtra("hospId", "GH1");
         intent.putExtra("merchId", "MC1");
-        intent.putExtra("date", "20241222");     // 刘医生 sees patients that afternoon only
+        intent.putExtra("date", tomorrow());    // as the date grid passes a day
         driver.launch(SelectTimeActivity.class, intent).settle(1000);
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("08:30"));
         assertFalse(driver.visibleText().contains("14:30"));
         driver.click("下午");
         driver.settle(1000);
