@@ -299,6 +299,25 @@ public class Engine {
                 put(reply, out, saved.size() == 1 ? saved.get(0) : saved, s);
                 break;
             }
+            case "attach": {    // a save whose "paths" field (a JSON list in text, as the app reads it) gains the
+                                // path "<prefix><record id>/<name>" of each file named in parameter "names"
+                Map<String, Object> rec = save(s, p, user);
+                String field = (String) s.get("paths");
+                try {
+                    List<Object> paths = text(rec.get(field)).isEmpty() ? new ArrayList<>()
+                            : JSON.readValue(text(rec.get(field)), List.class);
+                    for (String name : text(p.get(s.get("names"))).split(",")) {
+                        if (!name.isBlank()) {
+                            paths.add(s.get("prefix") + text(rec.get("id")) + "/" + name.trim());
+                        }
+                    }
+                    rec.put(field, JSON.writeValueAsString(paths));
+                } catch (IOException e) {
+                    throw new Fail("附件列表有误");
+                }
+                put(reply, out, rec, s);
+                break;
+            }
             case "unset": {     // on the records selected, each field of "fields" that holds the value of
                                 // parameter "value" is cleared with the fields listed beside it
                 String v = text(p.get(s.get("value")));
