@@ -189,7 +189,15 @@ public class Engine {
                     reply.put("itemCount", rows.size());
                     rows = rows.subList(Math.min(rows.size(), (no - 1) * size), Math.min(rows.size(), no * size));
                 }
-                put(reply, (String) s.getOrDefault("out", "rows"), shape(s, rows), s);
+                List<Object> shaped = shape(s, rows);
+                if (s.get("plus") != null) {    // the rows of another list entry follow (those made to the user after those made by the user)
+                    Map<String, Object> part = new HashMap<>();
+                    Map<String, Object> c = new HashMap<>((Map<String, Object>) s.get("plus"));
+                    c.put("out", "part");
+                    run(c, p, user, token, part);
+                    shaped.addAll((List<Object>) part.get("part"));
+                }
+                put(reply, (String) s.getOrDefault("out", "rows"), shaped, s);
                 break;
             }
             case "get": {
@@ -289,11 +297,21 @@ public class Engine {
                 break;
             }
             case "save": {
+                // "fill": a parameter left out (a whole team) takes the ids of the records its entry selects
+                for (Map.Entry<String, Object> f : ((Map<String, Object>) s.getOrDefault("fill", Map.of())).entrySet()) {
+                    if (text(p.get(f.getKey())).isEmpty()) {
+                        List<String> ids = new ArrayList<>();
+                        select((Map<String, Object>) f.getValue(), p, user).forEach(r -> ids.add(text(r.get("id"))));
+                        p.put(f.getKey(), String.join(",", ids));
+                    }
+                }
                 List<Map<String, Object>> saved = new ArrayList<>();
                 for (Map<String, Object> q : split(s, p)) {
                     saved.add(save(s, q, user));
+                    move((Map<String, Object>) s.get("move"), saved.get(saved.size() - 1));
                 }
-                put(reply, out, saved.size() == 1 ? saved.get(0) : saved, s);
+                // "first": the caller reads one record even when the save split into several
+                put(reply, out, saved.size() == 1 || s.get("first") != null ? saved.get(0) : saved, s);
                 break;
             }
             case "unset": {     // on the records selected, each field of "fields" that holds the value of
@@ -351,11 +369,13 @@ public class Engine {
                 String by = (String) s.get("by");
                 Map<String, Integer> groups = new LinkedHashMap<>();
                 Map<String, Double> sums = new HashMap<>();     // "avg": the group's mean of that field
+                Map<String, List<Map<String, Object>>> members = new HashMap<>();   // "members": each group's records, under that name
                 for (Map<String, Object> r : select(s, p, user)) {
                     for (String v : text(r.get(by)).split(",")) {
                         if (!v.isEmpty()) {
                             groups.merge(v, 1, Integer::sum);
                             sums.merge(v, num(r.get(s.get("avg"))), Double::sum);
+                            members.computeIfAbsent(v, k -> new ArrayList<>()).add(r);
                         }
                     }
                 }
@@ -372,6 +392,9 @@ public class Engine {
                     }
                     row.put((String) s.getOrDefault("countAs", "count"), s.get("avg") == null ? (Object) g.getValue()
                             : Math.round(sums.get(g.getKey()) * 10 / g.getValue()) / 10.0);
+                    if (s.get("members") != null) {
+                        row.put((String) s.get("members"), shape(s, members.get(g.getKey())));
+                    }
                     rows.add(row);
                 }
                 put(reply, (String) s.getOrDefault("out", "rows"), rows, s);
@@ -529,11 +552,19 @@ public class Engine {
     private List<Object> shape(Map<String, Object> s, List<Map<String, Object>> rows) {
         List<Object> list = new ArrayList<>();
         Map<String, Object> join = (Map<String, Object>) s.getOrDefault("join", Map.of());
-        for (Map<String, Object> r : rows) {
-            if (s.get("rowsOf") != null) {      // "coll:field": each row stands for the record its field points at
-                String[] of = ((String) s.get("rowsOf")).split(":");
-                r = find(of[0], "id", text(r.get(of[1]))).stream().findFirst().orElse(r);
+        List<Map<String, Object>> records = rows;
+        if (s.get("rowsOf") != null) {      // "coll:field": each row stands for the records its field points at (ids split by , or ;)
+            String[] of = ((String) s.get("rowsOf")).split(":");
+            records = new ArrayList<>();
+            for (Map<String, Object> r : rows) {
+                List<Map<String, Object>> to = new ArrayList<>();
+                for (String id : text(r.get(of[1])).split("[,;]")) {
+                    to.addAll(find(of[0], "id", id));
+                }
+                records.addAll(to.isEmpty() ? List.of(r) : to);
             }
+        }
+        for (Map<String, Object> r : records) {
             Map<String, Object> row = new LinkedHashMap<>(r);
             row.remove("drPwd");
             row.remove("pwd");
@@ -541,6 +572,17 @@ public class Engine {
             Map<String, Object> alias = (Map<String, Object>) s.getOrDefault("alias", Map.of());
             alias.forEach((k, v) -> row.putIfAbsent(k, row.get(v)));   // the same value under the caller's name
             row.putAll((Map<String, Object>) s.getOrDefault("fixed", Map.of()));     // constant fields the caller reads
+            ((Map<String, Object>) s.getOrDefault("birth", Map.of())).forEach((k, f) -> row.putIfAbsent(k, birth(text(row.get(f)))));
+            // "overlay": like "join", but the joined record's filled fields win (a stored file over the resident's record)
+            for (Map.Entry<String, Object> o : ((Map<String, Object>) s.getOrDefault("overlay", Map.of())).entrySet()) {
+                for (Map<String, Object> r2 : find(o.getKey(), "id", text(row.get(o.getValue())))) {
+                    r2.forEach((k, v) -> {
+                        if (!"id".equals(k) && !text(v).isEmpty()) {
+                            row.put(k, v);
+                        }
+                    });
+                }
+            }
             if (s.get("wrap") != null) {
                 Map<String, Object> w = new LinkedHashMap<>();
                 w.put((String) s.get("wrap"), row);
@@ -565,6 +607,27 @@ public class Engine {
         }
     }
 
+    /**
+     * "move": the records of "coll" whose ids the saved record lists in its field "ids" (split by , or ;)
+     * take its fields as "set" says (record field -> saved record's field), and the fields of the
+     * records it points at as "from" says (collection -> [saved record's field, {record field: field}]).
+     */
+    private void move(Map<String, Object> mv, Map<String, Object> rec) {
+        if (mv == null) {
+            return;
+        }
+        for (String id : text(rec.get(mv.get("ids"))).split("[,;]")) {
+            for (Map<String, Object> r : find((String) mv.get("coll"), "id", id)) {
+                ((Map<String, Object>) mv.get("set")).forEach((k, f) -> r.put(k, rec.get(f)));
+                ((Map<String, Object>) mv.getOrDefault("from", Map.of())).forEach((c, l) -> {
+                    for (Map<String, Object> o : find(c, "id", text(rec.get(((List<?>) l).get(0))))) {
+                        ((Map<String, Object>) ((List<?>) l).get(1)).forEach((k, f) -> r.put(k, o.get(f)));
+                    }
+                });
+            }
+        }
+    }
+
     /** One request per value of the "split" parameter (separated by commas or semicolons, or a list), else the request. */
     private static List<Map<String, Object>> split(Map<String, Object> s, Map<String, Object> p) {
         String key = (String) s.get("split");
@@ -572,7 +635,8 @@ public class Engine {
             return List.of(p);
         }
         Object v = p.get(key);
-        Collection<?> values = v instanceof Collection ? (Collection<?>) v : Arrays.asList(text(v).split("[,;]"));
+        Collection<?> values = v instanceof Collection ? (Collection<?>) v : v instanceof Map ? List.of(v)
+                : Arrays.asList(text(v).split("[,;]"));
         List<Map<String, Object>> list = new ArrayList<>();
         for (Object one : values) {
             Map<String, Object> q = new HashMap<>(p);
@@ -678,9 +742,30 @@ public class Engine {
                 return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
             } else if (v.equals("$id")) {
                 return String.valueOf(nextId++);
+            } else if (v.startsWith("$n.")) {        // how many values (split by , or ;) the parameter holds
+                return String.valueOf(Arrays.stream(text(p.get(v.substring(3))).split("[,;]")).filter(x -> !x.isEmpty()).count());
+            } else if (v.startsWith("$age.")) {      // the age that the ID number in the parameter gives
+                return age(text(p.get(v.substring(5))));
             }
         }
         return spec;
+    }
+
+    /** The birth date (yyyyMMdd) of an 18-digit (or 15-digit, 19xx) ID number; "" for another value. */
+    static String birth(String idNo) {
+        String birth = idNo.length() == 18 ? idNo.substring(6, 14) : idNo.length() == 15 ? "19" + idNo.substring(6, 12) : "";
+        return birth.matches("\\d{8}") ? birth : "";
+    }
+
+    /** Full years since the birth date of an ID number; "" for another value. */
+    static String age(String idNo) {
+        String birth = birth(idNo);
+        if (birth.isEmpty()) {
+            return "";
+        }
+        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
+        int years = Integer.parseInt(today.substring(0, 4)) - Integer.parseInt(birth.substring(0, 4));
+        return String.valueOf(today.substring(4).compareTo(birth.substring(4)) < 0 ? years - 1 : years);
     }
 
     static String text(Object o) {

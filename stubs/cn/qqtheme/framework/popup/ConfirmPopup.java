@@ -10,10 +10,12 @@ package cn.qqtheme.framework.popup;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
+import android.text.InputFilter;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -132,6 +134,14 @@ public abstract class ConfirmPopup<V extends View> {
         wheel.setMinValue(0);
         wheel.setMaxValue(Math.max(0, values.length - 1));
         wheel.setDisplayedValues(values.length == 0 ? null : values);
+        // the wheel's own text shows the value too where the host keeps the displayed values from
+        // the widget (its text field, which can't be typed in here, then takes any text)
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            if (wheel.getChildAt(i) instanceof EditText) {
+                ((EditText) wheel.getChildAt(i)).setFilters(new InputFilter[0]);
+            }
+        }
+        wheel.setFormatter(value -> value < values.length ? values[value] : String.valueOf(value));
     }
 
     protected TextView makeLabel(CharSequence label) {

@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
 
 import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -57,5 +61,35 @@ public class FollowupPlanTest {
         List<String> shown = manage.visibleText();
         assertTrue(shown.toString(), shown.contains("赵一"));
         assertFalse(shown.toString(), shown.contains("周五"));    // planned for another day
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void aPlanForTwoResidentsFromTheAddMenuIsStoredForEachOnTheDatePicked() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click("随访管理");
+        driver.settle(1000);
+        driver.click(R.id.iv_add);
+        AppDriver.clickIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "随访计划");
+        assertEquals(SchedularFollowupActivity.class, driver.settle(1000).getClass());
+        driver.click("孙三");
+        driver.click("钱二");
+        driver.click(R.id.fl_followup_date);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        List<String> wheels = AppDriver.visibleText(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(wheels.toString(), wheels.contains(today.substring(0, 4)));      // it opens on today
+        AppDriver.pick();
+        driver.viewWithText(today);
+        List<Map<String, Object>> plans = AppDriver.serverData("follow");
+        int before = plans.size();
+        try {
+            driver.click("保存");
+            driver.settle(1000);
+            assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(before + 2, plans.size());
+            assertEquals(today, plans.get(before + 1).get("followDate"));
+        } finally {
+            plans.subList(before, plans.size()).clear();
+        }
     }
 }

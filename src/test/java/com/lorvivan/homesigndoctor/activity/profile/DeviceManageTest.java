@@ -73,7 +73,7 @@ public class DeviceManageTest {
             AppDriver.clickIn(ShadowDialog.getLatestDialog(), "确定");
             driver.settle(1000);
             assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
-            ((EditText) driver.current().findViewById(R.id.et_no1)).setText("350102195201011007");   // 孙三
+            ((EditText) driver.current().findViewById(R.id.et_no1)).setText("350102198801011012");   // 孙三
             driver.click("修改血压计");
 
             assertEquals(DeviceManageActivity.class, driver.settle(1500).getClass());
