@@ -7,13 +7,16 @@ import android.support.v7.widget.SwitchCompat;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.profile.SetHbpGluWarnPeopleListActivity;
 import com.lorvivan.homesigndoctor.util.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -52,6 +55,34 @@ public class FollowupSettingTest {
             warns.clear();
             warns.addAll(seeded);
             SharedPreferencesUtil.getInstance().remove("9");
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void residentsPickedForWarningsAreSavedByTheirDisease() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        List<Map<String, Object>> sets = AppDriver.serverData("warnSet");
+        List<Map<String, Object>> seeded = new ArrayList<>();
+        sets.forEach(w -> seeded.add(new LinkedHashMap<>(w)));
+        try {
+            driver.click("我的");
+            driver.click("提醒设置");
+            driver.settle(1000);
+            driver.click(R.id.rlyt_people);
+            assertEquals(SetHbpGluWarnPeopleListActivity.class, driver.settle(1000).getClass());
+            driver.viewWithText("高血压(3人)");
+            driver.click("孙三");
+            driver.click("李四");
+            driver.click(R.id.ctv_titlebar_right);
+            driver.settle(1000);
+            Map<String, Object> set = sets.stream().filter(w -> "D1".equals(w.get("drId"))).findFirst()
+                    .orElseThrow(AssertionError::new);
+            assertEquals("P3;", ((Map<?, ?>) set.get("gxy")).get("patientId"));
+            assertEquals("P4;", ((Map<?, ?>) set.get("tnb")).get("patientId"));
+        } finally {
+            sets.clear();
+            sets.addAll(seeded);
         }
     }
 

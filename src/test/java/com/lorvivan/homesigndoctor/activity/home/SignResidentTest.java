@@ -105,4 +105,32 @@ public class SignResidentTest {
         Activity main = new AppDriver().launch(MainActivity.class, null).settle(800);
         assertEquals("9", ((TextView) main.findViewById(R.id.tv_sign_count)).getText().toString());
     }
+
+    @Test
+    public void theProxySigningShowsTheAgeOfTheIdNumberAndPicksTheTeamsDoctor() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click("更多服务");
+        driver.settle(800);
+        driver.click("代签约");
+        Activity entry = driver.settle(800);
+        ((EditText) entry.findViewById(R.id.et_name)).setText("秦十四");
+        ((EditText) entry.findViewById(R.id.et_idcard)).setText("350102199001011238");
+        driver.settle(500);
+        ((EditText) entry.findViewById(R.id.et_ybcard)).setText("HC00014");
+        ((EditText) entry.findViewById(R.id.et_phone)).setText("13700000014");
+        driver.click("城镇职工");
+        entry.findViewById(R.id.btn_submit).performClick();
+        driver.settle(300);
+        AppDriver.clickIn(ShadowDialog.getLatestDialog(), "确认");
+        Activity confirm = driver.settle(800);
+        assertEquals(SignAgentConfirmActivity.class, confirm.getClass());
+        int age = java.time.LocalDate.now().getYear() - 1990;
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains(age + "岁"));
+
+        driver.click(R.id.ll_dr_health);
+        assertEquals(SignAgentDrListActivity.class, driver.settle(800).getClass());
+        driver.click("张伟");
+        driver.settle(300);
+        assertEquals("张伟", ((TextView) confirm.findViewById(R.id.tv_dr_health)).getText().toString());
+    }
 }
