@@ -12,8 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -59,6 +62,56 @@ public class ChangeDrTest {
             driver.viewWithText("申请待审核");
         } finally {
             records.clear();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")     // the screen's list shares it with the group rows below
+    public void aWholeTeamMovesToTheReceivingDoctorWhenSheAgrees() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        List<Map<String, Object>> records = AppDriver.serverData("changeRecord");
+        List<Map<String, Object>> residents = AppDriver.serverData("dweller");
+        List<Map<String, Object>> seed = new ArrayList<>();
+        residents.forEach(r -> seed.add(new LinkedHashMap<>(r)));
+        try {
+            driver.click("已签约人数");
+            driver.settle(800);
+            driver.click("更换医生记录");
+            driver.settle(800);
+            driver.click("变更医生");
+            driver.settle(1000);
+            driver.click("高血压(3)");
+            driver.viewWithText("钱二");
+            driver.click(R.id.iv_team);         // the whole team
+            driver.click(R.id.btn_next);
+            driver.settle(1000);
+            ((EditText) driver.current().findViewById(R.id.layout_search)).setText("王");
+            driver.settle(1000);
+            driver.click("王芳");
+            driver.settle(1000);
+            driver.click(R.id.ctv_titlebar_right);
+            driver.settle(1000);
+            assertEquals(1, records.size());
+            assertEquals("8", records.get(0).get("count"));
+
+            driver = AppDriver.signIn("13800000003", "Doctor@123");
+            driver.click("已签约人数");
+            driver.settle(800);
+            driver.click("更换医生记录");
+            driver.settle(1000);
+            driver.viewWithText("由张伟医生发起，8位居民将转移到您的城东二队团队，是否同意变更？");
+            driver.click("同意");
+            AppDriver.clickIn(ShadowDialog.getLatestDialog(), "确定");
+            driver.settle(1000);
+            assertEquals("D3", AppDriver.serverRecord("dweller", "P1").get("drId"));
+            assertEquals("T2", AppDriver.serverRecord("dweller", "P8").get("teamId"));
+            driver.click("变更记录");
+            driver.settle(1000);
+            driver.viewWithText("审核已通过");
+        } finally {
+            records.clear();
+            residents.clear();
+            residents.addAll(seed);
         }
     }
 }
