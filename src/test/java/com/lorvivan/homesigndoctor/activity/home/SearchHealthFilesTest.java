@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Map;
 
 /** Searching the health files (建档) by a resident's name lists the matching residents' files; a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,7 @@ public class SearchHealthFilesTest {
         List<String> shown = driver.visibleText();
         assertTrue(shown.toString(), shown.contains("孙三"));
         assertFalse(shown.toString(), shown.contains("赵一"));
-        assertTrue(shown.toString(), shown.contains("350102********1007"));     // the ID number, masked
+        assertTrue(shown.toString(), shown.contains("350102********1012"));     // the ID number, masked
 
         driver.click("孙三");
         assertEquals(HealthFilesDetailsActivity.class, driver.settle(800).getClass());
@@ -53,5 +54,41 @@ public class SearchHealthFilesTest {
         Dialog top = ShadowDialog.getLatestDialog();
         assertFalse("the loading dialog still shows", top != null && top.isShowing());
         assertTrue(shown.toString(), shown.contains("暂无数据"));
+    }
+
+    @Test
+    public void aFileOpenedFromTheHomeShowsTheResidentsDataAndIsUploadedOnceCompleted() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click("建档");
+        driver.settle(800);
+        ((EditText) driver.current().findViewById(R.id.edit_host_name)).setText("孙三");
+        driver.click(R.id.btn_search_online);
+        driver.settle(800);
+        driver.click("孙三");
+        driver.settle(1000);
+        List<String> shown = driver.visibleText();
+        assertTrue(shown.toString(), shown.contains("350102198801011012") && shown.contains("13700000003")
+                && shown.contains("1988-01-01") && shown.contains("东风路3号"));
+        assertFalse(shown.contains("拒绝建档"));       // only a file opened from its notice can be refused
+
+        driver.click(R.id.ll_community);
+        AppDriver.pick("东风社区");
+        ((EditText) driver.current().findViewById(R.id.edit_address_detail)).setText("3号");
+        driver.click(R.id.btn_next);
+        driver.settle(500);
+        for (int row : new int[] {R.id.rl_record_investigators, R.id.rl_record_creator, R.id.rl_record_doctor}) {
+            driver.click(row);
+            AppDriver.pick("张伟");
+        }
+        List<Map<String, Object>> files = AppDriver.serverData("healthFile");
+        try {
+            driver.click(R.id.btn_save_and_upload);
+            driver.settle(1000);
+            Map<String, Object> file = AppDriver.serverRecord("healthFile", "DF3");
+            assertEquals("350102198801011012", file.get("idcardno"));
+            assertEquals("3号", file.get("adrss_hnumber"));
+        } finally {
+            files.removeIf(f -> "DF3".equals(f.get("id")));
+        }
     }
 }

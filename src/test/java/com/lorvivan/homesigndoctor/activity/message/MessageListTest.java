@@ -10,8 +10,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.home.HealthFilesDetailsActivity;
 import com.lorvivan.homesigndoctor.fragment.message.MessageFragment;
 
 import org.junit.Before;
@@ -20,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Map;
 
 /** The message tab counts the server's unread notices; opening a kind lists them and reads them. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +59,32 @@ public class MessageListTest {
         assertFalse(texts.toString(), texts.contains("郑七有新的签约申请"));
 
         assertEquals("", unreadOf(main, "签约提醒"));
+    }
+
+    @Test
+    public void aFileFromItsNoticeIsRefusedWithTheReasonGiven() throws Exception {
+        AppDriver.login("13800000001", "Doctor@123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class);
+        intent.putExtra("intent_message_type", "19");   // as the message tab's 建档消息 row passes it
+        AppDriver driver = new AppDriver().launch(MessageListActivity.class, intent);
+        driver.settle(1000);
+        driver.viewWithText("郑七提交了健康档案，请审核");
+        driver.click(R.id.fl_detail);
+        assertEquals(HealthFilesDetailsActivity.class, driver.settle(1000).getClass());
+        driver.viewWithText("350102197201011014");
+        Map<String, Object> file = AppDriver.serverRecord("healthFile", "HF1");
+        try {
+            driver.click("拒绝建档");
+            MaterialDialog reason = (MaterialDialog) ShadowDialog.getLatestDialog();
+            reason.getInputEditText().setText("缺少联系人");
+            AppDriver.tap(reason.getActionButton(DialogAction.POSITIVE));
+            driver.settle(1000);
+            assertEquals("2", file.get("hfAuditState"));
+            assertEquals("缺少联系人", file.get("hfRefusedReason"));
+        } finally {
+            file.put("hfAuditState", "0");
+            file.remove("hfRefusedReason");
+        }
     }
 
     /** The unread count the message tab shows on a row ("" when none). */
