@@ -20,10 +20,12 @@
  * sum <= 8, 基本是 with every other <= 10, else 否; the others 是 at >= 11, 倾向是 at 9-10, else 否.
  * Op "guideSend" keeps, per guide sent ("guideList": template id and the doctor's own words), the
  * result item of the template's constitution in the "record" with the "moulds" template and the
- * words as its qt; a new sending for the record replaces the earlier one. A save's "link" and op
- * "unset" are described where they run.
+ * words as its qt; a new sending for the record replaces the earlier one. A save's "link", "fill",
+ * "move" and "first", a list's "plus", a group's "members", the returned records' "birth" and
+ * "overlay", and op "unset" are described where they run.
  * Values "$user.x" are the logged-in account's field x, "$p.x" the request parameter x,
- * "$now"/"$today" the time, "$id" a new id.
+ * "$now"/"$today" the time, "$id" a new id, "$n.x" how many values parameter x holds, "$age.x" the
+ * age that the ID number in parameter x gives.
  */
 package stubserver;
 
@@ -572,6 +574,7 @@ public class Engine {
             Map<String, Object> alias = (Map<String, Object>) s.getOrDefault("alias", Map.of());
             alias.forEach((k, v) -> row.putIfAbsent(k, row.get(v)));   // the same value under the caller's name
             row.putAll((Map<String, Object>) s.getOrDefault("fixed", Map.of()));     // constant fields the caller reads
+            // "birth": the birth date (yyyyMMdd) that the ID number in a field gives, under the caller's name
             ((Map<String, Object>) s.getOrDefault("birth", Map.of())).forEach((k, f) -> row.putIfAbsent(k, birth(text(row.get(f)))));
             // "overlay": like "join", but the joined record's filled fields win (a stored file over the resident's record)
             for (Map.Entry<String, Object> o : ((Map<String, Object>) s.getOrDefault("overlay", Map.of())).entrySet()) {
