@@ -63,10 +63,13 @@ public class MessageListTest {
 
     @Test
     public void aFileFromItsNoticeIsRefusedWithTheReasonGiven() throws Exception {
-        AppDriver.login("13800000001", "Doctor@123");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class);
-        intent.putExtra("intent_message_type", "19");   // as the message tab's 建档消息 row passes it
-        AppDriver driver = new AppDriver().launch(MessageListActivity.class, intent);
+        Activity main = AppDriver.login("13800000001", "Doctor@123");
+        AppDriver.tap(main.findViewById(R.id.fl_message));
+        RecyclerView rows = AppDriver.fragmentView(main, MessageFragment.class).findViewById(R.id.recycler_view);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);      // the row is the tab's last
+        AppDriver driver = AppDriver.from(main);
+        driver.settle(300);
+        driver.click("建档消息");
         driver.settle(1000);
         driver.viewWithText("郑七提交了健康档案，请审核");
         driver.click(R.id.fl_detail);
