@@ -10,6 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.CommonH5Activity;
@@ -24,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Map;
 
 /** The message tab counts the server's unread notices; opening a kind lists them and reads them. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +105,29 @@ public class MessageListTest {
         Activity main = driver.current();
         AppDriver.tap(main.findViewById(R.id.fl_message));
         AppDriver.scrollToAndClick(AppDriver.fragmentView(main, MessageFragment.class).findViewById(R.id.recycler_view), row);
+    }
+
+    @Test
+    public void aFileFromItsNoticeIsRefusedWithTheReasonGiven() throws Exception {
+        AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
+        openMessages(driver, "建档消息");
+        driver.settle(1000);
+        driver.clickInRow("郑七提交了健康档案，请审核", "查看详情");
+        assertEquals(HealthFilesDetailsActivity.class, driver.settle(1000).getClass());
+        driver.viewWithText("350102197201011014");
+        Map<String, Object> file = AppDriver.serverRecord("healthFile", "HF1");
+        try {
+            driver.click("拒绝建档");
+            MaterialDialog reason = (MaterialDialog) ShadowDialog.getLatestDialog();
+            reason.getInputEditText().setText("缺少联系人");
+            AppDriver.tap(reason.getActionButton(DialogAction.POSITIVE));
+            driver.settle(1000);
+            assertEquals("2", file.get("hfAuditState"));
+            assertEquals("缺少联系人", file.get("hfRefusedReason"));
+        } finally {
+            file.put("hfAuditState", "0");
+            file.remove("hfRefusedReason");
+        }
     }
 
     /** The unread count the message tab shows on a row ("" when none). */
