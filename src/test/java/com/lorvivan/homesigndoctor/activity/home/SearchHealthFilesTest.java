@@ -91,4 +91,34 @@ public class SearchHealthFilesTest {
             files.removeIf(f -> "DF3".equals(f.get("id")));
         }
     }
+
+    @Test
+    public void aNewFileFromTheSearchIsCompletedAndUploaded() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click("建档");
+        driver.settle(800);
+        driver.click(R.id.ctv_titlebar_right);      // 新增
+        assertEquals(HealthFilesDetailsActivity.class, driver.settle(800).getClass());
+        ((EditText) driver.current().findViewById(R.id.edit_name)).setText("林新");
+        ((EditText) driver.current().findViewById(R.id.edit_id_card)).setText("350102199001011019");
+        driver.click(R.id.ll_community);
+        AppDriver.pick("东风社区");
+        ((EditText) driver.current().findViewById(R.id.edit_country)).setText("东风路");
+        ((EditText) driver.current().findViewById(R.id.edit_address_detail)).setText("9号");
+        driver.click(R.id.btn_next);
+        driver.settle(500);
+        for (int row : new int[] {R.id.rl_record_investigators, R.id.rl_record_creator, R.id.rl_record_doctor}) {
+            driver.click(row);
+            AppDriver.pick("张伟");
+        }
+        List<Map<String, Object>> files = AppDriver.serverData("healthFile");
+        try {
+            driver.click(R.id.btn_save_and_upload);
+            driver.settle(1000);
+            assertTrue(files.toString(), files.stream().anyMatch(f -> "350102199001011019".equals(f.get("idcardno"))
+                    && "林新".equals(f.get("name")) && "东风路".equals(f.get("adress_village"))));
+        } finally {
+            files.removeIf(f -> "350102199001011019".equals(f.get("idcardno")));
+        }
+    }
 }
