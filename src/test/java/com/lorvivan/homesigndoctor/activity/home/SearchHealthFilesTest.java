@@ -34,6 +34,19 @@ public class SearchHealthFilesTest {
         return driver;
     }
 
+    /** The file's second page: 张伟 as investigator, creator and doctor; then 保存并上传. Returns the server's files. */
+    private static List<Map<String, Object>> completeAndUpload(AppDriver driver) throws Exception {
+        driver.click(R.id.btn_next);
+        driver.settle(500);
+        for (int row : new int[] {R.id.rl_record_investigators, R.id.rl_record_creator, R.id.rl_record_doctor}) {
+            driver.click(row);
+            AppDriver.pick("张伟");
+        }
+        driver.click(R.id.btn_save_and_upload);
+        driver.settle(1000);
+        return AppDriver.serverData("healthFile");
+    }
+
     @Test
     public void aNameSearchFindsTheResidentWhoseFileOpensOnATap() throws Exception {
         AppDriver driver = searchByName("孙三");
@@ -74,16 +87,8 @@ public class SearchHealthFilesTest {
         driver.click(R.id.ll_community);
         AppDriver.pick("东风社区");
         ((EditText) driver.current().findViewById(R.id.edit_address_detail)).setText("3号");
-        driver.click(R.id.btn_next);
-        driver.settle(500);
-        for (int row : new int[] {R.id.rl_record_investigators, R.id.rl_record_creator, R.id.rl_record_doctor}) {
-            driver.click(row);
-            AppDriver.pick("张伟");
-        }
-        List<Map<String, Object>> files = AppDriver.serverData("healthFile");
+        List<Map<String, Object>> files = completeAndUpload(driver);
         try {
-            driver.click(R.id.btn_save_and_upload);
-            driver.settle(1000);
             Map<String, Object> file = AppDriver.serverRecord("healthFile", "DF3");
             assertEquals("350102198801011012", file.get("idcardno"));
             assertEquals("3号", file.get("adrss_hnumber"));
@@ -105,16 +110,8 @@ public class SearchHealthFilesTest {
         AppDriver.pick("东风社区");
         ((EditText) driver.current().findViewById(R.id.edit_country)).setText("东风路");
         ((EditText) driver.current().findViewById(R.id.edit_address_detail)).setText("9号");
-        driver.click(R.id.btn_next);
-        driver.settle(500);
-        for (int row : new int[] {R.id.rl_record_investigators, R.id.rl_record_creator, R.id.rl_record_doctor}) {
-            driver.click(row);
-            AppDriver.pick("张伟");
-        }
-        List<Map<String, Object>> files = AppDriver.serverData("healthFile");
+        List<Map<String, Object>> files = completeAndUpload(driver);
         try {
-            driver.click(R.id.btn_save_and_upload);
-            driver.settle(1000);
             assertTrue(files.toString(), files.stream().anyMatch(f -> "350102199001011019".equals(f.get("idcardno"))
                     && "林新".equals(f.get("name")) && "东风路".equals(f.get("adress_village"))));
         } finally {
