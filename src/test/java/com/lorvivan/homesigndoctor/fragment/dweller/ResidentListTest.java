@@ -13,6 +13,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.time.Year;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -82,6 +84,21 @@ public class ResidentListTest {
         assertTrue(shown.toString(), shown.contains("赵一") && shown.contains("郑七"));
         assertFalse(shown.contains("陈九"));
         assertTrue(shown.toString(), shown.contains("居民(8人)"));
+        // The list fills the tab under the filter's tab bar, whose panels open over it and hold
+        // its 确定 and 重置; the search button shows by the box once something is typed.
+        View tab = AppDriver.fragmentView(main, DwellerFragment.class);
+        View list = tab.findViewById(R.id.super_recycler_view);
+        ViewGroup menu = tab.findViewById(R.id.drop_down_menu);
+        int[] listAt = new int[2];
+        int[] menuAt = new int[2];
+        list.getLocationInWindow(listAt);
+        menu.getLocationInWindow(menuAt);
+        assertTrue(listAt[1] - menuAt[1] < 2 * menu.getChildAt(0).getHeight());
+        assertEquals(menuAt[1] + menu.getHeight(), listAt[1] + list.getHeight());
+        assertFalse(shown.toString(), shown.contains("确定") || shown.contains("重置") || shown.contains("搜索"));
+        // The selected tab's icon stands above its label.
+        TextView label = main.findViewById(R.id.tv_search);
+        assertTrue(main.findViewById(R.id.iv_search).getBottom() <= label.getTop());
 
         ((EditText) main.findViewById(R.id.edt_search)).setText("钱");
         main.findViewById(R.id.btn_search).performClick();
@@ -140,6 +157,33 @@ public class ResidentListTest {
         assertEquals("9", ended.get("signState"));
         assertEquals("迁出本区", ended.get("signDelReason"));
         assertFalse(driver.visibleText().contains(ended.get("name")));
+    }
+
+    @Test
+    public void deletingAResidentWhoDiedRecordsTheDayOfDeath() throws Exception {
+        Activity main = openResidentTab("13800000006");
+        swipeOpenFirstRow(main.getWindow().getDecorView());
+        driver.click("删除");
+        Dialog reason = ShadowDialog.getLatestDialog();
+        RadioButton died = reason.findViewById(R.id.rb_die_reason);
+        RadioButton other = reason.findViewById(R.id.rb_other_reason);
+        View date = reason.findViewById(R.id.tv_die_date);
+        assertFalse(date.isShown());             // a day is asked for a death only
+        AppDriver.clickIn(reason, "其他原因");
+        AppDriver.clickIn(reason, "死亡");
+        assertFalse(other.isChecked());
+        assertTrue(died.isChecked() && date.isShown());
+        AppDriver.clickIn(reason, "请选择时间");
+        String lastYear = String.valueOf(Year.now().getValue() - 1);
+        AppDriver.pick(lastYear, "03", "08");
+        ((EditText) reason.findViewById(R.id.edt_reason)).setText("病故");
+        AppDriver.clickIn(reason, "删除");
+        driver.settle(800);
+
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> ended = AppDriver.serverRecord("dweller", "P13");
+        assertEquals("1", ended.get("signDelType"));
+        assertEquals(lastYear + "-03-08", ended.get("signDieDate"));
     }
 
     /** The first row of the list, as the user's swipe leaves it: its right menu open. */

@@ -93,6 +93,10 @@ public class AppointmentTest {
 
         assertFalse(slotsOnRebooking().contains("08:30"));   // taken
         driver.back().back();                  // to the booking
+        assertFalse(driver.visibleText().toString(), driver.visibleText().contains("是"));
+        driver.click(R.id.tv_cancel_reg);
+        AppDriver.clickIn(ShadowDialog.getLatestDialog(), "取消");     // declined: the booking stays
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         driver.click(R.id.tv_cancel_reg);
         AppDriver.clickIn(ShadowDialog.getLatestDialog(), "确定");
         assertEquals(AppointmentRecordActivity.class, driver.settle(1000).getClass());

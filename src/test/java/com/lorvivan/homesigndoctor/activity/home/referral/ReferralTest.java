@@ -22,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 /** A family doctor refers a resident to a hospital, whose doctor reviews the referrals sent to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferralTest {
@@ -84,7 +86,12 @@ public class ReferralTest {
     @Test
     public void aSubmittedReferralAwaitsTheReceivingHospitalsReview() throws Exception {
         // Once the server has it, the form and the choice of resident close.
-        assertEquals(ReferralActivity.class, submitReferral().current().getClass());
+        AppDriver sent = submitReferral();
+        assertEquals(ReferralActivity.class, sent.current().getClass());
+        // The sending doctor's rows offer none of the receiving hospital's answers.
+        List<String> rows = sent.visibleText();
+        assertTrue(rows.toString(), rows.toString().contains("钱二"));
+        assertFalse(rows.toString(), rows.contains("拒绝") || rows.contains("同意") || rows.contains("结束") || rows.contains("回转"));
 
         String review = reviewAsTheReceivingDoctor().visibleText().toString();
         assertTrue(review, review.contains("城东社区卫生服务中心张伟医生申请将患者赵一于"));
