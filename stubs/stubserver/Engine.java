@@ -108,6 +108,17 @@ public class Engine {
         return codes.get(tel);
     }
 
+    /** The name of the person whose IM account the app's server made under this user name (a doctor's easeId, a resident's id), or null. */
+    public synchronized String imName(String username) {
+        for (Map<String, Object> dr : find("doctor", "easeId", username)) {
+            return text(dr.get("drName"));
+        }
+        for (Map<String, Object> r : find("dweller", "id", username)) {
+            return text(r.get("name"));
+        }
+        return null;
+    }
+
     public static String md5(String text) {
         try {
             byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
@@ -186,6 +197,12 @@ public class Engine {
         switch (op) {
             case "list": {
                 List<Map<String, Object>> rows = select(s, p, user);
+                if (s.get("without") != null) {     // less the rows whose field [0] holds field [2] of a record that entry [1] selects
+                    List<Object> w = (List<Object>) s.get("without");
+                    Set<String> taken = new HashSet<>();
+                    select((Map<String, Object>) w.get(1), p, user).forEach(r -> taken.add(text(r.get(w.get(2)))));
+                    rows.removeIf(r -> taken.contains(text(r.get(w.get(0)))));
+                }
                 if (s.get("self") != null) {        // the record the parameter names comes first (the whole of a level)
                     rows.addAll(0, find((String) s.get("coll"), "id", text(p.get(s.get("self")))));
                 }
@@ -328,6 +345,7 @@ public class Engine {
                 }
                 List<Map<String, Object>> saved = new ArrayList<>();
                 for (Map<String, Object> q : split(s, p)) {
+                    end((Map<String, Object>) s.get("ends"), q, user);
                     saved.add(save(s, q, user));
                     if (s.get("also") != null) {    // one more record saved with it, from the saved record's fields
                         save((Map<String, Object>) s.get("also"), saved.get(saved.size() - 1), user);
@@ -762,6 +780,20 @@ public class Engine {
                     }
                 });
             }
+        }
+    }
+
+    /**
+     * "ends": a save that replaces earlier records (when its parameter holds the value that "if"
+     * names, "param=value") first gives the records that the entry selects its "set" fields.
+     */
+    private void end(Map<String, Object> e, Map<String, Object> p, Map<String, Object> user) {
+        String[] when = e == null ? null : ((String) e.get("if")).split("=", 2);
+        if (when == null || !when[1].equals(text(p.get(when[0])))) {
+            return;
+        }
+        for (Map<String, Object> r : select(e, p, user)) {
+            ((Map<String, Object>) e.get("set")).forEach((k, v) -> r.put(k, value(v, p, user)));
         }
     }
 

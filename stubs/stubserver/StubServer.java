@@ -21,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 public class StubServer {
     private final HttpServer http;
@@ -38,6 +39,9 @@ public class StubServer {
         StubServer server = new StubServer(http, engine);
         http.createContext("/", server::handle);
         http.start();
+        // the IM accounts that the app's server makes for its people carry their names: the in-process
+        // IM stand-in (cn.jpush.im.android.api.model.ImServer) asks this when it makes an account
+        System.getProperties().put("im.accounts", (Function<String, String>) engine::imName);
         return server;
     }
 

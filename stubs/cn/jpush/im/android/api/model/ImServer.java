@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.event.MessageEvent;
@@ -23,7 +24,8 @@ import cn.jpush.im.android.api.event.MessageEvent;
 /**
  * Not a class of the IM SDK: the in-process IM server and local store behind the stand-in
  * JMessageClient. Accounts are made on first use, since the app's own back end registers them out
- * of the stand-in's sight; an account then logs in only with the password of its first login.
+ * of the stand-in's sight, with the nickname it registers them with; an account then logs in only
+ * with the password of its first login.
  * Groups, which that back end makes too, are likewise made on first use, and a user who opens a
  * group's conversation is one of its members. Each user's conversations keep the messages sent in
  * them, the latest conversation first: a message is kept in the sender's conversation and in the
@@ -69,10 +71,20 @@ public final class ImServer {
         String key = key(username, appKey);
         UserInfo user = sUsers.get(key);
         if (user == null) {
-            user = new UserInfo(username, appKey == null ? "" : appKey);
+            user = new UserInfo(username, appKey == null ? "" : appKey, nickname(username));
             sUsers.put(key, user);
         }
         return user;
+    }
+
+    /**
+     * The nickname that the app's server registered the account with: the stub server, in this
+     * process, publishes its lookup (user name -> name) as the system property "im.accounts".
+     */
+    @SuppressWarnings("unchecked")
+    private static String nickname(String username) {
+        Object accounts = System.getProperties().get("im.accounts");
+        return accounts instanceof Function ? ((Function<String, String>) accounts).apply(username) : null;
     }
 
     public static synchronized int login(String username, String password) {

@@ -5,19 +5,21 @@ import java.io.File;
 import cn.jpush.im.api.BasicCallback;
 
 /**
- * Stand-in for the IM SDK's UserInfo: an account, by user name and app key, and whether the
- * logged-in user muted its notifications (1) or not (0). No avatar is ever uploaded to the
- * stand-in, so there is no avatar file.
+ * Stand-in for the IM SDK's UserInfo: an account, by user name and app key, its nickname, and
+ * whether the logged-in user muted its notifications (1) or not (0). No avatar is ever uploaded to
+ * the stand-in, so there is no avatar file.
  */
 public class UserInfo {
 
     private final String mUserName;
     private final String mAppKey;
+    private final String mNickname;
     private int mNoDisturb;
 
-    UserInfo(String userName, String appKey) {
+    UserInfo(String userName, String appKey, String nickname) {
         mUserName = userName;
         mAppKey = appKey;
+        mNickname = nickname;
     }
 
     public String getUserName() {
@@ -28,9 +30,9 @@ public class UserInfo {
         return mAppKey;
     }
 
-    /** No nickname can be set, so the user name. */
+    /** The nickname the account was registered with, else the user name. */
     public String getDisplayName() {
-        return mUserName;
+        return mNickname == null || mNickname.isEmpty() ? mUserName : mNickname;
     }
 
     public File getAvatarFile() {

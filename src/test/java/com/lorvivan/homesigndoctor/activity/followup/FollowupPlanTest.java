@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
@@ -90,6 +93,44 @@ public class FollowupPlanTest {
             assertEquals(today, plans.get(before + 1).get("followDate"));
         } finally {
             plans.subList(before, plans.size()).clear();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void resettingAnOverduePlanEndsItSoTheNotDoneListKeepsItsCount() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click("随访管理");
+        driver.settle(1000);
+        driver.click("未执行");
+        driver.settle(1000);
+        String count = ((TextView) driver.current().findViewById(R.id.tv_patient_count)).getText().toString();
+        Map<String, Object> overdue = AppDriver.serverRecord("follow", "F8");      // 冯八's, planned for 2024
+        List<Map<String, Object>> plans = AppDriver.serverData("follow");
+        int before = plans.size();
+        try {
+            View row = driver.viewWithText("冯八");
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            AppDriver.tap(row.findViewById(R.id.iv_followup_restart));
+            assertEquals(SchedularFollowupActivity.class, driver.settle(1000).getClass());
+            driver.click("冯八");
+            driver.click(R.id.fl_followup_date);
+            AppDriver.pick();
+            driver.click("保存");
+            driver.settle(1000);
+            assertEquals("重置成功", ShadowToast.getTextOfLatestToast());
+
+            driver.back().click("未执行");
+            driver.settle(1000);
+            // The new plan stands in the list for the one it replaced, which is ended.
+            assertEquals(count, ((TextView) driver.current().findViewById(R.id.tv_patient_count)).getText().toString());
+            assertEquals("2", overdue.get("followState"));
+            assertEquals("0", plans.get(before).get("followState"));
+        } finally {
+            plans.subList(before, plans.size()).clear();
+            overdue.put("followState", "0");
         }
     }
 }

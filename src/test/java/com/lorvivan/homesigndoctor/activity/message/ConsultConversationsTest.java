@@ -26,7 +26,7 @@ import cn.jpush.im.android.api.JMessageClient;
 public class ConsultConversationsTest {
 
     @Test
-    public void aChatWithAResidentIsListedWithItsLastMessageAndReopens() throws Exception {
+    public void aChatWithAResidentIsListedWithItsLastMessageAndReopensUnderItsName() throws Exception {
         AppDriver.loginDoctor();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
         intent.putExtra("conv_title", "钱二");
@@ -46,7 +46,9 @@ public class ConsultConversationsTest {
             rows.performItemClick(rows.getChildAt(0), 0, 0);
             Activity chat = driver.settle(500);
             assertEquals(ChatActivity.class, chat.getClass());
-            assertTrue(driver.visibleText().toString(), driver.visibleText().contains("e_D1:明早空腹复查血糖"));   // the sender, then the words
+            // Titled and signed with the names that the app's server registered the IM accounts with.
+            assertTrue(driver.visibleText().toString(), driver.visibleText().contains("钱二"));
+            assertTrue(driver.visibleText().toString(), driver.visibleText().contains("张伟:明早空腹复查血糖"));   // the sender, then the words
         } finally {
             JMessageClient.deleteSingleConversation("P2", null);
         }

@@ -1,13 +1,14 @@
 package com.lorvivan.homesigndoctor.activity.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
@@ -17,14 +18,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** A team leader opens the team from the profile tab, sees its members and adds one. */
+/** A team leader opens the team from the profile tab, sees its members and adds one, offered only doctors not in it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")      // room for a third member's row
 public class TeamMembersTest {
@@ -44,11 +44,10 @@ public class TeamMembersTest {
         List<Map<String, Object>> members = AppDriver.serverData("teamMem");
         List<Map<String, Object>> seeded = new ArrayList<>(members);
         try {
-            AppDriver.login("13800000001", "Doctor@123");
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamListActivity.class);
-            intent.putExtra("intent_team_manage_type", "DOCTOR");   // as the profile tab passes it
-            AppDriver driver = new AppDriver().launch(TeamListActivity.class, intent);
-            driver.settle(1500);
+            AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
+            AppDriver.tap(driver.current().findViewById(R.id.fl_profile));
+            driver.click("我的团队");
+            assertEquals(TeamListActivity.class, driver.settle(1500).getClass());
             row(driver.viewWithText("城东一队")).performClick();
             Activity team = driver.settle(1500);
             assertEquals(TeamMemberListActivity.class, team.getClass());
@@ -58,12 +57,15 @@ public class TeamMembersTest {
             AppDriver.tap(team.findViewById(R.id.ctv_titlebar_right));     // 编辑
             AppDriver.tap(team.findViewById(R.id.rlyt_add_new_mem));
             driver.settle(1500);
+            List<String> offered = driver.visibleText();
+            assertFalse(offered.toString(), offered.contains("张伟") || offered.contains("李娜"));   // in the team already
             ((CheckBox) driver.viewWithText("王芳")).setChecked(true);
             driver.viewWithText("医生").performClick();                     // the work type
             AppDriver.tap(driver.current().findViewById(R.id.ctv_titlebar_right));
             driver.settle(1500);      // the add screen closes and the list comes back
 
-            driver.viewWithText("王芳");
+            TextView role = row(driver.viewWithText("王芳")).findViewById(R.id.tv_mem_type);
+            assertEquals("医生", role.getText().toString());
             assertTrue(members.stream().anyMatch(m -> "T1".equals(m.get("teamId")) && "D3".equals(m.get("drId"))));
         } finally {
             members.clear();

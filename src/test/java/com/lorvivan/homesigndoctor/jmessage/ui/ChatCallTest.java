@@ -39,7 +39,7 @@ public class ChatCallTest {
             driver.click(R.id.ll_hangup_call);
             assertEquals(ChatActivity.class, driver.settle(2500).getClass());
             // The call's commands and words went to 钱二 through the IM service.
-            assertEquals("e_D1:[语音通话]已取消", MsgUtil.getMessageContent(JMessageClient.getSingleConversation("P2", null).getLatestMessage()));
+            assertEquals("张伟:[语音通话]已取消", MsgUtil.getMessageContent(JMessageClient.getSingleConversation("P2", null).getLatestMessage()));
 
             driver.click(R.id.tv_call_record);
             assertEquals(CallRecordActivity.class, driver.settle(1000).getClass());

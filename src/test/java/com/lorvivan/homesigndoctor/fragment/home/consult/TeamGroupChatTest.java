@@ -36,7 +36,7 @@ public class TeamGroupChatTest {
             consult.back().click("居民群聊");
             consult.click("城东一队居民群");          // the team's group, named for its residents
             assertEquals(ChatActivity.class, consult.settle(1000).getClass());
-            assertTrue(consult.visibleText().toString(), consult.visibleText().contains("e_D1:周五下午团队例会"));
+            assertTrue(consult.visibleText().toString(), consult.visibleText().contains("张伟:周五下午团队例会"));
         } finally {
             JMessageClient.deleteGroupConversation(20001);
         }
