@@ -108,7 +108,10 @@ public class Engine {
         return codes.get(tel);
     }
 
-    /** The name of the person whose IM account the app's server made under this user name (a doctor's easeId, a resident's id), or null. */
+    /**
+     * The name of the person whose IM account the app's server made under this user name (a
+     * doctor's easeId, a resident's id), or null.
+     */
     public synchronized String imName(String username) {
         for (Map<String, Object> dr : find("doctor", "easeId", username)) {
             return text(dr.get("drName"));
