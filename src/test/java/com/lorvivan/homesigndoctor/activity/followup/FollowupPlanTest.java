@@ -59,8 +59,26 @@ public class FollowupPlanTest {
         manage.click("今日");
         manage.settle(1000);
         List<String> shown = manage.visibleText();
-        assertTrue(shown.toString(), shown.contains("赵一"));
+        assertTrue(shown.toString(), shown.contains("赵一") && shown.contains("开始随访"));
         assertFalse(shown.toString(), shown.contains("周五"));    // planned for another day
+
+        // The day's plan is moved from its row.
+        manage.clickInRow("赵一", "重置随访");
+        assertEquals(SchedularFollowupActivity.class, manage.settle(1000).getClass());
+        assertTrue(manage.visibleText().toString(), manage.visibleText().contains("重置随访计划"));
+    }
+
+    @Test
+    public void aPlanNotDoneOnItsDayIsRedoneFromItsRow() throws Exception {
+        AppDriver.loginDoctor();
+        AppDriver manage = new AppDriver().launch(FollowupManageActivity.class, null);
+        manage.settle(1000);
+        manage.click("未执行");
+        manage.settle(1000);
+        manage.clickInRow("郑七", "重新随访");
+        assertEquals(SchedularFollowupActivity.class, manage.settle(1000).getClass());
+        List<String> shown = manage.visibleText();
+        assertTrue(shown.toString(), shown.contains("重置随访计划") && shown.contains("郑七"));
     }
 
     @Test
@@ -69,6 +87,7 @@ public class FollowupPlanTest {
         AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
         driver.click("随访管理");
         driver.settle(1000);
+        driver.viewWithText("新增随访");     // the add button's word (a tap on it reaches iv_add beneath)
         driver.click(R.id.iv_add);
         AppDriver.clickIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "随访计划");
         assertEquals(SchedularFollowupActivity.class, driver.settle(1000).getClass());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
 
 /** A hospital manager's home: the figures the server counts for the manager's hospital. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +48,14 @@ public class ManagerHomeTest {
         // The seed's 城东 centre has 4 follow-ups done and 1 consultation.
         assertEquals("4", ((TextView) home.findViewById(R.id.tv_followup_count)).getText().toString());
         assertEquals("1", ((TextView) home.findViewById(R.id.tv_help_count)).getText().toString());
+        List<String> shown = driver.visibleText();
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("随访量", "求助量", "健康指导", "健康教育",
+                "未缴费人数", "总人数", "工作计划", "随访", "各项指标", "拒绝签约")));
+        // The ranking's filter starts on 总人数; a category picked in its place.
+        CompoundButton total = (CompoundButton) driver.viewWithText("总人数");
+        assertTrue(total.isChecked());
+        driver.click("工作计划");
+        assertTrue(((CompoundButton) driver.viewWithText("工作计划")).isChecked() && !total.isChecked());
 
         // Its 10 signed residents signed in 2024: the manager moves the start of the period there.
         home.findViewById(R.id.tv_date_start).performClick();

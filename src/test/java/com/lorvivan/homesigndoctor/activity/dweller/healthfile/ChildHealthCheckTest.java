@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.lorvivan.homesigndoctor.AppDriver;
-import com.lorvivan.homesigndoctor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +12,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** A child's health checks: the check of an age opens with its measurements; the newborn visit shows. */
+/**
+ * A child's health checks: the check of an age (each tile says its age) opens with its measurements;
+ * the newborn visit shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class ChildHealthCheckTest {
@@ -23,7 +25,9 @@ public class ChildHealthCheckTest {
         AppDriver driver = AppDriver.openHealthRecord("P6");
         driver.click("儿童健康检查");
         assertEquals(HealthNeonateActivity.class, driver.settle(800).getClass());
-        driver.click(R.id.fl_month_2);      // 3月龄
+        List<String> ages = driver.visibleText();
+        assertTrue(ages.toString(), ages.contains("儿童健康检查") && ages.contains("满月") && ages.contains("6岁"));
+        driver.click("3月龄");
         assertEquals(HealthNeonateDetailActivity.class, driver.settle(800).getClass());
         List<String> shown = driver.visibleText();
         assertTrue(shown.toString(), shown.contains("3月龄") && shown.contains("2024-04-02")
