@@ -29,6 +29,7 @@
  * above the one sent. A save's "fill", "move" and "first",
  * a list's "plus", a group's "members", the returned records' "birth" and "overlay" are described
  * where they run.
+ * A "match" key "$user.x" scopes by the logged-in account's field x instead of a parameter.
  * Values "$user.x" are the logged-in account's field x, "$p.x" the request parameter x,
  * "$now"/"$today" the time, "$id" a new id, "$n.x" how many values parameter x holds, "$age.x" the
  * age that the ID number in parameter x gives.
@@ -644,7 +645,7 @@ public class Engine {
                 }
             }
             for (Map.Entry<String, Object> m : match.entrySet()) {     // a record without the field is not scoped by it
-                Object v = p.get(m.getKey());
+                Object v = m.getKey().startsWith("$user.") ? value(m.getKey(), p, user) : p.get(m.getKey());
                 String f = ((String) m.getValue()).replaceAll("^[~*<>!]", "");
                 if (v != null && !text(v).isEmpty() && r.containsKey(f) && !test(r, (String) m.getValue(), v)) {
                     continue next;

@@ -89,6 +89,7 @@ public class ChangeDrTest {
             driver.settle(1000);
             driver.click("王芳");
             driver.settle(1000);
+            driver.viewWithText("(签约数2)");      // her team 城东二队 signs 陈九 and 褚十
             driver.click(R.id.ctv_titlebar_right);
             driver.settle(1000);
             assertEquals(1, records.size());

@@ -63,6 +63,27 @@ public class MessageWarnTest {
         }
     }
 
+    @Test
+    public void aNoticesOneKeyPushMarksEveryWarningUnderIt() throws Exception {
+        AppDriver.startServer();
+        AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
+        Map<String, Object> qian = AppDriver.serverRecord("warn", "W1");
+        Map<String, Object> li = AppDriver.serverRecord("warn", "W2");
+        try {
+            MessageListTest.openMessages(driver, "体征指标预警");
+            driver.settle(1500);
+            driver.clickInRow("钱二、李四的体征指标异常", "一键推送");
+            driver.settle(1000);
+            assertEquals("推送成功", ShadowToast.getTextOfLatestToast());
+            assertEquals("1", qian.get("srtState"));
+            assertEquals("1", li.get("srtState"));
+            driver.viewWithText("已推送");
+        } finally {
+            qian.put("srtState", "0");
+            li.put("srtState", "0");
+        }
+    }
+
     /** As the message list's warning row passes its notice. */
     private static Intent warnings() {
         MessageBrief notice = new MessageBrief();

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -140,6 +142,28 @@ public class ResidentListTest {
         assertEquals("9", ended.get("signState"));
         assertEquals("迁出本区", ended.get("signDelReason"));
         assertFalse(driver.visibleText().contains(ended.get("name")));
+
+        // The filter's 已删除居民 lists the residents removed, and only them.
+        View tab = AppDriver.fragmentView(main, DwellerFragment.class);
+        AppDriver.tap(tab.findViewById(R.id.ctv_titlebar_right));       // 筛选
+        driver.settle(300);
+        ((DrawerLayout) tab.findViewById(R.id.layout_drawer)).computeScroll();
+        driver.settle(300);
+        touch(tab.findViewById(R.id.swb_dweller_deleted));
+        driver.click("筛选结果");
+        assertEquals(DwellerFilterActivity.class, driver.settle(1000).getClass());
+        List<String> shown = driver.visibleText();
+        assertTrue(shown.toString(), shown.contains(ended.get("name")));
+        assertFalse(shown.toString(), shown.contains("吕十四") || shown.contains("施十五"));
+    }
+
+    /** A finger's short tap on the view (a switch that toggles on its touch). */
+    private static void touch(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first row of the list, as the user's swipe leaves it: its right menu open. */

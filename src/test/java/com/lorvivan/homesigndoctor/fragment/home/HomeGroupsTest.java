@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.util.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,19 @@ public class HomeGroupsTest {
         // 张伟's team: 钱二 and 冯八 are elderly with hypertension, 孙三 hypertensive, 李四 diabetic.
         assertEquals(List.of("钱二", "孙三", "李四", "冯八"), residentsOfTile("慢病人群", "4"));
         assertEquals(List.of("钱二", "冯八"), residentsOfTile("65岁以上人群", "2"));
+    }
+
+    @Test
+    public void aUserWithNoTeamCountsHerOwnHospital() throws Exception {
+        // 李娜's account at 市第一医院 is in no team, and no resident signed there.
+        AppDriver.startServer();
+        SharedPreferencesUtil.getInstance().remove("multi_user_name");     // no account chosen before on this device
+        AppDriver driver = AppDriver.signIn("13800000002", "Doctor@123");
+        driver.click("lina_h2(市第一医院)");
+        driver.settle(1500);
+        assertEquals("0", ((TextView) driver.current().findViewById(R.id.tv_sign_count)).getText().toString());
+        TextView label = driver.viewWithText("慢病人群");
+        assertEquals("0", ((TextView) ((View) label.getParent()).findViewById(R.id.tv_count)).getText().toString());
     }
 
     /** Taps the home's tile after checking its count; returns the residents the opened list shows. */
