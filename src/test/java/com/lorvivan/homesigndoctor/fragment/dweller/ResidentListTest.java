@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The doctor's resident tab: the team's signed residents, searching them, opening one, ending a contract. */
+/** The doctor's resident tab: the team's signed residents, searching them, opening one, ending a contract (then listed under 已删除居民). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class ResidentListTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The doctor's home counts the team's resident groups; each group's tile opens the residents it counts. */
+/** The doctor's home counts the team's resident groups (without a team, the hospital's); each group's tile opens the residents it counts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class HomeGroupsTest {
