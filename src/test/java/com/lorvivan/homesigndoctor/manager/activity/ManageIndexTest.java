@@ -66,6 +66,36 @@ public class ManageIndexTest {
         }
     }
 
+    @Test
+    public void anAreasFirstSaveStoresItsTargetsAndTheDashboardShowsThem() throws Exception {
+        // 城东区 (the area manager's) has no targets yet: the form opens empty.
+        AppDriver driver = AppDriver.signIn("13900000002", "Manager@123");
+        try {
+            Activity index = open(driver);
+            assertEquals("", text(index, R.id.et_count_population));
+            ((EditText) index.findViewById(R.id.et_count_population)).setText("40000");
+            ((EditText) index.findViewById(R.id.et_count_focus)).setText("6000");
+            ((EditText) index.findViewById(R.id.et_count_economic)).setText("1000");
+            ((EditText) index.findViewById(R.id.et_rate_sign)).setText("25");
+            ((EditText) index.findViewById(R.id.et_rate_focus)).setText("50");
+            AppDriver.tap(index.findViewById(R.id.ctv_titlebar_right));
+            driver.settle(1000);
+            assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+            AppDriver.tap(index.findViewById(R.id.ctv_titlebar_left));
+            Activity main = driver.settle(1000);
+            AppDriver.tap(main.findViewById(R.id.fl_home));
+            driver.settle(1000);
+            String figures = AppDriver.visibleText(main.findViewById(R.id.view_pager_sign)).toString();
+            assertTrue(figures, figures.contains("户籍人口数：40000"));
+            assertTrue(figures, figures.contains("签约目标数：10000"));
+            assertTrue(figures, figures.contains("总数：6000"));
+            assertTrue(figures, figures.contains("总人口数：1000"));
+        } finally {
+            AppDriver.serverData("target").removeIf(t -> "350102".equals(t.get("areaCode")));
+        }
+    }
+
     /** The profile tab's 管理员设置 row. */
     private static Activity open(AppDriver driver) throws InterruptedException {
         Activity main = driver.current();
