@@ -163,6 +163,12 @@ public class Engine {
 
     private void run(Map<String, Object> s, Map<String, Object> p, Map<String, Object> user, String token,
                      Map<String, Object> reply) {
+        // "params": a parameter left out takes this value
+        ((Map<String, Object>) s.getOrDefault("params", Map.of())).forEach((k, v) -> {
+            if (text(p.get(k)).isEmpty()) {
+                p.put(k, value(v, p, user));
+            }
+        });
         Map<String, Object> byParam = (Map<String, Object>) s.getOrDefault("byParam", Map.of());
         // another entry when "param" is sent, or when "param=a|b" has one of these values
         for (Map.Entry<String, Object> b : byParam.entrySet()) {
@@ -645,8 +651,18 @@ public class Engine {
             }
             for (Map.Entry<String, Object> m : match.entrySet()) {     // a record without the field is not scoped by it
                 Object v = p.get(m.getKey());
-                String f = ((String) m.getValue()).replaceAll("^[~*<>!]", "");
-                if (v != null && !text(v).isEmpty() && r.containsKey(f) && !test(r, (String) m.getValue(), v)) {
+                boolean miss = false;     // a list of fields (a doctor or a hospital): any of those the record holds may match
+                for (Object field : m.getValue() instanceof List ? (List<?>) m.getValue() : List.of(m.getValue())) {
+                    String f = ((String) field).replaceAll("^[~*<>!]", "");
+                    if (v != null && !text(v).isEmpty() && r.containsKey(f)) {
+                        if (test(r, (String) field, v)) {
+                            miss = false;
+                            break;
+                        }
+                        miss = true;
+                    }
+                }
+                if (miss) {
                     continue next;
                 }
             }

@@ -1,6 +1,7 @@
 package com.lorvivan.homesigndoctor.activity.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -44,6 +45,36 @@ public class AgreementCountManageTest {
         driver.settle(1000);
         assertEquals("城东区2024年度家庭医生签约服务统计", text(driver.current().findViewById(R.id.tv_remark)));
         assertEquals("4/2/1", counts(driver, "高血压随访服务"));
+    }
+
+    @Test
+    public void anAreaManagerCountsAHospitalAndListsItsPatients() throws Exception {
+        AppDriver driver = AppDriver.signIn("13900000002", "Manager@123");
+        AppDriver.clickIn(driver.current().findViewById(R.id.srv_multi_statistics), "履约统计");
+        assertEquals(AgreementCountManageActivity.class, driver.settle(1000).getClass());
+        driver.click(R.id.ctv_titlebar_right);
+        driver.settle(300);
+        driver.current().findViewById(R.id.layout_drawer).computeScroll();     // the drawer slides in as it is drawn
+        driver.click(R.id.tv_date_start);
+        AppDriver.pick("2024年");
+        View drawer = driver.current().findViewById(R.id.tag_container);
+        AppDriver.clickIn(drawer, "城东区");
+        driver.settle(1000);
+        AppDriver.clickIn(drawer, "城东社区卫生服务中心");
+        driver.settle(1000);
+        driver.click(R.id.tv_confirm);
+        driver.settle(1000);
+        assertEquals("城东社区卫生服务中心2024年度家庭医生签约服务统计", text(driver.current().findViewById(R.id.tv_remark)));
+        // The centre's 4 signed hypertension residents: 2 follow-ups done, 1 not yet.
+        assertEquals("4/2/1", counts(driver, "高血压随访服务"));
+
+        View row = driver.viewWithText("高血压随访服务");
+        while (row.findViewById(R.id.ctv_count_3) == null) {
+            row = (View) row.getParent();
+        }
+        AppDriver.tap(row.findViewById(R.id.ctv_count_3));
+        assertEquals(PerformancePatientListActivity.class, driver.settle(1500).getClass());
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(4人)"));
     }
 
     /** A row's figures: to serve, done and not done. */
