@@ -783,6 +783,23 @@ public class Engine {
 
     /** One request per value of the "split" parameter (separated by commas or semicolons, or a list), else the request. */
     private static List<Map<String, Object>> split(Map<String, Object> s, Map<String, Object> p) {
+        if (s.get("split") instanceof List) {   // several parameters: each object sent is a request of its fields,
+            List<Map<String, Object>> list = new ArrayList<>();     // one per value its field "each" holds, if sent
+            for (Object k : (List<?>) s.get("split")) {
+                if (p.get(k) instanceof Map) {
+                    Map<String, Object> one = (Map<String, Object>) p.get(k);
+                    Object each = one.get(s.get("each"));
+                    for (String v : each == null ? new String[] {null} : text(each).split("[,;]")) {
+                        if (v == null || !v.isEmpty()) {
+                            Map<String, Object> q = new HashMap<>(one);
+                            q.put((String) s.get("each"), v);
+                            list.add(q);
+                        }
+                    }
+                }
+            }
+            return list;
+        }
         String key = (String) s.get("split");
         if (key == null || p.get(key) == null) {
             return List.of(p);

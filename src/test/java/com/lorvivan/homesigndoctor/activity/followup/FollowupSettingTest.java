@@ -1,6 +1,7 @@
 package com.lorvivan.homesigndoctor.activity.followup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.SwitchCompat;
@@ -14,9 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -60,26 +61,30 @@ public class FollowupSettingTest {
 
     @Test
     @Config(qualifiers = "h2000dp")
-    public void residentsPickedForWarningsAreSavedByTheirDisease() throws Exception {
+    public void residentsPickedForWarningsShowByTheirDiseaseBesideTheRules() throws Exception {
         AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
         List<Map<String, Object>> sets = AppDriver.serverData("warnSet");
-        List<Map<String, Object>> seeded = new ArrayList<>();
-        sets.forEach(w -> seeded.add(new LinkedHashMap<>(w)));
+        List<Map<String, Object>> seeded = new ArrayList<>(sets);
         try {
             driver.click("我的");
             driver.click("提醒设置");
+            driver.settle(1000);
+            AppDriver.tap(driver.current().findViewById(R.id.switch_hbp_red));     // hypertension's rule
             driver.settle(1000);
             driver.click(R.id.rlyt_people);
             assertEquals(SetHbpGluWarnPeopleListActivity.class, driver.settle(1000).getClass());
             driver.viewWithText("高血压(3人)");
             driver.click("孙三");
+            driver.click("冯八");
             driver.click("李四");
             driver.click(R.id.ctv_titlebar_right);
-            driver.settle(1000);
-            Map<String, Object> set = sets.stream().filter(w -> "D1".equals(w.get("drId"))).findFirst()
-                    .orElseThrow(AssertionError::new);
-            assertEquals("P3;", ((Map<?, ?>) set.get("gxy")).get("patientId"));
-            assertEquals("P4;", ((Map<?, ?>) set.get("tnb")).get("patientId"));
+            assertEquals(FollowupSettingActivity.class, driver.settle(1000).getClass());
+            assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+            List<String> shown = driver.visibleText();
+            assertTrue(shown.toString(), shown.contains("孙三(高血压)") && shown.contains("冯八(高血压)")
+                    && shown.contains("李四(糖尿病)"));
+            assertTrue(((SwitchCompat) driver.current().findViewById(R.id.switch_hbp_red)).isChecked());
+            assertFalse(((SwitchCompat) driver.current().findViewById(R.id.switch_glu_red)).isChecked());
         } finally {
             sets.clear();
             sets.addAll(seeded);
