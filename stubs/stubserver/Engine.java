@@ -178,6 +178,12 @@ public class Engine {
 
     private void run(Map<String, Object> s, Map<String, Object> p, Map<String, Object> user, String token,
                      Map<String, Object> reply) {
+        // "params": a parameter left out takes this value
+        ((Map<String, Object>) s.getOrDefault("params", Map.of())).forEach((k, v) -> {
+            if (text(p.get(k)).isEmpty()) {
+                p.put(k, value(v, p, user));
+            }
+        });
         Map<String, Object> byParam = (Map<String, Object>) s.getOrDefault("byParam", Map.of());
         // another entry when "param" is sent, or when "param=a|b" has one of these values
         for (Map.Entry<String, Object> b : byParam.entrySet()) {
@@ -667,8 +673,18 @@ public class Engine {
             }
             for (Map.Entry<String, Object> m : match.entrySet()) {     // a record without the field is not scoped by it
                 Object v = m.getKey().startsWith("$user.") ? value(m.getKey(), p, user) : p.get(m.getKey());
-                String f = ((String) m.getValue()).replaceAll("^[~*<>!]", "");
-                if (v != null && !text(v).isEmpty() && r.containsKey(f) && !test(r, (String) m.getValue(), v)) {
+                boolean miss = false;     // a list of fields (a doctor or a hospital): any of those the record holds may match
+                for (Object field : m.getValue() instanceof List ? (List<?>) m.getValue() : List.of(m.getValue())) {
+                    String f = ((String) field).replaceAll("^[~*<>!]", "");
+                    if (v != null && !text(v).isEmpty() && r.containsKey(f)) {
+                        if (test(r, (String) field, v)) {
+                            miss = false;
+                            break;
+                        }
+                        miss = true;
+                    }
+                }
+                if (miss) {
                     continue next;
                 }
             }
@@ -803,6 +819,23 @@ public class Engine {
 
     /** One request per value of the "split" parameter (separated by commas or semicolons, or a list), else the request. */
     private static List<Map<String, Object>> split(Map<String, Object> s, Map<String, Object> p) {
+        if (s.get("split") instanceof List) {   // several parameters: each object sent is a request of its fields,
+            List<Map<String, Object>> list = new ArrayList<>();     // one per value its field "each" holds, if sent
+            for (Object k : (List<?>) s.get("split")) {
+                if (p.get(k) instanceof Map) {
+                    Map<String, Object> one = (Map<String, Object>) p.get(k);
+                    Object each = one.get(s.get("each"));
+                    for (String v : each == null ? new String[] {null} : text(each).split("[,;]")) {
+                        if (v == null || !v.isEmpty()) {
+                            Map<String, Object> q = new HashMap<>(one);
+                            q.put((String) s.get("each"), v);
+                            list.add(q);
+                        }
+                    }
+                }
+            }
+            return list;
+        }
         String key = (String) s.get("split");
         if (key == null || p.get(key) == null) {
             return List.of(p);
