@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -50,6 +51,47 @@ public class DwellerInformationTest {
             driver.click(R.id.iv_avatar);
             info = driver.settle(1000);
             assertEquals("13700000033", ((EditText) info.findViewById(R.id.et_phone)).getText().toString());
+        } finally {
+            resident.clear();
+            resident.putAll(seeded);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp")     // the hub's 健康档案 on screen
+    public void aPickedAddressShowsAgainAsTheRegionsNames() throws Exception {
+        AppDriver.loginDoctor();
+        Map<String, Object> resident = AppDriver.serverRecord("dweller", "P6");
+        Map<String, Object> seeded = new LinkedHashMap<>(resident);
+        try {
+            AppDriver driver = new AppDriver().openResident("P6");
+            driver.click(R.id.iv_avatar);
+            driver.settle(1000);
+            driver.click(R.id.ll_address);
+            Activity address = driver.settle(300);
+            int[] rows = {R.id.rlyt_province, R.id.rlyt_city, R.id.rlyt_area, R.id.rlyt_street, R.id.rlyt_hospName};
+            String[] picks = {"福建省", "福州市", "城东区", "城东街道", "东风社区"};
+            for (int i = 0; i < rows.length; i++) {
+                AppDriver.tap(address.findViewById(rows[i]));
+                driver.settle(300);
+                AppDriver.pick(picks[i]);
+            }
+            ((EditText) address.findViewById(R.id.et_adddetail)).setText("湖滨路12号");
+            AppDriver.tap(address.findViewById(R.id.ctv_titlebar_right));
+            driver.settle(300);
+            driver.click(R.id.ctv_titlebar_right);
+            driver.settle(1000);
+            assertEquals("个人信息修改成功！", ShadowToast.getTextOfLatestToast());
+
+            driver.back().back().openResident("P6");
+            driver.click(R.id.iv_avatar);
+            driver.settle(1000);
+            assertTrue(driver.visibleText().toString(), driver.visibleText().contains("福建省福州市城东区城东街道东风社区湖滨路12号"));
+            driver.openResident("P6").click("健康档案");
+            driver.settle(800);
+            driver.click("个人信息表");
+            driver.settle(800);
+            assertTrue(driver.visibleText().toString(), driver.visibleText().contains("福建省福州市城东区城东街道东风社区湖滨路12号"));
         } finally {
             resident.clear();
             resident.putAll(seeded);

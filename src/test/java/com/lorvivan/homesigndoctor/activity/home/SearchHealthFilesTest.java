@@ -35,7 +35,7 @@ public class SearchHealthFilesTest {
     }
 
     /** The file's second page: 张伟 as investigator, creator and doctor; then 保存并上传. Returns the server's files. */
-    private static List<Map<String, Object>> completeAndUpload(AppDriver driver) throws Exception {
+    public static List<Map<String, Object>> completeAndUpload(AppDriver driver) throws Exception {
         driver.click(R.id.btn_next);
         driver.settle(500);
         for (int row : new int[] {R.id.rl_record_investigators, R.id.rl_record_creator, R.id.rl_record_doctor}) {
