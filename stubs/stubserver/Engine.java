@@ -27,8 +27,8 @@
  * "calc" adds fields from the counts: [a, "%", b] is a as a percentage of b, [a, "*%", b] b percent
  * of a. A get's "newer" (field -> [record field, parameter]) tells whether the record's number is
  * above the one sent. A save's "fill", "move" and "first",
- * a list's "plus", a group's "members", the returned records' "birth" and "overlay" are described
- * where they run.
+ * a list's "plus", a list's or get's "with", a group's "members", the returned records' "birth" and
+ * "overlay" are described where they run.
  * Values "$user.x" are the logged-in account's field x, "$p.x" the request parameter x,
  * "$now"/"$today" the time, "$id" a new id, "$n.x" how many values parameter x holds, "$age.x" the
  * age that the ID number in parameter x gives.
@@ -185,7 +185,7 @@ public class Engine {
         String out = (String) s.getOrDefault("out", "vo");
         switch (op) {
             case "list": {
-                List<Map<String, Object>> rows = select(s, p, user);
+                List<Map<String, Object>> rows = with(s, select(s, p, user), p, user, token);
                 if (s.get("self") != null) {        // the record the parameter names comes first (the whole of a level)
                     rows.addAll(0, find((String) s.get("coll"), "id", text(p.get(s.get("self")))));
                 }
@@ -216,7 +216,7 @@ public class Engine {
                 break;
             }
             case "get": {
-                List<Map<String, Object>> rows = select(s, p, user);
+                List<Map<String, Object>> rows = with(s, select(s, p, user), p, user, token);
                 if (rows.isEmpty() && s.get("optional") == null) {
                     throw new Fail("未找到记录");
                 }
@@ -543,6 +543,30 @@ public class Engine {
             default:
                 throw new Fail("unknown op " + op);
         }
+    }
+
+    /**
+     * "with": the rows of another list entry (shaped by it) join the records selected, each but those whose
+     * "unique" field holds a value already there (a resident's file and the files uploaded).
+     */
+    private List<Map<String, Object>> with(Map<String, Object> s, List<Map<String, Object>> rows, Map<String, Object> p,
+                                           Map<String, Object> user, String token) {
+        if (s.get("with") == null) {
+            return rows;
+        }
+        Map<String, Object> c = new HashMap<>((Map<String, Object>) s.get("with"));
+        Map<String, Object> part = new HashMap<>();
+        c.put("out", "part");
+        c.put("nopage", 1);
+        run(c, p, user, token, part);
+        Set<String> listed = new HashSet<>();
+        rows.forEach(r -> listed.add(text(r.get(s.get("unique")))));
+        for (Object r : (List<Object>) part.get("part")) {
+            if (listed.add(text(((Map<String, Object>) r).get(s.get("unique"))))) {
+                rows.add((Map<String, Object>) r);
+            }
+        }
+        return rows;
     }
 
     private void put(Map<String, Object> reply, String out, Object result, Map<String, Object> s) {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** Searching the health files (建档) by a resident's name lists the matching residents' files; a tap opens one. */
+/** Searching the health files (建档) by a name lists the matching residents' and uploaded files; a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHealthFilesTest {
 
@@ -92,13 +92,15 @@ public class SearchHealthFilesTest {
             Map<String, Object> file = AppDriver.serverRecord("healthFile", "DF3");
             assertEquals("350102198801011012", file.get("idcardno"));
             assertEquals("3号", file.get("adrss_hnumber"));
+            shown = searchByName("孙三").visibleText();      // her uploaded file is the resident's one, listed once
+            assertEquals(shown.toString(), 1, shown.stream().filter("孙三"::equals).count());
         } finally {
             files.removeIf(f -> "DF3".equals(f.get("id")));
         }
     }
 
     @Test
-    public void aNewFileFromTheSearchIsCompletedAndUploaded() throws Exception {
+    public void aNewFileFromTheSearchIsCompletedUploadedAndFoundByHerName() throws Exception {
         AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
         driver.click("建档");
         driver.settle(800);
@@ -114,6 +116,16 @@ public class SearchHealthFilesTest {
         try {
             assertTrue(files.toString(), files.stream().anyMatch(f -> "350102199001011019".equals(f.get("idcardno"))
                     && "林新".equals(f.get("name")) && "东风路".equals(f.get("adress_village"))));
+
+            // her name now finds the uploaded file, which opens on a tap
+            ((EditText) driver.current().findViewById(R.id.edit_host_name)).setText("林新");
+            driver.click(R.id.btn_search_online);
+            assertEquals(HealthFilesListActivity.class, driver.settle(800).getClass());
+            List<String> shown = driver.visibleText();
+            assertTrue(shown.toString(), shown.contains("林新") && shown.contains("350102********1019"));
+            driver.click("林新");
+            assertEquals(HealthFilesDetailsActivity.class, driver.settle(1000).getClass());
+            assertTrue(driver.visibleText().toString(), driver.visibleText().contains("350102199001011019"));
         } finally {
             files.removeIf(f -> "350102199001011019".equals(f.get("idcardno")));
         }
