@@ -32,11 +32,11 @@ public class VideoCallTest {
         assertEquals(ChatActivity.class, call.getClass());
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("channel: room7\nuid: 13800000001"));
 
-        driver.click(R.id.ll_answer_call);
+        driver.click("接听");
         driver.settle(500);
         assertEquals(ChatActivity.CALLINGSTATE_NORMAL, ChatActivity.callingState);
 
-        driver.click(R.id.ll_hangup_call);
+        driver.click("挂断");
         assertEquals(MainActivity.class, driver.settle(2500).getClass());
         assertEquals(ChatActivity.CALLINGSTATE_CANCELLED, ChatActivity.callingState);
     }

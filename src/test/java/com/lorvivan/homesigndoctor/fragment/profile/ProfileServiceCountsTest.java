@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.login.ChangeInfoActivity;
+import com.lorvivan.homesigndoctor.activity.profile.FollowupCountActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,5 +40,21 @@ public class ProfileServiceCountsTest {
         assertEquals("1", ((TextView) profile.findViewById(R.id.tv_zx)).getText().toString());
         assertEquals("4", ((TextView) profile.findViewById(R.id.tv_sf)).getText().toString());
         assertEquals("0", ((TextView) profile.findViewById(R.id.tv_jkzd)).getText().toString());
+    }
+
+    @Test
+    public void theHeaderAndTheCountRowsOpenTheirScreens() throws Exception {
+        Activity main = AppDriver.login("13800000001", "Doctor@123");
+        AppDriver.tap(main.findViewById(R.id.fl_profile));
+        AppDriver driver = AppDriver.from(main);
+        // The home tab shows the same name, so the name is tapped where the profile shows it.
+        View name = AppDriver.fragmentView(main, ProfileFragment.class).findViewById(R.id.tv_name);
+        while (!name.isClickable()) {
+            name = (View) name.getParent();
+        }
+        AppDriver.tap(name);
+        assertEquals(ChangeInfoActivity.class, driver.settle(300).getClass());
+        driver.back().click("随访");
+        assertEquals(FollowupCountActivity.class, driver.settle(300).getClass());
     }
 }

@@ -31,7 +31,7 @@ public class ChatMuteTest {
         try {
             driver.click(R.id.ctv_titlebar_right);
             assertEquals(UserDetailsActivity.class, driver.settle(300).getClass());
-            driver.click(R.id.rl_switch_block_offline_message);
+            driver.click("消息免打扰");
             driver.settle(300);
             UserInfo resident = (UserInfo) JMessageClient.getSingleConversation("P3", null).getTargetInfo();
             assertEquals(1, resident.getNoDisturb());
