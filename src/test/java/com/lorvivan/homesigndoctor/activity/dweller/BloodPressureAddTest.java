@@ -1,10 +1,13 @@
 package com.lorvivan.homesigndoctor.activity.dweller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
@@ -48,5 +51,33 @@ public class BloodPressureAddTest {
         assertEquals("135", reading.get("sys"));
         assertEquals("80", reading.get("dia"));
         assertTrue(reading.get("time").toString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+    }
+
+    @Test
+    public void theHeartRatePickedFromItsRowIsSavedAndASymptomMarkClearsNone() throws Exception {
+        AppDriver.loginDoctor();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BloodPressureAddActivity.class);
+        intent.putExtra("intent_dweller_id", "P2");
+        AppDriver form = new AppDriver().launch(BloodPressureAddActivity.class, intent);
+
+        form.click("心率");
+        AppDriver.pick("96");
+        // A symptom is the mark above its word; choosing one clears 无症状.
+        View none = mark(form, "无症状");
+        View headache = mark(form, "头痛");
+        assertTrue(none.isSelected());
+        AppDriver.tap(headache);
+        assertTrue(headache.isSelected());
+        assertFalse(none.isSelected());
+        form.click("保存");
+        form.settle(1000);
+
+        List<Map<String, Object>> readings = AppDriver.serverData("bp");
+        Map<String, Object> reading = readings.get(readings.size() - 1);
+        assertEquals("96", reading.get("pul"));
+    }
+
+    private static View mark(AppDriver form, String symptom) {
+        return ((ViewGroup) form.viewWithText(symptom).getParent()).getChildAt(0);
     }
 }

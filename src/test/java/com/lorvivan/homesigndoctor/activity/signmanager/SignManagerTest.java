@@ -118,8 +118,7 @@ public class SignManagerTest {
         try {
             AppDriver driver = AppDriver.from(AppDriver.loginDoctor()).launch(SignManagerActivity.class, null);
             driver.settle(1000);
-            View row = driver.viewWithText("杨三");
-            AppDriver.tap(((View) row.getParent()).findViewById(R.id.rl_content));
+            driver.click("杨三");
             Activity info = driver.settle(1000);
 
             assertEquals(SignInfoActivity.class, info.getClass());
