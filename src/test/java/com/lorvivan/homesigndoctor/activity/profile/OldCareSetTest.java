@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.fragment.profile.ProfileFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,7 +99,8 @@ public class OldCareSetTest {
     private static AppDriver openAddScreen(Activity main) throws Exception {
         AppDriver driver = AppDriver.from(main);
         driver.click(R.id.fl_profile);
-        driver.click("居家养老管理设定");
+        ViewGroup menu = AppDriver.fragmentView(main, ProfileFragment.class).findViewById(R.id.item_recycler_view);
+        AppDriver.scrollToAndClick((RecyclerView) menu.getChildAt(0), "居家养老管理设定");     // below the menu's first rows: the user scrolls to it
         driver.settle(1000);
         driver.click(R.id.ctv_titlebar_right);
         assertEquals(OldCareAddActivity.class, driver.settle(1000).getClass());
