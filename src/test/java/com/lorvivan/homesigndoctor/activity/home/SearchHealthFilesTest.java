@@ -62,6 +62,19 @@ public class SearchHealthFilesTest {
     }
 
     @Test
+    public void aFileSectionFoldsAndOpensAgainByTheArrowInItsNamedHeader() throws Exception {
+        AppDriver driver = searchByName("孙三");
+        driver.click("孙三");
+        driver.settle(800);
+        assertTrue(driver.visibleText().containsAll(java.util.Arrays.asList("家族史", "父亲：高血压")));
+        driver.click(R.id.iv_family_status);
+        assertFalse(driver.visibleText().contains("父亲：高血压"));
+        assertTrue(driver.visibleText().contains("家族史"));
+        driver.click(R.id.iv_family_status);        // the arrow stays outside the folded section
+        assertTrue(driver.visibleText().contains("父亲：高血压"));
+    }
+
+    @Test
     public void aSearchThatFindsNobodySaysSoAndEndsTheLoading() throws Exception {
         List<String> shown = searchByName("无此人").visibleText();
         Dialog top = ShadowDialog.getLatestDialog();
