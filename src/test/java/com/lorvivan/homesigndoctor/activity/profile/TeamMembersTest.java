@@ -67,6 +67,8 @@ public class TeamMembersTest {
             TextView role = row(driver.viewWithText("王芳")).findViewById(R.id.tv_mem_type);
             assertEquals("医生", role.getText().toString());
             assertTrue(members.stream().anyMatch(m -> "T1".equals(m.get("teamId")) && "D3".equals(m.get("drId"))));
+            driver.click("返回");                                         // the title bar's 返回 closes the team
+            assertEquals(TeamListActivity.class, driver.settle(1500).getClass());
         } finally {
             members.clear();
             members.addAll(seeded);
