@@ -34,6 +34,19 @@ public class SearchHealthFilesTest {
         return driver;
     }
 
+    /** From the doctor's home: 建档, a search for the name, and the resident's file opened. */
+    public static AppDriver openFromHome(String name) throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click("建档");
+        driver.settle(800);
+        ((EditText) driver.current().findViewById(R.id.edit_host_name)).setText(name);
+        driver.click(R.id.btn_search_online);
+        driver.settle(800);
+        driver.click(name);
+        driver.settle(1000);
+        return driver;
+    }
+
     /** The file's second page: 张伟 as investigator, creator and doctor; then 保存并上传. Returns the server's files. */
     public static List<Map<String, Object>> completeAndUpload(AppDriver driver) throws Exception {
         driver.click(R.id.btn_next);
@@ -84,14 +97,7 @@ public class SearchHealthFilesTest {
 
     @Test
     public void aFileOpenedFromTheHomeShowsTheResidentsDataAndIsUploadedOnceCompleted() throws Exception {
-        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
-        driver.click("建档");
-        driver.settle(800);
-        ((EditText) driver.current().findViewById(R.id.edit_host_name)).setText("孙三");
-        driver.click(R.id.btn_search_online);
-        driver.settle(800);
-        driver.click("孙三");
-        driver.settle(1000);
+        AppDriver driver = openFromHome("孙三");
         List<String> shown = driver.visibleText();
         assertTrue(shown.toString(), shown.contains("350102198801011012") && shown.contains("13700000003")
                 && shown.contains("1988-01-01") && shown.contains("东风路3号"));

@@ -28,14 +28,7 @@ public class PersonalInfoTableTest {
     @Test
     public void theTabsListTheResidentsFile() throws Exception {
         // The doctor completes and uploads 郑七's file (建档) first.
-        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
-        driver.click("建档");
-        driver.settle(800);
-        ((EditText) driver.current().findViewById(R.id.edit_host_name)).setText("郑七");
-        driver.click(R.id.btn_search_online);
-        driver.settle(800);
-        driver.click("郑七");
-        driver.settle(1000);
+        AppDriver driver = SearchHealthFilesTest.openFromHome("郑七");
         driver.click(R.id.ll_community);
         AppDriver.pick("东风社区");
         ((EditText) driver.current().findViewById(R.id.edit_address_detail)).setText("7号");
