@@ -123,6 +123,14 @@ public class Engine {
         return null;
     }
 
+    /** The name of the IM group that the app's server made under this id (a team's group), or null. */
+    public synchronized String imGroupName(String groupId) {
+        for (Map<String, Object> team : find("team", "teamEaseGroupId", groupId)) {
+            return text(team.get("teamEaseGroupName"));
+        }
+        return null;
+    }
+
     public static String md5(String text) {
         try {
             byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));

@@ -42,6 +42,8 @@ public class StubServer {
         // the IM accounts that the app's server makes for its people carry their names: the in-process
         // IM stand-in (cn.jpush.im.android.api.model.ImServer) asks this when it makes an account
         System.getProperties().put("im.accounts", (Function<String, String>) engine::imName);
+        // and so do the groups it makes for its teams (group id -> name)
+        System.getProperties().put("im.groups", (Function<String, String>) engine::imGroupName);
         return server;
     }
 

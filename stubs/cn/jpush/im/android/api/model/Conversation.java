@@ -9,7 +9,7 @@ import cn.jpush.im.android.api.enums.ConversationType;
 /**
  * Stand-in for the IM SDK's Conversation: a user's chat with one user or in a group (the target,
  * a UserInfo or a GroupInfo), the messages sent in it and the count of unread ones. A group's
- * title is its members' names.
+ * title is its name, else its members' names.
  */
 public class Conversation {
 
@@ -40,6 +40,10 @@ public class Conversation {
     public String getTitle() {
         if (mTarget instanceof UserInfo) {
             return ((UserInfo) mTarget).getDisplayName();
+        }
+        String name = ((GroupInfo) mTarget).getGroupName();
+        if (name != null && !name.isEmpty()) {
+            return name;
         }
         StringBuilder title = new StringBuilder();
         for (UserInfo member : ((GroupInfo) mTarget).members()) {

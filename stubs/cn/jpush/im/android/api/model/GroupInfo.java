@@ -6,22 +6,28 @@ import java.util.List;
 import cn.jpush.im.api.BasicCallback;
 
 /**
- * Stand-in for the IM SDK's GroupInfo: a group by its id, its members, and whether the logged-in
+ * Stand-in for the IM SDK's GroupInfo: a group by its id, its name, its members, and whether the logged-in
  * user blocks its messages (1) and mutes its notifications (1).
  */
 public class GroupInfo {
 
     private final long mGroupId;
+    private final String mGroupName;
     private final List<UserInfo> mMembers = new ArrayList<>();
     private int mBlocked;
     private int mNoDisturb;
 
-    GroupInfo(long groupId) {
+    GroupInfo(long groupId, String groupName) {
         mGroupId = groupId;
+        mGroupName = groupName;
     }
 
     long getGroupID() {
         return mGroupId;
+    }
+
+    String getGroupName() {
+        return mGroupName;
     }
 
     synchronized List<UserInfo> members() {

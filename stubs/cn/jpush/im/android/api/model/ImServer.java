@@ -26,8 +26,8 @@ import cn.jpush.im.android.api.event.MessageEvent;
  * JMessageClient. Accounts are made on first use, since the app's own back end registers them out
  * of the stand-in's sight, with the nickname it registers them with; an account then logs in only
  * with the password of its first login.
- * Groups, which that back end makes too, are likewise made on first use, and a user who opens a
- * group's conversation is one of its members. Each user's conversations keep the messages sent in
+ * Groups, which that back end makes too, are likewise made on first use, with the name it gives
+ * them, and a user who opens a group's conversation is one of its members. Each user's conversations keep the messages sent in
  * them, the latest conversation first: a message is kept in the sender's conversation and in the
  * conversation of each receiver (the other user, or the group's other members), and one that
  * reaches the logged-in user comes to the registered receivers as a MessageEvent. Callbacks are
@@ -71,20 +71,21 @@ public final class ImServer {
         String key = key(username, appKey);
         UserInfo user = sUsers.get(key);
         if (user == null) {
-            user = new UserInfo(username, appKey == null ? "" : appKey, nickname(username));
+            user = new UserInfo(username, appKey == null ? "" : appKey, lookup("im.accounts", username));
             sUsers.put(key, user);
         }
         return user;
     }
 
     /**
-     * The nickname that the app's server registered the account with: the stub server, in this
-     * process, publishes its lookup (user name -> name) as the system property "im.accounts".
+     * The name that the app's server registered an account or a group with: the stub server, in
+     * this process, publishes its lookups (user name -> name, group id -> name) as the system
+     * properties "im.accounts" and "im.groups".
      */
     @SuppressWarnings("unchecked")
-    private static String nickname(String username) {
-        Object accounts = System.getProperties().get("im.accounts");
-        return accounts instanceof Function ? ((Function<String, String>) accounts).apply(username) : null;
+    private static String lookup(String property, String key) {
+        Object names = System.getProperties().get(property);
+        return names instanceof Function ? ((Function<String, String>) names).apply(key) : null;
     }
 
     public static synchronized int login(String username, String password) {
@@ -164,7 +165,7 @@ public final class ImServer {
     private static GroupInfo group(long groupId) {
         GroupInfo group = sGroups.get(groupId);
         if (group == null) {
-            group = new GroupInfo(groupId);
+            group = new GroupInfo(groupId, lookup("im.groups", String.valueOf(groupId)));
             sGroups.put(groupId, group);
         }
         return group;

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.home.HealthConsultActivity;
+import com.lorvivan.homesigndoctor.activity.message.MessageActivity;
 import com.lorvivan.homesigndoctor.jmessage.ui.ChatActivity;
 
 import org.junit.Test;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.jpush.im.android.api.JMessageClient;
 
-/** The team's group chat opens from the consultations' group tabs and keeps what is sent in it. */
+/** The team's group chat opens from the consultations' group tabs under its name and keeps what is sent in it. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamGroupChatTest {
 
@@ -30,6 +31,7 @@ public class TeamGroupChatTest {
             consult.click("团队群聊");
             consult.click("城东一队团队群");
             assertEquals(ChatActivity.class, consult.settle(1000).getClass());
+            assertTrue(consult.visibleText().toString(), consult.visibleText().contains("城东一队团队群"));   // titled by its name
             ((EditText) consult.current().findViewById(R.id.et_chat)).setText("周五下午团队例会");
             consult.click(R.id.btn_send);
 
@@ -37,6 +39,10 @@ public class TeamGroupChatTest {
             consult.click("城东一队居民群");          // the team's group, named for its residents
             assertEquals(ChatActivity.class, consult.settle(1000).getClass());
             assertTrue(consult.visibleText().toString(), consult.visibleText().contains("张伟:周五下午团队例会"));
+
+            // As the message tab's 健康咨询 item starts it: the conversation is listed under the group's name.
+            consult.launch(MessageActivity.class, null).settle(1000);
+            assertTrue(consult.visibleText().toString(), consult.visibleText().contains("城东一队团队群"));
         } finally {
             JMessageClient.deleteGroupConversation(20001);
         }
