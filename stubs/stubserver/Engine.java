@@ -192,6 +192,15 @@ public class Engine {
                 p.put(k, value(v, p, user));
             }
         });
+        // "when": keys added to the entry (and so to its counts' entries) when "param=a|b" has one of these values
+        for (Map.Entry<String, Object> w : ((Map<String, Object>) s.getOrDefault("when", Map.of())).entrySet()) {
+            String[] k = w.getKey().split("=", 2);
+            if (Arrays.asList(k[1].split("\\|")).contains(text(p.get(k[0])))) {
+                s = new HashMap<>(s);
+                s.remove("when");
+                s.putAll((Map<String, Object>) w.getValue());
+            }
+        }
         Map<String, Object> byParam = (Map<String, Object>) s.getOrDefault("byParam", Map.of());
         // another entry when "param" is sent, or when "param=a|b" has one of these values
         for (Map.Entry<String, Object> b : byParam.entrySet()) {
@@ -215,12 +224,6 @@ public class Engine {
         switch (op) {
             case "list": {
                 List<Map<String, Object>> rows = with(s, select(s, p, user), p, user, token);
-                if (s.get("without") != null) {     // less the rows whose field [0] holds field [2] of a record that entry [1] selects
-                    List<Object> w = (List<Object>) s.get("without");
-                    Set<String> taken = new HashSet<>();
-                    select((Map<String, Object>) w.get(1), p, user).forEach(r -> taken.add(text(r.get(w.get(2)))));
-                    rows.removeIf(r -> taken.contains(text(r.get(w.get(0)))));
-                }
                 if (s.get("self") != null) {        // the record the parameter names comes first (the whole of a level)
                     rows.addAll(0, find((String) s.get("coll"), "id", text(p.get(s.get("self")))));
                 }
@@ -721,6 +724,15 @@ public class Engine {
                 }
             }
             rows.add(r);
+        }
+        // "without" / "only": less the rows, or only the rows, whose field [0] holds field [2] of a record that entry [1] selects
+        for (String k : new String[] {"without", "only"}) {
+            if (s.get(k) != null) {
+                List<Object> w = (List<Object>) s.get(k);
+                Set<String> taken = new HashSet<>();
+                select((Map<String, Object>) w.get(1), p, user).forEach(r -> taken.add(text(r.get(w.get(2)))));
+                rows.removeIf(r -> taken.contains(text(r.get(w.get(0)))) == "without".equals(k));
+            }
         }
         String sort = (String) s.get("sort");
         if (sort != null) {

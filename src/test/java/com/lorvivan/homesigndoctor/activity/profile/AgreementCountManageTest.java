@@ -2,8 +2,11 @@ package com.lorvivan.homesigndoctor.activity.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
@@ -65,16 +68,42 @@ public class AgreementCountManageTest {
         driver.click(R.id.tv_confirm);
         driver.settle(1000);
         assertEquals("城东社区卫生服务中心2024年度家庭医生签约服务统计", text(driver.current().findViewById(R.id.tv_remark)));
-        // The centre's 4 signed hypertension residents: 2 follow-ups done, 1 not yet.
+        // The centre's 4 signed hypertension residents: 2 follow-ups done, 1 not yet (冯八's).
         assertEquals("4/2/1", counts(driver, "高血压随访服务"));
+        // Its 10 signed residents, one consultation (赵一's): the 9 others are not yet served.
+        assertEquals("10/1/9", counts(driver, "健康咨询"));
 
-        View row = driver.viewWithText("高血压随访服务");
+        // Each not-done figure lists, by resident group, the residents it counts.
+        openNotDone(driver, "高血压随访服务");
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(1人)"));
+        tapRow(driver, "高血压共有(1人)");
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("冯八"));
+        openNotDone(driver.back(), "健康咨询");
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(4人)"));
+        tapRow(driver, "普通人群共有(1人)");       // 郑七, not 赵一
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("郑七"));
+    }
+
+    /** Taps a row's not-done figure: the list of its residents opens. */
+    private static void openNotDone(AppDriver driver, String title) throws InterruptedException {
+        View row = driver.viewWithText(title);
         while (row.findViewById(R.id.ctv_count_3) == null) {
             row = (View) row.getParent();
         }
         AppDriver.tap(row.findViewById(R.id.ctv_count_3));
         assertEquals(PerformancePatientListActivity.class, driver.settle(1500).getClass());
-        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(4人)"));
+    }
+
+    /** Taps a list's row (a group's header opens its residents). */
+    private static void tapRow(AppDriver driver, String text) {
+        View row = driver.viewWithText(text);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        ListView list = (ListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A row's figures: to serve, done and not done. */

@@ -35,16 +35,17 @@ public class PerformancePatientListTest {
         driver.settle(1500);
         ListView list = driver.current().findViewById(R.id.pinned_list);
         List<String> shown = rows(list);
-        assertTrue(shown.toString(), shown.contains("高血压共有(3人)") && shown.contains("老年人共有(2人)"));
-        assertFalse(shown.contains("孙三"));                      // groups start closed
+        // the residents whose hypertension follow-up is not done yet: 冯八 (in the elderly too)
+        assertTrue(shown.toString(), shown.contains("高血压共有(1人)") && shown.contains("老年人共有(1人)"));
+        assertFalse(shown.contains("冯八"));                      // groups start closed
 
-        tap(list, "高血压共有(3人)");
+        tap(list, "高血压共有(1人)");
         shown = rows(list);
-        assertTrue(shown.toString(), shown.contains("钱二") && shown.contains("孙三") && shown.contains("冯八"));
-        assertFalse(shown.contains("赵一"));                      // 普通人群 stays closed
+        assertTrue(shown.toString(), shown.contains("冯八"));
+        assertFalse(shown.toString(), shown.contains("钱二") || shown.contains("孙三"));      // followed up already
 
-        tap(list, "高血压共有(3人)");
-        assertFalse(rows(list).contains("孙三"));
+        tap(list, "高血压共有(1人)");
+        assertFalse(rows(list).contains("冯八"));
     }
 
     /** The first text shown in each row the list holds, scrolled into view or not. */
