@@ -186,6 +186,11 @@ public class Engine {
 
     private void run(Map<String, Object> s, Map<String, Object> p, Map<String, Object> user, String token,
                      Map<String, Object> reply) {
+        if (s.get("same") != null) {        // a part answered as another call is
+            Map<String, Object> other = new HashMap<>(acts.get(s.get("same")));
+            other.put("out", s.get("out"));
+            s = other;
+        }
         // "params": a parameter left out takes this value
         ((Map<String, Object>) s.getOrDefault("params", Map.of())).forEach((k, v) -> {
             if (text(p.get(k)).isEmpty()) {
@@ -426,7 +431,7 @@ public class Engine {
                 Map<String, Object> counts = new LinkedHashMap<>();
                 for (Map.Entry<String, Object> e : ((Map<String, Object>) s.get("counts")).entrySet()) {
                     Map<String, Object> c = new HashMap<>(s);
-                    c.keySet().removeAll(List.of("op", "counts", "out", "wrapOut", "msg", "extra", "byParam", "calc"));
+                    c.keySet().removeAll(List.of("op", "counts", "out", "wrapOut", "msg", "extra", "byParam", "calc", "merge"));
                     c.putAll((Map<String, Object>) e.getValue());
                     if (c.get("op") != null) {      // a part computed by another op (list, group, count ...)
                         Map<String, Object> part = new HashMap<>();
@@ -449,6 +454,29 @@ public class Engine {
                         counts.put(e.getKey(), values.size());
                     } else {
                         counts.put(e.getKey(), rows.size());
+                    }
+                }
+                // "merge": {field: {name: [counted lists]}}: the rows of those lists in one, those alike in their
+                // other fields made one whose field is the sum of theirs, the largest first
+                for (Map.Entry<String, Object> m : ((Map<String, Object>) s.getOrDefault("merge", Map.of())).entrySet()) {
+                    String f = m.getKey();
+                    for (Map.Entry<String, Object> e : ((Map<String, Object>) m.getValue()).entrySet()) {
+                        Map<Map<String, Object>, Map<String, Object>> rows = new LinkedHashMap<>();
+                        for (Object part : (List<?>) e.getValue()) {
+                            for (Map<String, Object> r : (List<Map<String, Object>>) counts.get(part)) {
+                                Map<String, Object> alike = new HashMap<>(r);
+                                alike.remove(f);
+                                Map<String, Object> row = rows.get(alike);
+                                if (row == null) {
+                                    rows.put(alike, new LinkedHashMap<>(r));
+                                } else {
+                                    row.put(f, (int) (num(row.get(f)) + num(r.get(f))));
+                                }
+                            }
+                        }
+                        List<Map<String, Object>> merged = new ArrayList<>(rows.values());
+                        merged.sort(Comparator.comparingDouble(r -> -num(r.get(f))));
+                        counts.put(e.getKey(), merged);
                     }
                 }
                 for (Map.Entry<String, Object> e : ((Map<String, Object>) s.getOrDefault("calc", Map.of())).entrySet()) {

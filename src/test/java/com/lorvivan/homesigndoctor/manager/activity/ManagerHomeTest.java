@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.CommonH5Activity;
 import com.lorvivan.homesigndoctor.activity.profile.AgreementCountManageActivity;
+import com.lorvivan.homesigndoctor.entity.manager.Rank;
+import com.lorvivan.homesigndoctor.manager.adapter.BillboardAdapter;
 import com.lorvivan.homesigndoctor.util.SharedPreferencesUtil;
 
 import org.junit.Before;
@@ -63,6 +66,31 @@ public class ManagerHomeTest {
         driver.settle(1000);
         assertEquals("2024-01", ((TextView) home.findViewById(R.id.tv_date_start)).getText().toString());
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("已签约人数：10"));
+    }
+
+    @Test
+    public void theRankingAddsUpTheIndicatorsTicked() throws Exception {
+        AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
+        // 总人数 in the default period (the last twelve months): the residents signed by its end, whenever.
+        assertTrue(rank(driver, "城东社区卫生服务中心") >= 10);
+        driver.click("工作计划");
+        int work = rank(driver, "城东社区卫生服务中心");      // the seed's consultation at least
+        driver.click("各项指标");
+        int both = rank(driver, "城东社区卫生服务中心");
+        driver.click("工作计划");        // 各项指标 alone
+        assertTrue(work >= 1);
+        assertEquals(work + rank(driver, "城东社区卫生服务中心"), both);
+    }
+
+    /** The ranking's figure for a hospital, 0 when it is not listed. */
+    private static int rank(AppDriver driver, String name) {
+        RecyclerView list = driver.current().findViewById(R.id.recycler_view);
+        for (Rank rank : ((BillboardAdapter) list.getAdapter()).getData()) {
+            if (name.equals(rank.getAreaName())) {
+                return rank.getAreaRank();
+            }
+        }
+        return 0;
     }
 
     @Test
