@@ -296,6 +296,22 @@ public final class AppDriver {
         click(current.getWindow().getDecorView(), text);
     }
 
+    /**
+     * A finger's tap on the visible text, given to the window where the text stands: it reaches
+     * whatever takes touches there, as a button beneath a word laid over it.
+     */
+    public void touch(String text) {
+        View word = viewWithText(text);
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        View window = current.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the current screen's view with this id. */
     public void click(int id) {
         tap(current.findViewById(id));

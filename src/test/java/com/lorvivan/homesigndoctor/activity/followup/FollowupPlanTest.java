@@ -90,8 +90,7 @@ public class FollowupPlanTest {
         AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
         driver.click("随访管理");
         driver.settle(1000);
-        driver.viewWithText("新增随访");     // the add button's word (a tap on it reaches iv_add beneath)
-        driver.click(R.id.iv_add);
+        driver.touch("新增随访");     // the add button's word: a finger on it reaches iv_add beneath
         AppDriver.clickIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "随访计划");
         assertEquals(SchedularFollowupActivity.class, driver.settle(1000).getClass());
         driver.click("孙三");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import com.lorvivan.homesigndoctor.AppDriver;
@@ -20,8 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A doctor of the service's city (王芳, city 0598) books a hospital appointment for a resident through
@@ -70,8 +73,8 @@ public class AppointmentTest {
         assertTrue(shown.contains("内分泌科") && shown.contains("余号 0/0"));
     }
 
-    @Test
-    public void aBookedSlotIsTakenUntilCancelled() throws Exception {
+    /** Books 刘医生's first slot (tomorrow 08:30) for 陈九 and opens the booking records. */
+    private void bookAndOpenTheRecords() throws Exception {
         chooseHospitalForAResident();
         driver.click("市第一医院");
         driver.settle(1000);
@@ -86,6 +89,11 @@ public class AppointmentTest {
         assertEquals(AppointmentSuccessActivity.class, driver.settle(1000).getClass());
         driver.click(R.id.btn_search_recoder);
         assertEquals(AppointmentRecordActivity.class, driver.settle(1000).getClass());
+    }
+
+    @Test
+    public void aBookedSlotIsTakenUntilCancelled() throws Exception {
+        bookAndOpenTheRecords();
         String day = tomorrow();
         String when = day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6) + " 08:30";
         List<String> shown = driver.visibleText();
@@ -133,5 +141,23 @@ public class AppointmentTest {
         driver.click("下午");
         driver.settle(1000);
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("14:30"));
+    }
+
+    @Test
+    public void aFingerOnTheBookingsDialButtonOffersToCallTheHospital() throws Exception {
+        List<Map<String, Object>> orders = AppDriver.serverData("ghOrder");
+        List<Map<String, Object>> seeded = new ArrayList<>(orders);
+        try {
+            bookAndOpenTheRecords();
+            driver.click("刘医生");
+            assertEquals(AppointmentDetailsActivity.class, driver.settle(1000).getClass());
+            driver.touch("拨号");
+            Dialog dial = ShadowDialog.getLatestDialog();
+            assertTrue(dial.isShowing());
+            assertTrue(AppDriver.visibleText(dial.getWindow().getDecorView()).contains("05980000000"));
+        } finally {     // the booking frees its slot again
+            orders.clear();
+            orders.addAll(seeded);
+        }
     }
 }
