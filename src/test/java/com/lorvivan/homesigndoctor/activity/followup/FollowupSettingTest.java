@@ -36,7 +36,7 @@ public class FollowupSettingTest {
         try {
             AppDriver driver = new AppDriver().launch(FollowupSettingActivity.class, null);
             driver.settle(1000);
-            driver.click(R.id.tv_default);
+            driver.click("提前7天");
             AppDriver.pick("提前3天");
             driver.settle(1000);
             assertEquals("3", reminder(warns).get("num"));
@@ -46,9 +46,8 @@ public class FollowupSettingTest {
             driver.launch(FollowupSettingActivity.class, null);
             driver.settle(1000);
             driver.viewWithText("提前3天");
-            SwitchCompat on = driver.current().findViewById(R.id.switch_default);
-            assertTrue(on.isChecked());
-            AppDriver.tap(on);
+            assertTrue(((SwitchCompat) driver.current().findViewById(R.id.switch_default)).isChecked());
+            driver.click("随访提醒");
             driver.settle(1000);
             assertEquals("0", reminder(warns).get("state"));
             assertEquals("3", reminder(warns).get("num"));
@@ -69,9 +68,12 @@ public class FollowupSettingTest {
             driver.click("我的");
             driver.click("提醒设置");
             driver.settle(1000);
-            AppDriver.tap(driver.current().findViewById(R.id.switch_hbp_red));     // hypertension's rule
+            driver.click("红色预警");     // hypertension's rule, before its days are set
+            assertEquals("请先设置连续天数", ShadowToast.getTextOfLatestToast());
+            driver.click("连续几天");     // its days, which turn it on
+            AppDriver.pick("连续3天");
             driver.settle(1000);
-            driver.click(R.id.rlyt_people);
+            driver.click("预警人员");
             assertEquals(SetHbpGluWarnPeopleListActivity.class, driver.settle(1000).getClass());
             driver.viewWithText("高血压(3人)");
             driver.click("孙三");
