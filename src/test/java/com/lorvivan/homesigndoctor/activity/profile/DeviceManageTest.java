@@ -36,9 +36,10 @@ public class DeviceManageTest {
             AppDriver driver = new AppDriver().launch(DeviceManageActivity.class, null);
             driver.settle(1000);
             driver.viewWithText("用户1:钱二");                 // the team's meter bound to her
-            driver.click(R.id.ctv_titlebar_right);
+            driver.click("新增");
             driver.settle(1000);
             assertEquals(DeviceManageAddActivity.class, driver.current().getClass());
+            assertFalse(driver.visibleText().contains("解绑"));     // a new meter has no user to unbind
             ((EditText) driver.current().findViewById(R.id.et_code)).setText("BP0099");
             driver.click("添加血压计");
             driver.settle(1500);      // the add screen closes and the list reloads
@@ -69,7 +70,7 @@ public class DeviceManageTest {
             driver.settle(1000);
             driver.click("用户1:钱二");
             driver.settle(1000);
-            driver.click(R.id.btn_unbind_no1);
+            driver.click("解绑");
             AppDriver.clickIn(ShadowDialog.getLatestDialog(), "确定");
             driver.settle(1000);
             assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
