@@ -12,12 +12,16 @@ import com.lorvivan.homesigndoctor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The appraisal list: a name search narrows it to that resident, whose appraisal opens on a tap. */
+/**
+ * The appraisal list: a name search narrows it to that resident, whose appraisal opens on a tap; the
+ * sign dates picked in the filter's panel narrow it once its 确定 is tapped.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceAppraisalPTTest {
 
@@ -32,17 +36,34 @@ public class PerformanceAppraisalPTTest {
             assertTrue(driver.visibleText().toString(), driver.visibleText().contains("赵一"));
 
             ((EditText) driver.current().findViewById(R.id.edt_search)).setText("钱二");
-            driver.click(R.id.btn_search);
+            driver.click("搜索");
             driver.settle(1000);
             List<String> texts = driver.visibleText();
             assertTrue(texts.toString(), texts.contains("钱二"));
             assertFalse(texts.toString(), texts.contains("赵一"));
 
-            driver.click("钱二");
+            AppDriver.clickIn(driver.current().findViewById(R.id.super_recycler_view), "钱二");    // her row, not the box
             assertEquals(PerformanceDwellerInformationActivity.class, driver.settle(1000).getClass());
         } finally {     // opening the appraisal starts one
             assessments.clear();
             assessments.addAll(seeded);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void signDatesPickedInTheFilterPanelNarrowTheList() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click("绩效考核");
+        driver.settle(1000);
+        driver.click("筛查");
+        driver.click("开始日期");
+        AppDriver.pick("2024", "02", "01");      // the end follows a year on
+        driver.touch("确定");                   // a finger on the panel's button
+        driver.settle(1000);
+        List<String> texts = driver.visibleText();
+        assertTrue(texts.toString(), texts.contains("钱二"));        // signed 2024-02-15
+        assertFalse(texts.toString(), texts.contains("赵一"));       // signed 2024-01-15
+        assertFalse(texts.contains("确定"));                         // the panel closed
     }
 }
