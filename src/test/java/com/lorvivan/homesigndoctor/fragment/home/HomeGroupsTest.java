@@ -1,6 +1,7 @@
 package com.lorvivan.homesigndoctor.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +31,7 @@ public class HomeGroupsTest {
     }
 
     @Test
-    public void aUserWithNoTeamCountsHerOwnHospital() throws Exception {
+    public void aUserWithNoTeamCountsAndListsHerOwnHospital() throws Exception {
         // 李娜's account at 市第一医院 is in no team, and no resident signed there.
         AppDriver.startServer();
         SharedPreferencesUtil.getInstance().remove("multi_user_name");     // no account chosen before on this device
@@ -40,6 +41,10 @@ public class HomeGroupsTest {
         assertEquals("0", ((TextView) driver.current().findViewById(R.id.tv_sign_count)).getText().toString());
         TextView label = driver.viewWithText("慢病人群");
         assertEquals("0", ((TextView) ((View) label.getParent()).findViewById(R.id.tv_count)).getText().toString());
+        driver.click("慢病人群");       // the list behind the tile: no other hospital's residents
+        driver.settle(1000);
+        List<String> shown = driver.visibleText();
+        assertFalse(shown.toString(), shown.contains("钱二") || shown.contains("孙三"));
     }
 
     /** Taps the home's tile after checking its count; returns the residents the opened list shows. */
