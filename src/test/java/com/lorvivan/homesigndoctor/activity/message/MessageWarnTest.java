@@ -64,11 +64,13 @@ public class MessageWarnTest {
     }
 
     @Test
-    public void aNoticesOneKeyPushMarksEveryWarningUnderIt() throws Exception {
+    public void aNoticesOneKeyPushMarksEveryWarningUnderItAndStaysPushed() throws Exception {
         AppDriver.startServer();
         AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
         Map<String, Object> qian = AppDriver.serverRecord("warn", "W1");
         Map<String, Object> li = AppDriver.serverRecord("warn", "W2");
+        Map<String, Object> chen = AppDriver.serverRecord("warn", "W3");
+        Map<String, Object> notice = AppDriver.serverRecord("message", "N8");
         try {
             MessageListTest.openMessages(driver, "体征指标预警");
             driver.settle(1500);
@@ -77,10 +79,18 @@ public class MessageWarnTest {
             assertEquals("推送成功", ShadowToast.getTextOfLatestToast());
             assertEquals("1", qian.get("srtState"));
             assertEquals("1", li.get("srtState"));
+            assertEquals("0", chen.get("srtState"));     // 王芳's warning under the same code
+            driver.viewWithText("已推送");
+
+            driver.back();
+            MessageListTest.openMessages(driver, "体征指标预警");
+            driver.settle(1500);
             driver.viewWithText("已推送");
         } finally {
             qian.put("srtState", "0");
             li.put("srtState", "0");
+            chen.put("srtState", "0");
+            notice.put("noticeState", "0");
         }
     }
 
