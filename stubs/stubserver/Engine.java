@@ -1062,13 +1062,21 @@ public class Engine {
         return text(user.get("drRole")).matches(".*[1234].*");
     }
 
-    /** The account as the app reads it into LoginUser: no password, with its teams in drTeamId. */
+    /**
+     * The account as the app reads it into LoginUser: no password, with its teams in drTeamId, each
+     * with the account's role in it by name (teamWorkType: the title of the member's workType).
+     */
     private Map<String, Object> userView(Map<String, Object> acc) {
         Map<String, Object> view = new LinkedHashMap<>(acc);
         view.remove("drPwd");
         List<Object> teams = new ArrayList<>();
         for (Map<String, Object> m : find("teamMem", "drId", text(acc.get("id")))) {
-            teams.addAll(find("team", "id", text(m.get("teamId"))));
+            for (Map<String, Object> t : find("team", "id", text(m.get("teamId")))) {
+                Map<String, Object> team = new LinkedHashMap<>(t);
+                team.put("teamWorkType", find("workType", "value", text(m.get("workType"))).stream()
+                        .map(w -> w.get("title")).findFirst().orElse(m.get("workTypeName")));
+                teams.add(team);
+            }
         }
         view.put("drTeamId", teams);
         // the home services: the catalogue, and the menu saved as "myServiceMenuIds" ("5;9;") in that order

@@ -66,7 +66,7 @@ public class TeamManageAddTeamTest {
             assertEquals("王芳", ((TextView) add.findViewById(R.id.tv_name)).getText().toString());
             driver.click(R.id.rl_dr_type);
             driver.settle(1000);
-            AppDriver.pick("医生");
+            AppDriver.pick("专科医生");
             driver.click(R.id.btn_tolist);
             assertEquals(TeamListActivity.class, driver.settle(1500).getClass());
 
@@ -82,7 +82,7 @@ public class TeamManageAddTeamTest {
             driver.swipeMenu("城东三队", "修改");        // the leader and the type as saved; a new leader
             Activity edit = driver.settle(500);
             assertEquals("王芳", ((TextView) edit.findViewById(R.id.tv_name)).getText().toString());
-            assertEquals("医生", ((TextView) edit.findViewById(R.id.tv_dr_type)).getText().toString());
+            assertEquals("专科医生", ((TextView) edit.findViewById(R.id.tv_dr_type)).getText().toString());
             driver.click(R.id.rl_name);
             driver.settle(1500);
             driver.click("张伟");

@@ -60,12 +60,12 @@ public class TeamMembersTest {
             List<String> offered = driver.visibleText();
             assertFalse(offered.toString(), offered.contains("张伟") || offered.contains("李娜"));   // in the team already
             ((CheckBox) driver.viewWithText("王芳")).setChecked(true);
-            driver.viewWithText("医生").performClick();                     // the work type
+            driver.viewWithText("专科医生").performClick();                   // the work type
             AppDriver.tap(driver.current().findViewById(R.id.ctv_titlebar_right));
             driver.settle(1500);      // the add screen closes and the list comes back
 
             TextView role = row(driver.viewWithText("王芳")).findViewById(R.id.tv_mem_type);
-            assertEquals("医生", role.getText().toString());
+            assertEquals("专科医生", role.getText().toString());
             assertTrue(members.stream().anyMatch(m -> "T1".equals(m.get("teamId")) && "D3".equals(m.get("drId"))));
             driver.click("返回");                                         // the title bar's 返回 closes the team
             assertEquals(TeamListActivity.class, driver.settle(1500).getClass());

@@ -10,6 +10,8 @@ import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.login.ChangeInfoActivity;
 import com.lorvivan.homesigndoctor.activity.profile.FollowupCountActivity;
+import com.lorvivan.homesigndoctor.fragment.home.HomeFragment;
+import com.lorvivan.homesigndoctor.util.SharedPreferencesUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The profile tab counts the doctor's services as the server holds them. */
+/** The profile tab counts the doctor's services as the server holds them, and shows her role in the team under her name. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileServiceCountsTest {
 
@@ -43,10 +45,16 @@ public class ProfileServiceCountsTest {
     }
 
     @Test
-    public void theHeaderAndTheCountRowsOpenTheirScreens() throws Exception {
-        Activity main = AppDriver.login("13800000001", "Doctor@123");
+    public void theRoleShowsUnderTheNameAndTheHeaderAndCountRowsOpenTheirScreens() throws Exception {
+        SharedPreferencesUtil.getInstance().remove("multi_user_name");     // no account chosen before on this device
+        AppDriver driver = AppDriver.signIn("13800000002", "Doctor@123");
+        driver.click("lina(城东社区卫生服务中心)");
+        Activity main = driver.settle(1500);
+        // 李娜 is her teams' 全科医生 (work type 3): the role under her name, on the home, the profile and its editor
+        View home = AppDriver.fragmentView(main, HomeFragment.class);
+        assertEquals("全科医生", ((TextView) home.findViewById(R.id.tv_job_type)).getText().toString());
         AppDriver.tap(main.findViewById(R.id.fl_profile));
-        AppDriver driver = AppDriver.from(main);
+        assertEquals("全科医生", ((TextView) AppDriver.fragmentView(main, ProfileFragment.class).findViewById(R.id.tv_doc)).getText().toString());
         // The home tab shows the same name, so the name is tapped where the profile shows it.
         View name = AppDriver.fragmentView(main, ProfileFragment.class).findViewById(R.id.tv_name);
         while (!name.isClickable()) {
@@ -54,6 +62,7 @@ public class ProfileServiceCountsTest {
         }
         AppDriver.tap(name);
         assertEquals(ChangeInfoActivity.class, driver.settle(300).getClass());
+        assertEquals("全科医生", ((TextView) driver.current().findViewById(R.id.tv_jobtitle)).getText().toString());
         driver.back().click("随访");
         assertEquals(FollowupCountActivity.class, driver.settle(300).getClass());
     }
