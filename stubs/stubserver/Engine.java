@@ -27,8 +27,8 @@
  * "calc" adds fields from the counts: [a, "%", b] is a as a percentage of b, [a, "*%", b] b percent
  * of a. A get's "newer" (field -> [record field, parameter]) tells whether the record's number is
  * above the one sent. A save's "fill", "move" and "first",
- * a list's "plus", a list's or get's "with", a group's "members", the returned records' "birth" and
- * "overlay" are described where they run.
+ * a list's "plus", a list's or get's "with", a group's "members", the returned records' "birth", "titles",
+ * "flags" and "overlay" are described where they run.
  * A "match" key "$user.x" scopes by the logged-in account's field x instead of a parameter.
  * Values "$user.x" are the logged-in account's field x, "$p.x" the request parameter x,
  * "$now"/"$today" the time, "$id" a new id, "$n.x" how many values parameter x holds, "$age.x" the
@@ -772,6 +772,27 @@ public class Engine {
             row.putAll((Map<String, Object>) s.getOrDefault("fixed", Map.of()));     // constant fields the caller reads
             // "birth": the birth date (yyyyMMdd) that the ID number in a field gives, under the caller's name
             ((Map<String, Object>) s.getOrDefault("birth", Map.of())).forEach((k, f) -> row.putIfAbsent(k, birth(text(row.get(f)))));
+            // "titles": name -> [field, dict id, list]: the labelTitles of that dict list's entries whose
+            // labelValue the field holds (codes split by , or ;), joined by ","
+            ((Map<String, List<String>>) s.getOrDefault("titles", Map.of())).forEach((k, t) -> {
+                List<String> codes = Arrays.asList(text(row.get(t.get(0))).split("[,;]"));
+                List<String> names = new ArrayList<>();
+                for (Map<String, Object> d : find("dict", "id", t.get(1))) {
+                    for (Map<String, Object> e : (List<Map<String, Object>>) d.getOrDefault(t.get(2), List.of())) {
+                        if (codes.contains(text(e.get("labelValue")))) {
+                            names.add(text(e.get("labelTitle")));
+                        }
+                    }
+                }
+                row.putIfAbsent(k, String.join(",", names));
+            });
+            // "flags": name -> [field, {code: flag}]: each flag "1" when the field holds its code, else "0"
+            ((Map<String, List<Object>>) s.getOrDefault("flags", Map.of())).forEach((k, f) -> {
+                List<String> codes = Arrays.asList(text(row.get(f.get(0))).split("[,;]"));
+                Map<String, Object> flags = new LinkedHashMap<>();
+                ((Map<String, String>) f.get(1)).forEach((code, flag) -> flags.put(flag, codes.contains(code) ? "1" : "0"));
+                row.putIfAbsent(k, flags);
+            });
             // "overlay": like "join", but the joined record's filled fields win (a stored file over the resident's record)
             for (Map.Entry<String, Object> o : ((Map<String, Object>) s.getOrDefault("overlay", Map.of())).entrySet()) {
                 for (Map<String, Object> r2 : find(o.getKey(), "id", text(row.get(o.getValue())))) {

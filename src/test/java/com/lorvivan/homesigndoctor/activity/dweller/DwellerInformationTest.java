@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
@@ -25,7 +26,7 @@ import java.util.Map;
 
 /**
  * The doctor edits a resident's name, phone and health group on the profile the hub's avatar opens
- * (each row and the base edition's save action named).
+ * (each row and the base edition's save action named); its rows show the resident's stored groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DwellerInformationTest {
@@ -71,6 +72,17 @@ public class DwellerInformationTest {
             resident.clear();
             resident.putAll(seeded);
         }
+    }
+
+    @Test
+    public void theServiceGroupsAndHealthShowAsStored() throws Exception {
+        AppDriver.loginDoctor();
+        AppDriver driver = new AppDriver().openResident("P4");     // 李四: diabetic, healthy otherwise
+        driver.click(R.id.iv_avatar);
+        Activity info = driver.settle(1000);
+        assertEquals("糖尿病", ((TextView) info.findViewById(R.id.tv_fwrq)).getText().toString());
+        assertEquals("健康", ((TextView) info.findViewById(R.id.tv_jkqk)).getText().toString());
+        assertEquals("糖尿病", ((TextView) info.findViewById(R.id.tv_jblx)).getText().toString());
     }
 
     @Test
