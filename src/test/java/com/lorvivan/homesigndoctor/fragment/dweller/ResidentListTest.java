@@ -89,6 +89,7 @@ public class ResidentListTest {
         // The list fills the tab under the filter's tab bar, whose panels open over it and hold
         // its 确定 and 重置; the search button shows by the box once something is typed.
         View tab = AppDriver.fragmentView(main, DwellerFragment.class);
+        assertFalse(tab.findViewById(R.id.ctv_titlebar_left).isShown());    // a main tab has no 返回
         View list = tab.findViewById(R.id.super_recycler_view);
         ViewGroup menu = tab.findViewById(R.id.drop_down_menu);
         int[] listAt = new int[2];

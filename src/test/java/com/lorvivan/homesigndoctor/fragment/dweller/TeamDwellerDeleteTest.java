@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.dweller.TeamDwellerActivity;
+import com.lorvivan.homesigndoctor.activity.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,8 @@ public class TeamDwellerDeleteTest {
             assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
             assertEquals("9", resident.get("signState"));
             assertFalse(driver.visibleText().contains("孙三"));
+            driver.click(R.id.ctv_titlebar_left);        // the team's list keeps its own back
+            assertEquals(MainActivity.class, driver.settle(500).getClass());
         } finally {
             System.setProperty("app.edition", edition);
             resident.clear();

@@ -86,6 +86,7 @@ public class ManagerHomeTest {
         AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
         Activity home = driver.current();
         assertFalse(home.findViewById(R.id.ctv_titlebar_right).isShown());    // only a doctor-role manager switches
+        assertFalse(home.findViewById(R.id.ctv_titlebar_left).isShown());     // a main tab has no 返回
         home.findViewById(R.id.tv_date_start).performClick();
         AppDriver.pick("2024", "01");    // the period of the seed's signs, which the ranking counts
         driver.settle(1000);
