@@ -42,6 +42,7 @@ public class DwellerRecordServiceTest {
             driver.back();
             driver.click(R.id.ll_record_service);
             assertEquals(DwellerRecordServiceActivity.class, driver.settle(1000).getClass());
+            driver.viewWithText("服务记录");
 
             List<String> texts = driver.visibleText();
             assertTrue(texts.toString(), texts.contains("2024-11-02"));     // 钱二's follow-up, by 张伟

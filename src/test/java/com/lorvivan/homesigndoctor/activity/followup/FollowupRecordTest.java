@@ -31,6 +31,7 @@ public class FollowupRecordTest {
         driver.settle(1000);
         driver.click(R.id.tv_record);
         assertEquals(FollowupRecordActivity.class, driver.settle(1000).getClass());
+        driver.viewWithText("随访记录");
 
         // From January 2024 to this month, the third box's group (5, hypertension): 钱二 (groups 4
         // and 5) and 孙三 were followed up; 冯八 (groups 4 and 5) is only planned, 赵一 is in group 1.

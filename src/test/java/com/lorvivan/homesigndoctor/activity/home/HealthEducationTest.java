@@ -29,6 +29,7 @@ public class HealthEducationTest {
             driver.settle(1000);
             driver.clickInRow("高血压的饮食", "推送居民");
             assertEquals(DwellerClassifyActivity.class, driver.settle(1000).getClass());
+            driver.viewWithText("推送居民");
             driver.click("高血压(3人)");      // 钱二, 孙三 and 冯八 in 张伟's team
             driver.click("发送(3人)");
             assertEquals(HealthEducationActivity.class, driver.settle(1000).getClass());

@@ -39,7 +39,7 @@ public class ConsultConversationsTest {
             // As the message tab's 健康咨询 item starts it.
             driver.launch(MessageActivity.class, null).settle(1000);
             List<String> shown = driver.visibleText();
-            assertTrue(shown.toString(), shown.contains("钱二"));
+            assertTrue(shown.toString(), shown.contains("健康咨询") && shown.contains("钱二"));
             assertTrue(shown.toString(), shown.contains("明早空腹复查血糖"));
 
             ListView rows = ((MessageActivity) driver.current()).mSLvMessage;

@@ -21,7 +21,8 @@ import java.util.Map;
 public class SigningManageSettingTest {
 
     @Before
-    public void freshInstall() {
+    public void freshInstall() throws Exception {
+        AppDriver.startServer();
         AppDriver.freshInstall();
     }
 
@@ -36,7 +37,8 @@ public class SigningManageSettingTest {
             EditText fee = driver.current().findViewById(R.id.et_money);
             assertEquals("0", fee.getText().toString());
             fee.setText("120");
-            driver.click(R.id.ctv_titlebar_right);
+            driver.viewWithText("签约设置");
+            driver.click("保存");
             driver.settle(1000);
             assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
             assertEquals("120", settings.get("signsFree"));

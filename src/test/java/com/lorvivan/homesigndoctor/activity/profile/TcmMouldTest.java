@@ -26,8 +26,10 @@ public class TcmMouldTest {
         AppDriver.loginDoctor();
         AppDriver moulds = new AppDriver().launch(TcmMouldActivity.class, null);
         moulds.settle(1000);
+        moulds.viewWithText("中医体质辨识模板");
         moulds.click(R.id.ctv_titlebar_right);
         Activity edit = moulds.settle(500);
+        moulds.viewWithText("中医指导模板");
         View first = AppDriver.fragmentView(edit, TcmGuideEditFragment.class);     // 气虚质
         ((EditText) first.findViewById(R.id.edit_eat_content)).setText("多吃山药粥。");
         moulds.click(R.id.ctv_titlebar_right);

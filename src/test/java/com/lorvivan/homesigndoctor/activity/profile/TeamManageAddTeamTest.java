@@ -104,6 +104,7 @@ public class TeamManageAddTeamTest {
         AppDriver.login("13900000001", "Manager@123");
         AppDriver driver = new AppDriver().launch(TeamManagerActivity.class, null);  // as the profile tab starts it for a manager without a hospital
         driver.settle(1000);
+        driver.viewWithText("团队管理");
         driver.click("城东区");
         driver.settle(1000);
         driver.click("城东社区卫生服务中心");

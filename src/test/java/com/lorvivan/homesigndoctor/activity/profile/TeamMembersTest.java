@@ -51,6 +51,7 @@ public class TeamMembersTest {
             row(driver.viewWithText("城东一队")).performClick();
             Activity team = driver.settle(1500);
             assertEquals(TeamMemberListActivity.class, team.getClass());
+            driver.viewWithText("团队成员");
             driver.viewWithText("张伟");
             driver.viewWithText("李娜");
 

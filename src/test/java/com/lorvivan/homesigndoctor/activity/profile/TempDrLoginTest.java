@@ -41,6 +41,7 @@ public class TempDrLoginTest {
         AppDriver.tap(driver.current().findViewById(R.id.fl_profile));
         driver.click("临时医生登录");
         assertEquals(TempDrLoginActivity.class, driver.settle(1000).getClass());
+        driver.viewWithText("临时医生登录");
         driver.click("城东区");
         driver.settle(1000);
         driver.click("城东社区卫生服务中心");

@@ -36,6 +36,7 @@ public class WorktimeSettingTest {
         try {
             AppDriver driver = new AppDriver().launch(WorktimeSettingActivity.class, null);
             driver.settle(1000);
+            driver.viewWithText("工作日设置");
             assertEquals("17:00", text(driver, R.id.tv_time_22));     // the saved afternoon's end
             driver.click(R.id.tv_time_22);
             AppDriver.pick("17", "30");

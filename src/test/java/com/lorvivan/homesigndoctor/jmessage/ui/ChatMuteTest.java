@@ -29,7 +29,7 @@ public class ChatMuteTest {
         intent.putExtra("targetId", "P3");
         AppDriver driver = new AppDriver().launch(ChatActivity.class, intent);
         try {
-            driver.click(R.id.ctv_titlebar_right);
+            driver.click("详情");
             assertEquals(UserDetailsActivity.class, driver.settle(300).getClass());
             driver.click("消息免打扰");
             driver.settle(300);

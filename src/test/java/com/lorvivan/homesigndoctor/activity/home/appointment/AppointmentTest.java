@@ -62,6 +62,7 @@ public class AppointmentTest {
     @Test
     public void theDepartmentsCountTheirFreeSlots() throws Exception {
         assertEquals(SelectHospitalActivity.class, chooseHospitalForAResident().getClass());
+        driver.viewWithText("选择医院");
         driver.click("市第一医院");
         assertEquals(SearchDepartmentActivity.class, driver.settle(1000).getClass());
         List<String> shown = driver.visibleText();

@@ -61,6 +61,7 @@ public class ReferralTest {
         AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
         driver.click("转诊");
         assertEquals(ReferralActivity.class, driver.settle(1000).getClass());
+        driver.viewWithText("转诊记录");
         driver.click(R.id.ctv_titlebar_right);
         driver.settle(1000);
         driver.click("赵一");

@@ -79,6 +79,7 @@ public class ChineseIdentityTest {
         driver.click(R.id.btn_start);
         AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit));
         assertEquals(TcmGuideActivity.class, driver.settle(1000).getClass());
+        driver.viewWithText("结果及指导");
         return driver;
     }
 
