@@ -45,7 +45,7 @@ public class TeamDwellerDeleteTest {
             assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
             assertEquals("9", resident.get("signState"));
             assertFalse(driver.visibleText().contains("孙三"));
-            driver.click(R.id.ctv_titlebar_left);        // the team's list keeps its own back
+            driver.click("返回");        // the team's list keeps its own back
             assertEquals(MainActivity.class, driver.settle(500).getClass());
         } finally {
             System.setProperty("app.edition", edition);
