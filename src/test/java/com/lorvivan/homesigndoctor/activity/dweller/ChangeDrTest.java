@@ -82,8 +82,8 @@ public class ChangeDrTest {
             driver.settle(1000);
             driver.click("高血压(3)");
             driver.viewWithText("钱二");
-            driver.click(R.id.iv_team);         // the whole team
-            driver.click(R.id.btn_next);
+            driver.touch("整个团队变更");
+            driver.click("下一步");
             driver.settle(1000);
             ((EditText) driver.current().findViewById(R.id.layout_search)).setText("王");
             driver.settle(1000);
