@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
-import com.lorvivan.homesigndoctor.manager.fragment.profile.ProfileManagerFragment;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -42,23 +43,23 @@ public class ManageIndexTest {
         try {
             AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
             Activity index = open(driver);
-            assertEquals("50000", text(index, R.id.et_count_population));
-            assertEquals("2000", text(index, R.id.et_count_economic));
+            assertEquals("50000", field(driver, "户籍人口数").getText().toString());
+            assertEquals("2000", field(driver, "经济困难人口数").getText().toString());
 
-            ((EditText) index.findViewById(R.id.et_count_population)).setText("52000");
-            ((EditText) index.findViewById(R.id.et_count_economic)).setText("2100");
-            AppDriver.tap(index.findViewById(R.id.rb_qy_doctor));
-            AppDriver.tap(index.findViewById(R.id.ctv_titlebar_right));
+            field(driver, "户籍人口数").setText("52000");
+            field(driver, "经济困难人口数").setText("2100");
+            AppDriver.clickIn((View) driver.viewWithText("签约人数上限按").getParent(), "医生");
+            driver.click("保存");
             driver.settle(1000);
             assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
             assertEquals("52000", target.get("areaPopulation"));
             assertEquals("0", target.get("signWay"));
 
-            AppDriver.tap(index.findViewById(R.id.ctv_titlebar_left));
+            driver.click("返回");
             driver.settle(500);
             index = open(driver);
-            assertEquals("52000", text(index, R.id.et_count_population));
-            assertEquals("2100", text(index, R.id.et_count_economic));
+            assertEquals("52000", field(driver, "户籍人口数").getText().toString());
+            assertEquals("2100", field(driver, "经济困难人口数").getText().toString());
             assertTrue(((RadioButton) index.findViewById(R.id.rb_qy_doctor)).isChecked());
         } finally {
             target.clear();
@@ -71,20 +72,20 @@ public class ManageIndexTest {
         // 城东区 (the area manager's) has no targets yet: the form opens empty.
         AppDriver driver = AppDriver.signIn("13900000002", "Manager@123");
         try {
-            Activity index = open(driver);
-            assertEquals("", text(index, R.id.et_count_population));
-            ((EditText) index.findViewById(R.id.et_count_population)).setText("40000");
-            ((EditText) index.findViewById(R.id.et_count_focus)).setText("6000");
-            ((EditText) index.findViewById(R.id.et_count_economic)).setText("1000");
-            ((EditText) index.findViewById(R.id.et_rate_sign)).setText("25");
-            ((EditText) index.findViewById(R.id.et_rate_focus)).setText("50");
-            AppDriver.tap(index.findViewById(R.id.ctv_titlebar_right));
+            open(driver);
+            assertEquals("", field(driver, "户籍人口数").getText().toString());
+            field(driver, "户籍人口数").setText("40000");
+            field(driver, "重点人群数").setText("6000");
+            field(driver, "经济困难人口数").setText("1000");
+            field(driver, "户籍人口签约率(%)").setText("25");
+            field(driver, "重点人群签约率(%)").setText("50");
+            driver.click("保存");
             driver.settle(1000);
             assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
-            AppDriver.tap(index.findViewById(R.id.ctv_titlebar_left));
+            driver.click("返回");
             Activity main = driver.settle(1000);
-            AppDriver.tap(main.findViewById(R.id.fl_home));
+            driver.click("首页");
             driver.settle(1000);
             String figures = AppDriver.visibleText(main.findViewById(R.id.view_pager_sign)).toString();
             assertTrue(figures, figures.contains("户籍人口数：40000"));
@@ -98,15 +99,15 @@ public class ManageIndexTest {
 
     /** The profile tab's 管理员设置 row. */
     private static Activity open(AppDriver driver) throws InterruptedException {
-        Activity main = driver.current();
-        AppDriver.tap(main.findViewById(R.id.fl_profile));
-        AppDriver.tap(AppDriver.fragmentView(main, ProfileManagerFragment.class).findViewById(R.id.fl_manager_setting));
+        driver.click("我的");
+        driver.click("管理员设置");
         Activity index = driver.settle(1000);
         assertEquals(ManageIndexActivity.class, index.getClass());
         return index;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getText().toString();
+    /** The box that the word labels, in its row. */
+    private static EditText field(AppDriver driver, String label) {
+        return (EditText) ((ViewGroup) driver.viewWithText(label).getParent()).getChildAt(1);
     }
 }
