@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 
 import com.lorvivan.homesigndoctor.AppDriver;
@@ -14,6 +15,7 @@ import com.lorvivan.homesigndoctor.fragment.home.HomeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,5 +59,18 @@ public class ServicesCustomTest {
             doctor.clear();
             doctor.putAll(seeded);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheHomeScrollsToAllEightServices() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        for (String service : List.of("签约管理", "随访管理", "健康咨询", "健康教育", "建档", "转诊", "绩效考核", "更多服务")) {
+            View word = driver.viewWithText(service);
+            word.requestRectangleOnScreen(new Rect(0, 0, word.getWidth(), word.getHeight()), true);
+            assertTrue(service, word.getHeight() > 0 && word.getGlobalVisibleRect(new Rect()));
+        }
+        driver.click("绩效考核");
+        assertFalse(driver.settle(800) instanceof com.lorvivan.homesigndoctor.activity.main.MainActivity);
     }
 }
