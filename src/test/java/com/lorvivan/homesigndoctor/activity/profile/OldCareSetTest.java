@@ -38,22 +38,22 @@ public class OldCareSetTest {
             driver.settle(1000);
             driver.viewWithText("红色");                  // the team's level set up already
             driver.viewWithText("每月 / 2次");
-            driver.click(R.id.ctv_titlebar_right);
+            driver.click("新增");
             driver.settle(1000);
             assertEquals(OldCareAddActivity.class, driver.current().getClass());
 
-            driver.click(R.id.rlyt_color);
+            driver.click("颜色");
             assertFalse(wheelOffers("红标"));             // a level is set up once only
             AppDriver.pick("黄标");
-            driver.click(R.id.rlyt_manage);
+            driver.click("管理级别");
             AppDriver.pick("二级");
-            driver.click(R.id.rlyt_cycle);
+            driver.click("周期");
             AppDriver.pick("每季度");
-            driver.click(R.id.rlyt_frequency);
+            driver.click("频次");
             AppDriver.pick("1次");
-            driver.click(R.id.rlyt_time);
+            driver.click("提醒天数");
             AppDriver.pick("7天");
-            driver.click(R.id.btn_submit);
+            driver.click("提交");
 
             assertEquals(OldCareSetActivity.class, driver.settle(1500).getClass());
             driver.viewWithText("黄色");
@@ -75,17 +75,17 @@ public class OldCareSetTest {
         List<Map<String, Object>> seeded = new ArrayList<>(care);
         try {
             AppDriver driver = openAddScreen(AppDriver.login("13800000003", "Doctor@123"));     // 王芳
-            driver.click(R.id.rlyt_color);
+            driver.click("颜色");
             AppDriver.pick("红标");
-            driver.click(R.id.rlyt_manage);
+            driver.click("管理级别");
             AppDriver.pick("一级");
-            driver.click(R.id.rlyt_cycle);
+            driver.click("周期");
             AppDriver.pick("每月");
-            driver.click(R.id.rlyt_frequency);
+            driver.click("频次");
             AppDriver.pick("2次");
-            driver.click(R.id.rlyt_time);
+            driver.click("提醒天数");
             AppDriver.pick("3天");
-            driver.click(R.id.btn_submit);
+            driver.click("提交");
             assertEquals(OldCareSetActivity.class, driver.settle(1500).getClass());
             driver.viewWithText("红色");
             assertTrue(care.stream().anyMatch(c -> "T2".equals(c.get("homeTeamId")) && "1".equals(c.get("homeManageLevel"))));
@@ -98,11 +98,11 @@ public class OldCareSetTest {
     /** 我的 → 居家养老管理设定 → 新增, from the main screen. */
     private static AppDriver openAddScreen(Activity main) throws Exception {
         AppDriver driver = AppDriver.from(main);
-        driver.click(R.id.fl_profile);
+        driver.click("我的");
         ViewGroup menu = AppDriver.fragmentView(main, ProfileFragment.class).findViewById(R.id.item_recycler_view);
         AppDriver.scrollToAndClick((RecyclerView) menu.getChildAt(0), "居家养老管理设定");     // below the menu's first rows: the user scrolls to it
         driver.settle(1000);
-        driver.click(R.id.ctv_titlebar_right);
+        driver.click("新增");
         assertEquals(OldCareAddActivity.class, driver.settle(1000).getClass());
         return driver;
     }
