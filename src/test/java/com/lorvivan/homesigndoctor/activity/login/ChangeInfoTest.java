@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,10 +43,9 @@ public class ChangeInfoTest {
         try {
             AppDriver.login("13800000001", "Doctor@123");
             AppDriver driver = new AppDriver().launch(ChangeInfoActivity.class, null);
-            Activity info = driver.current();
-            ((EditText) info.findViewById(R.id.et_name)).setText("张伟明");
-            ((EditText) info.findViewById(R.id.et_good)).setText("慢病管理");
-            info.findViewById(R.id.ctv_titlebar_right).performClick();
+            field(driver, "姓名").setText("张伟明");
+            field(driver, "擅长").setText("慢病管理");
+            driver.click("保存");
             driver.settle(1500);
 
             assertEquals("张伟明", doctor.get("drName"));
@@ -60,5 +60,10 @@ public class ChangeInfoTest {
             doctor.clear();
             doctor.putAll(seeded);
         }
+    }
+
+    /** The box that the word labels, in its row. */
+    private static EditText field(AppDriver driver, String label) {
+        return (EditText) ((ViewGroup) driver.viewWithText(label).getParent()).getChildAt(1);
     }
 }
