@@ -3,12 +3,11 @@ package com.lorvivan.homesigndoctor.activity.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lorvivan.homesigndoctor.AppDriver;
-import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.main.MainActivity;
 
 import org.junit.Before;
@@ -42,11 +41,10 @@ public class ChangePasswordTest {
         try {
             AppDriver.login("13800000001", "Doctor@123");
             AppDriver driver = new AppDriver().launch(ChangePwdActivity.class, null);
-            Activity screen = driver.current();
-            ((EditText) screen.findViewById(R.id.edt_old_pwd)).setText("Doctor@123");
-            ((EditText) screen.findViewById(R.id.edt_new_pwd)).setText("Changed@456");
-            ((EditText) screen.findViewById(R.id.edt_new_pwd2)).setText("Changed@456");
-            screen.findViewById(R.id.btn_change_pwd).performClick();
+            field(driver, "原密码").setText("Doctor@123");
+            field(driver, "新密码").setText("Changed@456");
+            field(driver, "确认新密码").setText("Changed@456");
+            driver.click("确认修改");
             assertEquals(LoginActivity.class, driver.settle(1500).getClass());
 
             assertEquals(LoginActivity.class, AppDriver.login("13800000001", "Doctor@123").getClass());
@@ -66,11 +64,11 @@ public class ChangePasswordTest {
             AppDriver driver = AppDriver.signIn("13800000005", "Doctor@123");
             assertEquals(MainActivity.class, driver.current().getClass());
             AppDriver.clickIn(ShadowDialog.getLatestDialog(), "去修改");
-            Activity screen = driver.settle(800);
-            ((EditText) screen.findViewById(R.id.edt_old_pwd)).setText("Doctor@123");
-            ((EditText) screen.findViewById(R.id.edt_new_pwd)).setText("Changed@456");
-            ((EditText) screen.findViewById(R.id.edt_new_pwd2)).setText("Changed@456");
-            screen.findViewById(R.id.btn_change_pwd).performClick();
+            assertEquals(ChangePwdActivity.class, driver.settle(800).getClass());
+            field(driver, "原密码").setText("Doctor@123");
+            field(driver, "新密码").setText("Changed@456");
+            field(driver, "确认新密码").setText("Changed@456");
+            driver.click("确认修改");
             assertEquals(LoginActivity.class, driver.settle(1500).getClass());
 
             assertEquals(MainActivity.class, AppDriver.login("13800000005", "Changed@456").getClass());
@@ -81,5 +79,10 @@ public class ChangePasswordTest {
             doctor.put("drPwd", seeded);
             doctor.put("drPwdState", "0");
         }
+    }
+
+    /** The box that the word labels, in its row. */
+    private static EditText field(AppDriver driver, String label) {
+        return (EditText) ((ViewGroup) driver.viewWithText(label).getParent()).getChildAt(1);
     }
 }
