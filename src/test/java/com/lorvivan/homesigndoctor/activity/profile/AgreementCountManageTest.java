@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
+import java.util.List;
 
 /** The hospital manager's sign-service statistics (履约统计): this year's, then another year's. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +38,14 @@ public class AgreementCountManageTest {
         assertEquals("城东社区卫生服务中心" + year + "年度家庭医生签约服务统计", text(driver.current().findViewById(R.id.tv_remark)));
         // 4 signed hypertension residents; their follow-ups (2 done, 1 planned) are all in 2024.
         assertEquals("4/0/0", counts(driver, "高血压随访服务"));
+        assertEquals(List.of("高血压随访服务", "应履约", "4", "已履约", "0", "未履约", "0"), AppDriver.visibleText(row(driver, "高血压随访服务")));
 
-        driver.click(R.id.ctv_titlebar_right);
-        driver.click(R.id.tv_date_start);
+        driver.click("筛选");
+        driver.settle(300);
+        driver.current().findViewById(R.id.layout_drawer).computeScroll();
+        driver.click(year + "年");
         AppDriver.pick("2024年");
-        driver.click(R.id.tv_confirm);
+        driver.click("确定");
         driver.settle(1000);
         assertEquals("城东区2024年度家庭医生签约服务统计", text(driver.current().findViewById(R.id.tv_remark)));
         assertEquals("4/2/1", counts(driver, "高血压随访服务"));
@@ -52,39 +56,40 @@ public class AgreementCountManageTest {
         AppDriver driver = AppDriver.signIn("13900000002", "Manager@123");
         AppDriver.clickIn(driver.current().findViewById(R.id.srv_multi_statistics), "履约统计");
         assertEquals(AgreementCountManageActivity.class, driver.settle(1000).getClass());
-        driver.click(R.id.ctv_titlebar_right);
+        driver.click("筛选");
         driver.settle(300);
         driver.current().findViewById(R.id.layout_drawer).computeScroll();     // the drawer slides in as it is drawn
-        driver.click(R.id.tv_date_start);
+        driver.click(Calendar.getInstance().get(Calendar.YEAR) + "年");
         AppDriver.pick("2024年");
         View drawer = driver.current().findViewById(R.id.tag_container);
         AppDriver.clickIn(drawer, "城东区");
         driver.settle(1000);
         AppDriver.clickIn(drawer, "城东社区卫生服务中心");
         driver.settle(1000);
-        driver.click(R.id.tv_confirm);
+        driver.click("确定");
         driver.settle(1000);
         assertEquals("城东社区卫生服务中心2024年度家庭医生签约服务统计", text(driver.current().findViewById(R.id.tv_remark)));
         // The centre's 4 signed hypertension residents: 2 follow-ups done, 1 not yet.
         assertEquals("4/2/1", counts(driver, "高血压随访服务"));
 
-        View row = driver.viewWithText("高血压随访服务");
-        while (row.findViewById(R.id.ctv_count_3) == null) {
-            row = (View) row.getParent();
-        }
-        AppDriver.tap(row.findViewById(R.id.ctv_count_3));
+        driver.clickInRow("高血压随访服务", "1");      // its 未履约
         assertEquals(PerformancePatientListActivity.class, driver.settle(1500).getClass());
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(4人)"));
     }
 
     /** A row's figures: to serve, done and not done. */
     private static String counts(AppDriver driver, String title) {
+        View row = row(driver, title);
+        return text(row.findViewById(R.id.ctv_count_1)) + "/" + text(row.findViewById(R.id.ctv_count_2))
+                + "/" + text(row.findViewById(R.id.ctv_count_3));
+    }
+
+    private static View row(AppDriver driver, String title) {
         View row = driver.viewWithText(title);
         while (row.findViewById(R.id.ctv_count_1) == null) {
             row = (View) row.getParent();
         }
-        return text(row.findViewById(R.id.ctv_count_1)) + "/" + text(row.findViewById(R.id.ctv_count_2))
-                + "/" + text(row.findViewById(R.id.ctv_count_3));
+        return row;
     }
 
     private static String text(View view) {
