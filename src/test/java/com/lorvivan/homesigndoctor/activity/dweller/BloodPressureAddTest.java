@@ -39,7 +39,7 @@ public class BloodPressureAddTest {
         float tick = 10 * screen.getResources().getDisplayMetrics().density;
 
         AppDriver.drag(screen.findViewById(R.id.ruler_view_sbp), -15.5f * tick);   // 120 -> 135
-        assertEquals("135", ((TextView) screen.findViewById(R.id.tv_record_sbp)).getText().toString());
+        assertEquals("135", ((TextView) ((ViewGroup) form.viewWithText("收缩压").getParent()).getChildAt(1)).getText().toString());
         form.click("保存");
         form.settle(1000);
 
