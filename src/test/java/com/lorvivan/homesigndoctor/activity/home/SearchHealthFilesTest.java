@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
@@ -47,14 +49,20 @@ public class SearchHealthFilesTest {
         return driver;
     }
 
+    /** The box or value that the word labels, in its row. */
+    public static TextView field(AppDriver driver, String label) {
+        return (TextView) ((ViewGroup) driver.viewWithText(label).getParent()).getChildAt(1);
+    }
+
     /** The file's second page: 张伟 as investigator, creator and doctor; then 保存并上传. Returns the server's files. */
     public static List<Map<String, Object>> completeAndUpload(AppDriver driver) throws Exception {
-        driver.click(R.id.btn_next);
+        driver.click("下一步");
         driver.settle(500);
-        for (int row : new int[] {R.id.rl_record_investigators, R.id.rl_record_creator, R.id.rl_record_doctor}) {
+        for (String row : List.of("调查员", "建档人", "责任医生")) {
             driver.click(row);
             AppDriver.pick("张伟");
         }
+        // 上传 shows on a new file or one opened with its institution (org_id), which the search list does not pass
         driver.click(R.id.btn_save_and_upload);
         driver.settle(1000);
         return AppDriver.serverData("healthFile");
@@ -103,9 +111,9 @@ public class SearchHealthFilesTest {
                 && shown.contains("1988-01-01") && shown.contains("东风路3号"));
         assertFalse(shown.contains("拒绝建档"));       // only a file opened from its notice can be refused
 
-        driver.click(R.id.ll_community);
+        driver.click("居委会");
         AppDriver.pick("东风社区");
-        ((EditText) driver.current().findViewById(R.id.edit_address_detail)).setText("3号");
+        field(driver, "门牌号").setText("3号");
         List<Map<String, Object>> files = completeAndUpload(driver);
         try {
             Map<String, Object> file = AppDriver.serverRecord("healthFile", "DF3");
@@ -125,12 +133,12 @@ public class SearchHealthFilesTest {
         driver.settle(800);
         driver.click(R.id.ctv_titlebar_right);      // 新增
         assertEquals(HealthFilesDetailsActivity.class, driver.settle(800).getClass());
-        ((EditText) driver.current().findViewById(R.id.edit_name)).setText("林新");
-        ((EditText) driver.current().findViewById(R.id.edit_id_card)).setText("350102199001011019");
-        driver.click(R.id.ll_community);
+        field(driver, "姓名").setText("林新");
+        field(driver, "身份证号").setText("350102199001011019");
+        driver.click("居委会");
         AppDriver.pick("东风社区");
-        ((EditText) driver.current().findViewById(R.id.edit_country)).setText("东风路");
-        ((EditText) driver.current().findViewById(R.id.edit_address_detail)).setText("9号");
+        field(driver, "村(街、路、弄)").setText("东风路");
+        field(driver, "门牌号").setText("9号");
         List<Map<String, Object>> files = completeAndUpload(driver);
         try {
             assertTrue(files.toString(), files.stream().anyMatch(f -> "350102199001011019".equals(f.get("idcardno"))

@@ -3,10 +3,8 @@ package com.lorvivan.homesigndoctor.activity.dweller.healthfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 import com.lorvivan.homesigndoctor.AppDriver;
-import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.home.SearchHealthFilesTest;
 
 import org.junit.Test;
@@ -29,10 +27,10 @@ public class PersonalInfoTableTest {
     public void theTabsListTheResidentsFile() throws Exception {
         // The doctor completes and uploads 郑七's file (建档) first.
         AppDriver driver = SearchHealthFilesTest.openFromHome("郑七");
-        driver.click(R.id.ll_community);
+        driver.click("居委会");
         AppDriver.pick("东风社区");
-        ((EditText) driver.current().findViewById(R.id.edit_address_detail)).setText("7号");
-        driver.click(R.id.ll_fuel_type);
+        SearchHealthFilesTest.field(driver, "门牌号").setText("7号");
+        driver.click("燃料类型");
         AppDriver.clickIn(ShadowDialog.getLatestDialog(), "天然气");
         List<Map<String, Object>> files = SearchHealthFilesTest.completeAndUpload(driver);
         try {
