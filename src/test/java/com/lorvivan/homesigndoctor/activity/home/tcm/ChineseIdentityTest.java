@@ -102,8 +102,9 @@ public class ChineseIdentityTest {
         // Pages for 气虚质 (是: checked) and 倾向是：特禀质 (unchecked), each with the system template.
         View page = AppDriver.fragmentView(driver.current(), TcmResultGuideSubFragment.class);
         assertEquals("宜柔缓运动，如太极拳、散步。", ((TextView) page.findViewById(R.id.tv_exercise_content)).getText().toString());
+        assertTrue(AppDriver.visibleText((View) page.findViewById(R.id.edt_other_guide).getParent()).contains("其他"));
         ((EditText) page.findViewById(R.id.edt_other_guide)).setText("每日散步半小时");
-        driver.click(R.id.btn_send);
+        driver.click("发送");
         assertEquals(ChineseIdentityInfoActivity.class, driver.settle(1000).getClass());
 
         driver.click("您本次体质辨识结果是气虚质,　倾向是特禀质");
