@@ -69,7 +69,7 @@ public class SignResidentTest {
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("秦十三"));
 
         // Where the resident lives: province, city, area, street, committee, then the house.
-        confirm.findViewById(R.id.ll_address).performClick();
+        driver.click("居住地");
         Activity address = driver.settle(300);
         int[] rows = {R.id.rlyt_province, R.id.rlyt_city, R.id.rlyt_area, R.id.rlyt_street, R.id.rlyt_hospName};
         String[] picks = {"福建省", "福州市", "城东区", "城东街道", "东风社区"};
@@ -127,10 +127,10 @@ public class SignResidentTest {
         int age = java.time.LocalDate.now().getYear() - 1990;
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains(age + "岁"));
 
-        driver.click(R.id.ll_dr_health);
-        assertEquals(SignAgentDrListActivity.class, driver.settle(800).getClass());
+        driver.click("健康管理师");            // the base edition's doctor row
+        assertEquals(SignAgentDrListCommonActivity.class, driver.settle(800).getClass());
         driver.click("张伟");
         driver.settle(300);
-        assertEquals("张伟", ((TextView) confirm.findViewById(R.id.tv_dr_health)).getText().toString());
+        assertEquals("张伟", ((TextView) confirm.findViewById(R.id.tv_dr)).getText().toString());
     }
 }
