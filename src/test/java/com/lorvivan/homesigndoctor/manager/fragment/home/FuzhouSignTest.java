@@ -31,7 +31,7 @@ public class FuzhouSignTest {
             AppDriver.pick("2024", "01");
             driver.settle(1000);
             assertEquals("10", ((TextView) home.findViewById(R.id.tv_sign_count)).getText().toString());
-            driver.click(R.id.ll_parent_h_scroll_view);
+            driver.click("已签约");                               // the sign counts open the pies
             assertEquals(PieCountFuzhouActivity.class, driver.settle(1000).getClass());
         } finally {
             System.setProperty("app.edition", edition);
