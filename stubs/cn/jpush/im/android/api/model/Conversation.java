@@ -74,6 +74,11 @@ public class Conversation {
         return mMessages.isEmpty() ? null : mMessages.get(mMessages.size() - 1);
     }
 
+    /** The messages sent in the conversation, oldest first. */
+    public synchronized List<Message> getAllMessage() {
+        return new ArrayList<>(mMessages);
+    }
+
     synchronized long getLatestTime() {
         return mMessages.isEmpty() ? 0 : getLatestMessage().getCreateTime();
     }

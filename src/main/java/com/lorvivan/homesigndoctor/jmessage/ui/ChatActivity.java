@@ -27,11 +27,11 @@ import java.util.List;
 
 /**
  * 聊天: a single chat (extras "targetId" and "targetAppKey") or a group chat (extra "groupId"),
- * titled by "conv_title" or the conversation's own title. It lists the latest message and the
- * ones sent here, sends text messages, and opens the chat's details from the title bar. A single
- * chat also starts a video or voice call with the user and opens the chat's call history. The
- * conversation's unread count is cleared on entering and on leaving, and the conversation lists
- * are told so.
+ * titled by "conv_title" or the conversation's own title. It lists the conversation's messages,
+ * oldest first, and the ones sent here, sends text messages, and opens the chat's details from
+ * the title bar. A single chat also starts a video or voice call with the user and opens the
+ * chat's call history. The conversation's unread count is cleared on entering and on leaving,
+ * and the conversation lists are told so.
  */
 public class ChatActivity extends JMBaseActivity {
 
@@ -85,9 +85,8 @@ public class ChatActivity extends JMBaseActivity {
             }
         });
 
-        Message latest = mConv.getLatestMessage();
-        if (latest != null) {
-            mMessages.add(MsgUtil.getMessageContent(latest));
+        for (Message message : mConv.getAllMessage()) {
+            mMessages.add(MsgUtil.getMessageContent(message));
         }
         mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, mMessages);
         ((ListView) findViewById(R.id.lv_chat)).setAdapter(mAdapter);

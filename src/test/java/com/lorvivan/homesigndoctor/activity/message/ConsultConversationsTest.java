@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.fragment.message.MessageFragment;
 import com.lorvivan.homesigndoctor.jmessage.ui.ChatActivity;
 
 import org.junit.Test;
@@ -17,11 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
 import java.util.List;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.ImServer;
 
-/** The consultations list (message tab): the doctor's chats, each with its resident and last words, open again. */
+/** The consultations list (message tab): the doctor's chats, each with its resident and last words, open again with all their words. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultConversationsTest {
 
@@ -49,6 +53,38 @@ public class ConsultConversationsTest {
             // Titled and signed with the names that the app's server registered the IM accounts with.
             assertTrue(driver.visibleText().toString(), driver.visibleText().contains("钱二"));
             assertTrue(driver.visibleText().toString(), driver.visibleText().contains("张伟:明早空腹复查血糖"));   // the sender, then the words
+        } finally {
+            JMessageClient.deleteSingleConversation("P2", null);
+        }
+    }
+
+    @Test
+    public void aChatReopenedListsAllItsMessagesOldestFirst() throws Exception {
+        Activity main = AppDriver.loginDoctor();
+        AppDriver driver = AppDriver.from(main);
+        try {
+            driver.click("消息");
+            AppDriver.clickIn(AppDriver.fragmentView(main, MessageFragment.class), "健康咨询");
+            driver.settle(1000);
+            // 钱二's phone sends three; the IM service delivers them to this device.
+            ImServer.receive("P2", null, new TextContent("今早血压150/95"));
+            ImServer.receive("P2", null, new TextContent("有点头晕"));
+            ImServer.receive("P2", null, new TextContent("要不要加药？"));
+            driver.settle(500);
+            driver.touch("钱二");
+            assertEquals(ChatActivity.class, driver.settle(1000).getClass());
+            ((EditText) driver.current().findViewById(R.id.et_chat)).setText("先别加药，明早再量一次");
+            driver.click("发送");
+
+            driver.back();
+            ImServer.receive("P2", null, new TextContent("好的"));
+            driver.settle(500);
+            driver.touch("钱二");
+            assertEquals(ChatActivity.class, driver.settle(1000).getClass());
+            List<String> shown = driver.visibleText();
+            int first = shown.indexOf("钱二:今早血压150/95");
+            assertEquals(shown.toString(), Arrays.asList("钱二:今早血压150/95", "钱二:有点头晕", "钱二:要不要加药？",
+                    "张伟:先别加药，明早再量一次", "钱二:好的"), shown.subList(Math.max(first, 0), Math.max(first, 0) + 5));
         } finally {
             JMessageClient.deleteSingleConversation("P2", null);
         }
