@@ -5,19 +5,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.home.HealthEducationEditActivity;
+import com.lorvivan.homesigndoctor.fragment.profile.ProfileFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import me.iwf.photopicker.PhotoPickerActivity;
+
 import java.util.Map;
 
-/** A doctor adds a health education mould, sees it under "mine", deletes it and it is gone. */
+/**
+ * A doctor adds a health education mould, sees it under "mine", deletes it and it is gone; the
+ * editor's boxes and picture button say what they take.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HealthEducationMouldTest {
 
@@ -48,5 +57,24 @@ public class HealthEducationMouldTest {
         assertFalse(AppDriver.serverData("eduMould").contains(saved));
         assertFalse(moulds.visibleText().toString(), moulds.visibleText().contains("孕期营养"));
         assertTrue(moulds.visibleText().contains("高血压的饮食"));
+    }
+
+    @Test
+    public void theEditorSaysWhereTheContentAndThePictureGo() throws Exception {
+        Activity main = AppDriver.loginDoctor();
+        AppDriver driver = AppDriver.from(main);
+        driver.click("我的");
+        ViewGroup menu = AppDriver.fragmentView(main, ProfileFragment.class).findViewById(R.id.item_recycler_view);
+        AppDriver.scrollToAndClick((RecyclerView) menu.getChildAt(0), "健康教育模版");
+        driver.settle(1000);
+        driver.click("新增");
+        Activity edit = driver.settle(500);
+        assertEquals(HealthEducationEditActivity.class, edit.getClass());
+        EditText content = edit.findViewById(R.id.et_jsnr);
+        assertEquals("请输入内容", content.getHint().toString());     // the box the toast asks for
+        // The word 图片 stands in the picture button's row, and the button opens the photo picker.
+        assertEquals(edit.findViewById(R.id.iv_image).getParent(), driver.viewWithText("图片").getParent());
+        driver.click(R.id.iv_image);
+        assertEquals(PhotoPickerActivity.class, driver.settle(500).getClass());
     }
 }
