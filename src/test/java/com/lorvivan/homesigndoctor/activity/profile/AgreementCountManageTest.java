@@ -18,8 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 /** The hospital manager's sign-service statistics (履约统计): this year's, then another year's. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +88,51 @@ public class AgreementCountManageTest {
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(4人)"));
         tapRow(driver, "普通人群共有(1人)");       // 郑七, not 赵一
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("郑七"));
+    }
+
+    @Test
+    public void educationSentThisYearCountsItsResidentsInThisYearOnly() throws Exception {
+        List<Map<String, Object>> before = new ArrayList<>(AppDriver.serverData("eduRecord"));
+        try {
+            // 张伟 sends his mould twice to 赵一 and once to 钱二: three records to two residents.
+            AppDriver.loginDoctor();
+            for (String resident : List.of("P1", "P1", "P2")) {
+                AppDriver doctor = new AppDriver().openResident(resident);
+                doctor.click(R.id.rl_health_education);
+                doctor.settle(1000);
+                doctor.clickInRow("高血压的饮食", "发送居民");
+                doctor.settle(1000);
+            }
+
+            AppDriver driver = AppDriver.signIn("13900000002", "Manager@123");
+            AppDriver.clickIn(driver.current().findViewById(R.id.srv_multi_statistics), "履约统计");
+            assertEquals(AgreementCountManageActivity.class, driver.settle(1000).getClass());
+            driver.click("筛选");
+            driver.settle(300);
+            driver.current().findViewById(R.id.layout_drawer).computeScroll();
+            View drawer = driver.current().findViewById(R.id.tag_container);
+            AppDriver.clickIn(drawer, "城东区");
+            driver.settle(1000);
+            AppDriver.clickIn(drawer, "城东社区卫生服务中心");
+            driver.settle(1000);
+            driver.click("确定");
+            driver.settle(1000);
+            // This year: of the centre's 10 signed residents, 2 had education, 8 not yet.
+            assertEquals("10/2/8", counts(driver, "健康教育"));
+
+            driver.click("筛选");
+            driver.settle(300);
+            driver.current().findViewById(R.id.layout_drawer).computeScroll();
+            driver.click(Calendar.getInstance().get(Calendar.YEAR) + "年");
+            AppDriver.pick("2024年");
+            driver.click("确定");
+            driver.settle(1000);
+            assertEquals("城东社区卫生服务中心2024年度家庭医生签约服务统计", text(driver.current().findViewById(R.id.tv_remark)));
+            assertEquals("10/0/10", counts(driver, "健康教育"));     // none was sent in 2024
+            assertEquals("10/2/8", counts(driver, "健康体检"));      // 赵一's and 孙三's examinations of 2024
+        } finally {
+            AppDriver.serverData("eduRecord").retainAll(before);
+        }
     }
 
     /** Taps a row's not-done figure: the list of its residents opens. */
