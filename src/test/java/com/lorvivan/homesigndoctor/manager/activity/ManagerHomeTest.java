@@ -26,8 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /** A hospital manager's home: the figures the server counts for the manager's hospital. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +73,10 @@ public class ManagerHomeTest {
     @Test
     public void theRankingAddsUpTheIndicatorsTicked() throws Exception {
         AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
-        // 总人数 in the default period (the last twelve months): the residents signed by its end, whenever.
+        driver.current().findViewById(R.id.tv_date_start).performClick();
+        AppDriver.pick("2024", "01");      // the period of the seed's consultation, up to this month
+        driver.settle(1000);
+        // 总人数: the residents signed by the period's end, whenever.
         assertTrue(rank(driver, "城东社区卫生服务中心") >= 10);
         driver.click("工作计划");
         int work = rank(driver, "城东社区卫生服务中心");      // the seed's consultation at least
@@ -80,6 +85,51 @@ public class ManagerHomeTest {
         driver.click("工作计划");        // 各项指标 alone
         assertTrue(work >= 1);
         assertEquals(work + rank(driver, "城东社区卫生服务中心"), both);
+    }
+
+    @Test
+    public void eachRankingCountsTheRecordsOfThePeriodByTheirOwnDates() throws Exception {
+        List<Map<String, Object>> before = new ArrayList<>(AppDriver.serverData("eduRecord"));
+        try {
+            AppDriver.loginDoctor();        // 张伟 sends his mould to 赵一 today
+            AppDriver doctor = new AppDriver().openResident("P1");
+            doctor.click(R.id.rl_health_education);
+            doctor.settle(1000);
+            doctor.clickInRow("高血压的饮食", "发送居民");
+            doctor.settle(1000);
+
+            AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
+            Activity home = driver.current();
+            driver.click("各项指标");       // in the default period, the last twelve months
+            long sent = AppDriver.serverData("eduRecord").stream().filter(r -> "H1".equals(r.get("hospId"))).count();
+            assertTrue(sent >= 1);
+            assertEquals(sent, rank(driver, "城东社区卫生服务中心"));
+
+            // 2024: the seed's 4 follow-ups done, 1 consultation and 2 refusals, and no education.
+            home.findViewById(R.id.tv_date_start).performClick();
+            AppDriver.pick("2024", "01");
+            home.findViewById(R.id.tv_date_end).performClick();
+            AppDriver.pick("2024", "12");
+            driver.settle(1000);
+            assertEquals(0, rank(driver, "城东社区卫生服务中心"));
+            driver.click("随访");
+            assertEquals(4, rank(driver, "城东社区卫生服务中心"));
+            driver.click("工作计划");
+            driver.click("各项指标");       // 工作计划 and 随访
+            assertEquals(5, rank(driver, "城东社区卫生服务中心"));
+            driver.click("拒绝签约");
+            assertEquals(7, rank(driver, "城东社区卫生服务中心"));
+
+            // 2023: none of them.
+            home.findViewById(R.id.tv_date_start).performClick();
+            AppDriver.pick("2023", "01");
+            home.findViewById(R.id.tv_date_end).performClick();
+            AppDriver.pick("2023", "12");
+            driver.settle(1000);
+            assertEquals(0, rank(driver, "城东社区卫生服务中心"));
+        } finally {
+            AppDriver.serverData("eduRecord").retainAll(before);
+        }
     }
 
     /** The ranking's figure for a hospital, 0 when it is not listed. */
