@@ -11,7 +11,9 @@ import com.lorvivan.homesigndoctor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,6 +43,26 @@ public class PerformanceStatisticsTest {
             assessments.clear();
             assessments.addAll(seeded);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void eachFigureCarriesItsWord() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click("绩效考核");
+        driver.settle(1000);
+        driver.click("统计");
+        assertEquals(PerformanceStatisticsActivity.class, driver.settle(1000).getClass());
+        List<String> shown = driver.visibleText();
+        LocalDate today = LocalDate.now();
+        String monthDay = "-" + today.getMonthValue() + "-" + today.getDayOfMonth();
+        int at = shown.indexOf("开始日期");
+        assertEquals(List.of("开始日期", today.getYear() - 1 + monthDay, "结束日期", today.getYear() + monthDay), shown.subList(at, at + 4));
+        at = shown.indexOf("已完成");
+        assertEquals(List.of("已完成", "0", "未完成", "0"), shown.subList(at, at + 4));
+        at = shown.indexOf("优秀");
+        assertEquals(List.of("优秀", "0人", "0%", "良好", "0人", "0%", "合格", "0人", "0%", "不合格", "0人", "0.0%"),
+                shown.subList(at, at + 12));
     }
 
     private static Map<String, Object> assessment(String signId, String state, String rating) {
