@@ -86,6 +86,11 @@ public class AgreementCountManageTest {
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(4人)"));
         tapRow(driver, "普通人群共有(1人)");       // 郑七, not 赵一
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("郑七"));
+        int[] name = new int[2];
+        int[] age = new int[2];
+        driver.viewWithText("郑七").getLocationInWindow(name);
+        driver.viewWithText("54岁").getLocationInWindow(age);
+        assertEquals(name[1], age[1]);           // a resident's row reads across: name, sex, age
     }
 
     /** Taps a row's not-done figure: the list of its residents opens. */

@@ -66,4 +66,16 @@ public class PerformanceAppraisalPTTest {
         assertFalse(texts.toString(), texts.contains("赵一"));       // signed 2024-01-15
         assertFalse(texts.contains("确定"));                         // the panel closed
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aPhoneShowsSeveralResidentsTheirScoresWithTheirWord() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click("绩效考核");
+        driver.settle(1000);
+        List<String> shown = driver.visibleText();
+        assertTrue(shown.toString(), shown.containsAll(List.of("赵一", "钱二", "孙三", "李四")));
+        int at = shown.indexOf("钱二");      // name, age, sex, group, then 得分 and the score
+        assertEquals(List.of("34岁", "老年人", "得分", "0"), List.of(shown.get(at + 1), shown.get(at + 3), shown.get(at + 4), shown.get(at + 5)));
+    }
 }
