@@ -197,6 +197,17 @@ public class Engine {
                 p.put(k, value(v, p, user));
             }
         });
+        // "codes": each value (split by , or ;) of a parameter that the table names is taken as the codes it stands for
+        ((Map<String, Object>) s.getOrDefault("codes", Map.of())).forEach((k, c) -> {
+            if (p.get(k) == null) {
+                return;
+            }
+            List<String> codes = new ArrayList<>();
+            for (String v : text(p.get(k)).split("[,;]")) {
+                codes.add(text(((Map<String, Object>) c).getOrDefault(v, v)));
+            }
+            p.put(k, String.join(",", codes));
+        });
         // "when": keys added to the entry (and so to its counts' entries) when "param=a|b" has one of these values
         for (Map.Entry<String, Object> w : ((Map<String, Object>) s.getOrDefault("when", Map.of())).entrySet()) {
             String[] k = w.getKey().split("=", 2);

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lorvivan.homesigndoctor.AppDriver;
@@ -20,7 +24,8 @@ import java.util.Map;
 
 /**
  * The appraisal list: a name search narrows it to that resident, whose appraisal opens on a tap; the
- * sign dates picked in the filter's panel narrow it once its 确定 is tapped.
+ * sign dates picked in the filter's panel narrow it once its 确定 is tapped; the state and service
+ * type panels narrow it by the appraisals done and the residents' groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceAppraisalPTTest {
@@ -65,5 +70,62 @@ public class PerformanceAppraisalPTTest {
         assertTrue(texts.toString(), texts.contains("钱二"));        // signed 2024-02-15
         assertFalse(texts.toString(), texts.contains("赵一"));       // signed 2024-01-15
         assertFalse(texts.contains("确定"));                         // the panel closed
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")      // room for the appraisal items under the resident's details
+    public void appraisalStateAndServiceTypeNarrowTheList() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        List<Map<String, Object>> assessments = AppDriver.serverData("assess");
+        List<Map<String, Object>> seeded = new ArrayList<>(assessments);
+        try {
+            driver.click("绩效考核");
+            driver.settle(1000);
+            for (String name : new String[] {"孙三", "周五"}) {       // appraised to the end
+                AppDriver.scrollToAndClick(recycler(driver.current()), name);
+                driver.settle(1500);
+                RecyclerView items = recycler(driver.current());
+                items.scrollToPosition(items.getAdapter().getItemCount() - 1);     // down to the finish button
+                driver.settle(200);
+                driver.click("完成");
+                driver.settle(1000);
+            }
+            AppDriver.scrollToAndClick(recycler(driver.current()), "钱二");    // opened, not finished
+            driver.settle(1500);
+            driver.back().settle(1000);     // the list reloads
+
+            driver.click("服务类型");
+            AppDriver.clickIn(driver.current().findViewById(R.id.drop_down_menu), "老年人");   // in the panel, not a row
+            driver.click("确定");
+            driver.settle(1000);
+            List<String> texts = driver.visibleText();
+            assertTrue(texts.toString(), texts.contains("钱二") && texts.contains("冯八"));    // 4 老年人
+            assertFalse(texts.toString(), texts.contains("赵一"));
+            assertTrue(texts.toString(), texts.contains("女"));
+
+            driver.click("考核状态");
+            driver.click("未完成");
+            driver.click("确定");
+            driver.settle(1000);
+            driver.click("服务类型(1)");
+            driver.click("重置");                                      // every group again
+            driver.settle(1000);
+            texts = driver.visibleText();
+            assertTrue(texts.toString(), texts.contains("钱二"));
+            assertFalse(texts.toString(), texts.contains("冯八") || texts.contains("赵一"));     // not appraised
+            assertFalse(texts.toString(), texts.contains("孙三") || texts.contains("周五"));     // finished
+        } finally {
+            assessments.clear();
+            assessments.addAll(seeded);
+        }
+    }
+
+    /** The list of the screen's list view. */
+    private static RecyclerView recycler(Activity screen) {
+        View view = screen.findViewById(R.id.super_recycler_view);
+        while (!(view instanceof RecyclerView)) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        return (RecyclerView) view;
     }
 }
