@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A doctor plans a follow-up for a resident; the follow-up management screen lists it. (Its filter
- * rows stand one under another, so a phone's height leaves room for the list.)
+ * A doctor plans a follow-up for a resident; the follow-up management screen lists it, its search
+ * and filters in three short rows above the list.
  */
 @Config(qualifiers = "w360dp-h800dp")
 @RunWith(RobolectricTestRunner.class)
@@ -150,5 +150,41 @@ public class FollowupPlanTest {
             plans.subList(before, plans.size()).clear();
             overdue.put("followState", "0");
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheFiltersStandAboveTheListWhichFillsTheRest() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click("随访管理");
+        driver.settle(1000);
+        driver.click("未执行");
+        driver.settle(1000);
+        View screen = driver.current().findViewById(android.R.id.content);
+        View list = driver.current().findViewById(R.id.super_recycler_view);
+        int[] top = new int[2];
+        int[] at = new int[2];
+        screen.getLocationOnScreen(top);
+        list.getLocationOnScreen(at);
+        int bottom = top[1] + screen.getHeight();
+        assertTrue(list.getHeight() + " of " + screen.getHeight(), list.getHeight() > screen.getHeight() / 2);
+        assertEquals(bottom, at[1] + list.getHeight());
+        // Several of the not-done plans' rows show in it.
+        for (String name : new String[] {"郑七", "周五"}) {
+            int[] row = new int[2];
+            driver.viewWithText(name).getLocationOnScreen(row);
+            assertTrue(name + " at " + row[1], row[1] >= at[1] && row[1] < bottom);
+        }
+        // The count stands right after the groups it counts (all groups at first).
+        TextView groups = (TextView) driver.current().findViewById(R.id.tv_option_sum);
+        TextView count = (TextView) driver.current().findViewById(R.id.tv_patient_count);
+        int[] g = new int[2];
+        int[] c = new int[2];
+        groups.getLocationOnScreen(g);
+        count.getLocationOnScreen(c);
+        assertEquals("全部人群", groups.getHint().toString());
+        assertTrue(count.getText().toString(), count.isShown() && count.getText().toString().matches("\\(\\d+\\)"));
+        assertEquals(g[1], c[1]);
+        assertEquals(g[0] + groups.getWidth(), c[0]);
     }
 }
