@@ -781,7 +781,7 @@ public class Engine {
             case '~':
                 return have.toLowerCase().contains(w.toLowerCase());
             case '*':
-                Set<String> a = new HashSet<>(Arrays.asList(have.split(",")));
+                Set<String> a = new HashSet<>(Arrays.asList(have.split("[,;]")));
                 return Arrays.stream(w.split("[,;]")).anyMatch(a::contains);
             case '>':
                 return !have.isEmpty() && have.compareTo(w) >= 0;
@@ -834,13 +834,6 @@ public class Engine {
                 }
                 row.putIfAbsent(k, String.join(",", names));
             });
-            // "flags": name -> [field, {code: flag}]: each flag "1" when the field holds its code, else "0"
-            ((Map<String, List<Object>>) s.getOrDefault("flags", Map.of())).forEach((k, f) -> {
-                List<String> codes = Arrays.asList(text(row.get(f.get(0))).split("[,;]"));
-                Map<String, Object> flags = new LinkedHashMap<>();
-                ((Map<String, String>) f.get(1)).forEach((code, flag) -> flags.put(flag, codes.contains(code) ? "1" : "0"));
-                row.putIfAbsent(k, flags);
-            });
             // "overlay": like "join", but the joined record's filled fields win (a stored file over the resident's record)
             for (Map.Entry<String, Object> o : ((Map<String, Object>) s.getOrDefault("overlay", Map.of())).entrySet()) {
                 for (Map<String, Object> r2 : find(o.getKey(), "id", text(row.get(o.getValue())))) {
@@ -851,6 +844,24 @@ public class Engine {
                     });
                 }
             }
+            // "flags": name -> {field: [[source field, {code: flag}], ...]}: the sources under the first field
+            // the record fills ("" otherwise); a flag is "1" when a source field holds its code (split by , or ;)
+            // or, holding a date (yyyyMMdd), gives an age in the code's range "a-b" (an end left out: open);
+            // a source of field "" sets its flags when no flag before it is "1"; else "0"
+            ((Map<String, Map<String, List<List<Object>>>>) s.getOrDefault("flags", Map.of())).forEach((k, by) -> {
+                Map<String, Object> flags = new LinkedHashMap<>();
+                String when = by.keySet().stream().filter(f -> f.isEmpty() || !text(row.get(f)).isEmpty()).findFirst().orElse("");
+                for (List<Object> from : by.getOrDefault(when, List.of())) {
+                    String v = text(row.get(from.get(0)));
+                    boolean none = !flags.containsValue("1");
+                    ((Map<String, String>) from.get(1)).forEach((code, flag) -> {
+                        boolean on = text(from.get(0)).isEmpty() ? none : v.matches("\\d{8}") ? within(age(v), code)
+                                : Arrays.asList(v.split("[,;]")).contains(code);
+                        flags.put(flag, on || "1".equals(flags.get(flag)) ? "1" : "0");
+                    });
+                }
+                row.putIfAbsent(k, flags);
+            });
             if (s.get("wrap") != null) {
                 Map<String, Object> w = new LinkedHashMap<>();
                 w.put((String) s.get("wrap"), row);
@@ -1013,6 +1024,32 @@ public class Engine {
                 }
             }
         }
+        // "pairs": parameter -> [field, field2, field3, dict id, list]: "code|colour;..." (as the app's disease
+        // pickers send it) is kept as the codes in field, their colours in field2 and the codes' labelTitles
+        // in that dict list in field3, each joined by ","
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) s.getOrDefault("pairs", Map.of())).entrySet()) {
+            List<String> f = (List<String>) e.getValue();
+            Map<String, String> names = new HashMap<>();
+            for (Map<String, Object> d : find("dict", "id", f.get(3))) {
+                for (Map<String, Object> o : (List<Map<String, Object>>) d.getOrDefault(f.get(4), List.of())) {
+                    names.put(text(o.get("labelValue")), text(o.get("labelTitle")));
+                }
+            }
+            List<String> codes = new ArrayList<>(), colours = new ArrayList<>(), titles = new ArrayList<>();
+            for (String pair : text(p.get(e.getKey())).split(";")) {
+                String[] c = pair.split("\\|", 2);
+                if (!c[0].isEmpty()) {
+                    codes.add(c[0]);
+                    colours.add(c.length > 1 ? c[1] : "");
+                    titles.add(names.getOrDefault(c[0], ""));
+                }
+            }
+            if (!codes.isEmpty()) {
+                rec.put(f.get(0), String.join(",", codes));
+                rec.put(f.get(1), String.join(",", colours));
+                rec.put(f.get(2), String.join(",", titles));
+            }
+        }
         join(rec, (Map<String, Object>) s.getOrDefault("join", Map.of()));
         Map<String, Object> set = (Map<String, Object>) s.getOrDefault("set", Map.of());
         for (Map.Entry<String, Object> e : set.entrySet()) {
@@ -1087,15 +1124,22 @@ public class Engine {
         return birth.matches("\\d{8}") ? birth : "";
     }
 
-    /** Full years since the birth date of an ID number; "" for another value. */
+    /** Full years since the birth date (yyyyMMdd) or that of an ID number; "" for another value. */
     static String age(String idNo) {
-        String birth = birth(idNo);
+        String birth = idNo.matches("\\d{8}") ? idNo : birth(idNo);
         if (birth.isEmpty()) {
             return "";
         }
         String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
         int years = Integer.parseInt(today.substring(0, 4)) - Integer.parseInt(birth.substring(0, 4));
         return String.valueOf(today.substring(4).compareTo(birth.substring(4)) < 0 ? years - 1 : years);
+    }
+
+    /** Whether the age lies in the range "a-b" (an end left out: open). */
+    private static boolean within(String age, String range) {
+        String[] r = range.split("-", -1);
+        int a = Integer.parseInt(age);
+        return r.length == 2 && (r[0].isEmpty() || a >= Integer.parseInt(r[0])) && (r[1].isEmpty() || a <= Integer.parseInt(r[1]));
     }
 
     static String text(Object o) {

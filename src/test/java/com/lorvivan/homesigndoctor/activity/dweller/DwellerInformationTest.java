@@ -1,15 +1,20 @@
 package com.lorvivan.homesigndoctor.activity.dweller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.home.HealthFilesDetailsActivity;
+import com.lorvivan.homesigndoctor.activity.home.SearchHealthFilesTest;
 import com.lorvivan.homesigndoctor.activity.home.SignAgentAddressPickActivity;
 
 import org.junit.Test;
@@ -17,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -55,7 +61,7 @@ public class DwellerInformationTest {
             assertEquals("个人信息修改成功！", ShadowToast.getTextOfLatestToast());
 
             driver.click("健康情况");
-            AppDriver.clickIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "健康");
+            AppDriver.clickIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "健康居民");
             driver.settle(1000);
             assertEquals("已保存", ShadowToast.getTextOfLatestToast());
             assertEquals(seeded.get("signPersGroup"), resident.get("signPersGroup"));   // the groups it did not send stay
@@ -81,8 +87,79 @@ public class DwellerInformationTest {
         driver.click(R.id.iv_avatar);
         Activity info = driver.settle(1000);
         assertEquals("糖尿病", ((TextView) info.findViewById(R.id.tv_fwrq)).getText().toString());
-        assertEquals("健康", ((TextView) info.findViewById(R.id.tv_jkqk)).getText().toString());
+        assertEquals("健康居民", ((TextView) info.findViewById(R.id.tv_jkqk)).getText().toString());
         assertEquals("糖尿病", ((TextView) info.findViewById(R.id.tv_jblx)).getText().toString());
+    }
+
+    /**
+     * From the residents tab, 李四's groups as the doctor changes them: one of the six health groups, a
+     * diabetes level in the picker (which ticks only her 糖尿病), 高血压 added to her health file's
+     * 既往病史 from 服务人群; all show again when she is reopened, and the 疾病类型 filter finds her.
+     */
+    @Test
+    public void aResidentsChangedGroupsAndDiseasesHold() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        Map<String, Object> resident = AppDriver.serverRecord("dweller", "P4");
+        Map<String, Object> seeded = new LinkedHashMap<>(resident);
+        List<Map<String, Object>> files = AppDriver.serverData("healthFile");
+        try {
+            driver.click(R.id.fl_dweller);
+            driver.settle(800);
+            driver.click("李四");
+            driver.settle(800);
+            driver.click(R.id.iv_avatar);
+            driver.settle(1000);
+            driver.click("健康情况");
+            View groups = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertEquals(Arrays.asList("健康居民", "亚健康居民", "慢性病居民", "不良嗜好者", "高龄老人", "残疾者"),
+                    AppDriver.visibleText(groups));
+            AppDriver.clickIn(groups, "慢性病居民");
+            driver.settle(1000);
+
+            driver.click("疾病类型");
+            driver.settle(500);
+            assertFalse(((Checkable) driver.viewWithText("高血压")).isChecked());
+            assertTrue(((Checkable) driver.viewWithText("糖尿病")).isChecked());
+            driver.click("糖尿病红标");
+            driver.click("提交");
+            driver.settle(1000);
+
+            driver.click("服务人群");
+            AppDriver.clickIn(ShadowDialog.getLatestDialog(), "确认");      // 请前往居民健康档案修改
+            assertEquals(HealthFilesDetailsActivity.class, driver.settle(1000).getClass());
+            driver.click("高血压");
+            driver.click("居委会");
+            AppDriver.pick("东风社区");
+            SearchHealthFilesTest.field(driver, "门牌号").setText("4号");
+            SearchHealthFilesTest.completeAndUpload(driver);
+            Activity info = driver.settle(1000);
+            assertEquals("高血压,糖尿病", ((TextView) info.findViewById(R.id.tv_fwrq)).getText().toString());
+
+            driver.back().back();
+            driver.click("李四");
+            driver.settle(800);
+            driver.click(R.id.iv_avatar);
+            info = driver.settle(1000);
+            assertEquals("高血压,糖尿病", ((TextView) info.findViewById(R.id.tv_fwrq)).getText().toString());
+            assertEquals("慢性病居民", ((TextView) info.findViewById(R.id.tv_jkqk)).getText().toString());
+            assertEquals("高血压,糖尿病", ((TextView) info.findViewById(R.id.tv_jblx)).getText().toString());
+            driver.click("疾病类型");
+            assertTrue(((Checkable) driver.settle(500).findViewById(R.id.tv_sugar_red)).isChecked());
+
+            // the 疾病类型 filter, on a fresh tab: the open one's options share the info screen's ticks
+            driver = AppDriver.from(AppDriver.loginDoctor());
+            driver.click(R.id.fl_dweller);
+            driver.settle(800);
+            driver.click("疾病类型");
+            driver.click("高血压");
+            driver.click("确定");
+            driver.settle(800);
+            assertTrue(driver.visibleText().toString(), driver.visibleText().containsAll(Arrays.asList("孙三", "李四")));
+        } finally {
+            resident.clear();
+            resident.putAll(seeded);
+            files.removeIf(f -> "DF4".equals(f.get("id")));
+        }
     }
 
     @Test
