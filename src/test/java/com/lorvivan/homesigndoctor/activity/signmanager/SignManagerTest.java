@@ -78,6 +78,7 @@ public class SignManagerTest {
                 Map.of("labelTitle", "0-6岁儿童", "labelValue", "2"), Map.of("labelTitle", "孕产妇", "labelValue", "3"),
                 Map.of("labelTitle", "老年人", "labelValue", "4")));
         waiting.put("jjlx", List.of(Map.of("labelTitle", "普通", "labelValue", "1")));
+        waiting.put("jblx", List.of(Map.of("labelTitle", "高血压", "labelValue", "201"), Map.of("labelTitle", "糖尿病", "labelValue", "202")));
         waiting.put("serveList", List.of(Map.of("serveId", "M1", "serveName", "基础包", "fee", "120", "checked", true)));
         dwellers.add(waiting);
         try {
@@ -87,6 +88,7 @@ public class SignManagerTest {
             assertEquals(SignAgreeActivity.class, driver.settle(1000).getClass());
             driver.viewWithText("朱四");
             driver.click("城镇职工");
+            driver.click(R.id.tv_sugar_red);
             driver.click(R.id.tv_agree);
             driver.settle(1000);
             driver.click(R.id.ctv_titlebar_left);
@@ -96,6 +98,8 @@ public class SignManagerTest {
             assertEquals("1;", waiting.get("signPersGroup"));
             assertEquals("102", waiting.get("signHealthGroup"));
             assertEquals("1", waiting.get("signlx"));
+            assertEquals("202", waiting.get("labelGruops"));     // kept as the code the residents' filter matches
+            assertEquals("red", waiting.get("labcolor"));
             assertEquals(List.of("暂无数据"), AppDriver.visibleText(AppDriver.fragmentView(screen, SigningFragment.class)));
             List<String> signed = AppDriver.visibleText(AppDriver.fragmentView(screen, SignedFragment.class));
             assertEquals(1, Collections.frequency(signed, "朱四"));
