@@ -20,8 +20,11 @@ import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.dweller.BodyEquipmentActivity;
 import com.lorvivan.homesigndoctor.activity.dweller.DwellerFilterActivity;
 import com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity;
+import com.lorvivan.homesigndoctor.activity.home.referral.ReferralByPatientActivity;
+import com.lorvivan.homesigndoctor.activity.home.tcm.ChineseIdentityInfoActivity;
 import com.lorvivan.homesigndoctor.activity.main.MainActivity;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
@@ -140,6 +143,25 @@ public class ResidentListTest {
         assertTrue(shown.toString(), shown.contains("孙三") && shown.contains("38岁") && shown.contains("已缴费"));
         // Its menu offers a community doctor 转诊 (referring the resident on).
         assertEquals(View.VISIBLE, details.findViewById(R.id.rl_referral).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneEveryServiceOfTheDetailsTakesAFinger() throws Exception {
+        openResidentTab(null);
+        driver.click("李四");
+        Activity details = driver.settle(800);
+        // The grid's second row stands clear of the rows under it, where a finger lands on it.
+        driver.touch("中医体质辨识");
+        assertEquals(ChineseIdentityInfoActivity.class, driver.settle(800).getClass());
+        driver.back().touch("转诊记录");
+        assertEquals(ReferralByPatientActivity.class, driver.settle(800).getClass());
+        driver.back();
+        View pages = ((ViewGroup) details.findViewById(R.id.view_page_with_indicator)).getChildAt(0);
+        AppDriver.drag(pages, -pages.getWidth() * 0.6f);       // the second page
+        driver.settle(300);
+        driver.touch("自带设备");
+        assertEquals(BodyEquipmentActivity.class, driver.settle(800).getClass());
     }
 
     @Test
