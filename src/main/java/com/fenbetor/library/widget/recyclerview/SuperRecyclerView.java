@@ -115,12 +115,13 @@ public class SuperRecyclerView extends FrameLayout {
     }
 
     /**
-     * Inside a scrolling screen, which leaves the height open, the list is as tall as its rows.
+     * Inside a scrolling screen, which leaves the height open, the list is as tall as all its rows
+     * (the open height's size is only the room left on screen, so the list is measured without it).
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            mRecyclerView.measure(widthMeasureSpec, heightMeasureSpec);
+            mRecyclerView.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(mRecyclerView.getMeasuredHeight(), MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.CommonH5Activity;
+import com.lorvivan.homesigndoctor.activity.base.FilterH5Activity;
 import com.lorvivan.homesigndoctor.activity.profile.AgreementCountManageActivity;
 import com.lorvivan.homesigndoctor.entity.manager.Rank;
 import com.lorvivan.homesigndoctor.manager.adapter.BillboardAdapter;
@@ -130,6 +131,27 @@ public class ManagerHomeTest {
         }
         driver.click("续约和转签约服务统计");
         assertEquals(RenewAndGoToSignCountActivity.class, driver.settle(1000).getClass());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")      // a phone whose first screen shows the grid's top
+    public void theAdministratorsEditionsGridShowsItsEightTiles() throws Exception {
+        String edition = System.getProperty("app.edition", "");
+        System.setProperty("app.edition", "gly");      // as the build sets it: -Dapp.edition=gly
+        try {
+            AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
+            View grid = driver.current().findViewById(R.id.srv_multi_statistics);
+            grid.requestRectangleOnScreen(new Rect(0, 0, grid.getWidth(), grid.getHeight()), true);
+            List<String> tiles = AppDriver.visibleText(grid);
+            assertEquals(tiles.toString(), 8, tiles.size());
+            assertTrue(tiles.toString(), tiles.containsAll(List.of("拒管居民动态", "遵从医嘱情况")));
+            driver.touch("拒管居民动态");
+            Activity page = driver.settle(800);
+            assertEquals(FilterH5Activity.class, page.getClass());
+            assertEquals("拒管居民动态", page.getIntent().getStringExtra("intent_title_h5"));
+        } finally {
+            System.setProperty("app.edition", edition);
+        }
     }
 
     @Test
