@@ -29,7 +29,7 @@ import java.util.Map;
 
 /** A doctor uploads a photo as an appraisal item's evidence; the item then offers it for preview. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1000dp")      // room for the appraisal items under the resident's details
+@Config(qualifiers = "w360dp-h640dp")
 public class PerformanceAddPictureTest {
 
     @Test

@@ -85,7 +85,7 @@ public class PerformanceAppraisalPTTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp")      // room for the appraisal items under the resident's details
+    @Config(qualifiers = "w360dp-h640dp")
     public void appraisalStateAndServiceTypeNarrowTheList() throws Exception {
         AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
         List<Map<String, Object>> assessments = AppDriver.serverData("assess");
