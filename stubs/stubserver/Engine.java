@@ -832,7 +832,8 @@ public class Engine {
             // "birth": the birth date (yyyyMMdd) that the ID number in a field gives, under the caller's name
             ((Map<String, Object>) s.getOrDefault("birth", Map.of())).forEach((k, f) -> row.putIfAbsent(k, birth(text(row.get(f)))));
             // "titles": name -> [field, dict id, list]: the labelTitles of that dict list's entries whose
-            // labelValue the field holds (codes split by , or ;), joined by ","
+            // labelValue the field holds (codes split by , or ;), joined by ","; a name that is the field itself
+            // answers the titles in place of the codes
             ((Map<String, List<String>>) s.getOrDefault("titles", Map.of())).forEach((k, t) -> {
                 List<String> codes = Arrays.asList(text(row.get(t.get(0))).split("[,;]"));
                 List<String> names = new ArrayList<>();
@@ -843,7 +844,11 @@ public class Engine {
                         }
                     }
                 }
-                row.putIfAbsent(k, String.join(",", names));
+                if (k.equals(t.get(0))) {
+                    row.put(k, String.join(",", names));
+                } else {
+                    row.putIfAbsent(k, String.join(",", names));
+                }
             });
             // "overlay": like "join", but the joined record's filled fields win (a stored file over the resident's record)
             for (Map.Entry<String, Object> o : ((Map<String, Object>) s.getOrDefault("overlay", Map.of())).entrySet()) {

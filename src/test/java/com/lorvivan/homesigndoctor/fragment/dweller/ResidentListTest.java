@@ -151,6 +151,7 @@ public class ResidentListTest {
         openResidentTab(null);
         driver.click("李四");
         Activity details = driver.settle(800);
+        assertEquals("糖尿病", ((TextView) details.findViewById(R.id.tv_group)).getText().toString());   // her group by name
         // The grid's second row stands clear of the rows under it, where a finger lands on it.
         driver.touch("中医体质辨识");
         assertEquals(ChineseIdentityInfoActivity.class, driver.settle(800).getClass());
