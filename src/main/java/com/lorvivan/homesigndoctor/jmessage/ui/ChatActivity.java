@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.event.MessageEvent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
 
@@ -28,7 +29,7 @@ import java.util.List;
 /**
  * 聊天: a single chat (extras "targetId" and "targetAppKey") or a group chat (extra "groupId"),
  * titled by "conv_title" or the conversation's own title. It lists the conversation's messages,
- * oldest first, and the ones sent here, sends text messages, and opens the chat's details from
+ * oldest first, the ones sent here and those that arrive while it is open, sends text messages, and opens the chat's details from
  * the title bar. A single chat also starts a video or voice call with the user and opens the
  * chat's call history. The conversation's unread count is cleared on entering and on leaving,
  * and the conversation lists are told so.
@@ -137,6 +138,16 @@ public class ChatActivity extends JMBaseActivity {
         mMessages.add(MsgUtil.getMessageContent(message));
         mAdapter.notifyDataSetChanged();
         mEtChat.setText("");
+    }
+
+    /** A message that arrives in this chat while it is open is listed at once, and read. */
+    public void onEventMainThread(MessageEvent event) {
+        if (mAdapter != null && mConv.getAllMessage().contains(event.getMessage())) {
+            mMessages.add(MsgUtil.getMessageContent(event.getMessage()));
+            mAdapter.notifyDataSetChanged();
+            mConv.resetUnreadCount();
+            EventBusUtil.sendEvent(EventCode.REFRESH_CONVERSATION_LIST);
+        }
     }
 
     private void openDetails() {

@@ -59,7 +59,7 @@ public class ConsultConversationsTest {
     }
 
     @Test
-    public void aChatReopenedListsAllItsMessagesOldestFirst() throws Exception {
+    public void aChatListsAllItsMessagesOldestFirstAndThoseArrivingWhileOpen() throws Exception {
         Activity main = AppDriver.loginDoctor();
         AppDriver driver = AppDriver.from(main);
         try {
@@ -85,6 +85,10 @@ public class ConsultConversationsTest {
             int first = shown.indexOf("钱二:今早血压150/95");
             assertEquals(shown.toString(), Arrays.asList("钱二:今早血压150/95", "钱二:有点头晕", "钱二:要不要加药？",
                     "张伟:先别加药，明早再量一次", "钱二:好的"), shown.subList(Math.max(first, 0), Math.max(first, 0) + 5));
+
+            ImServer.receive("P2", null, new TextContent("明早再报"));     // while the chat is open
+            driver.settle(500);
+            assertEquals("钱二:明早再报", driver.visibleText().get(driver.visibleText().indexOf("钱二:好的") + 1));
         } finally {
             JMessageClient.deleteSingleConversation("P2", null);
         }
