@@ -453,6 +453,20 @@ public final class AppDriver {
         click(list, text);
     }
 
+    /** The list inside a view (a list view that wraps its RecyclerView), or null. */
+    public static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Taps the text inside this view (where the screen shows the same text elsewhere too). */
     public static void clickIn(View root, String text) {
         click(root, text);

@@ -29,10 +29,10 @@ import java.util.List;
 /**
  * 聊天: a single chat (extras "targetId" and "targetAppKey") or a group chat (extra "groupId"),
  * titled by "conv_title" or the conversation's own title. It lists the conversation's messages,
- * oldest first, the ones sent here and those that arrive while it is open, sends text messages, and opens the chat's details from
- * the title bar. A single chat also starts a video or voice call with the user and opens the
- * chat's call history. The conversation's unread count is cleared on entering and on leaving,
- * and the conversation lists are told so.
+ * oldest first, the ones sent here and those that arrive while it is open, sends text messages,
+ * and opens the chat's details from the title bar. A single chat also starts a video or voice
+ * call with the user and opens the chat's call history. The conversation's unread count is
+ * cleared on entering and on leaving, and the conversation lists are told so.
  */
 public class ChatActivity extends JMBaseActivity {
 

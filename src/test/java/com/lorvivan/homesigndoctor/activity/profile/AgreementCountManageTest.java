@@ -45,9 +45,7 @@ public class AgreementCountManageTest {
         assertEquals("4/0/0", counts(driver, "高血压随访服务"));
         assertEquals(List.of("高血压随访服务", "应履约", "4", "已履约", "0", "未履约", "0"), AppDriver.visibleText(row(driver, "高血压随访服务")));
 
-        driver.click("筛选");
-        driver.settle(300);
-        driver.current().findViewById(R.id.layout_drawer).computeScroll();
+        openFilter(driver);
         driver.click(year + "年");
         AppDriver.pick("2024年");
         driver.click("确定");
@@ -61,16 +59,10 @@ public class AgreementCountManageTest {
         AppDriver driver = AppDriver.signIn("13900000002", "Manager@123");
         AppDriver.clickIn(driver.current().findViewById(R.id.srv_multi_statistics), "履约统计");
         assertEquals(AgreementCountManageActivity.class, driver.settle(1000).getClass());
-        driver.click("筛选");
-        driver.settle(300);
-        driver.current().findViewById(R.id.layout_drawer).computeScroll();     // the drawer slides in as it is drawn
+        openFilter(driver);
         driver.click(Calendar.getInstance().get(Calendar.YEAR) + "年");
         AppDriver.pick("2024年");
-        View drawer = driver.current().findViewById(R.id.tag_container);
-        AppDriver.clickIn(drawer, "城东区");
-        driver.settle(1000);
-        AppDriver.clickIn(drawer, "城东社区卫生服务中心");
-        driver.settle(1000);
+        pickCentre(driver);
         driver.click("确定");
         driver.settle(1000);
         assertEquals("城东社区卫生服务中心2024年度家庭医生签约服务统计", text(driver.current().findViewById(R.id.tv_remark)));
@@ -112,22 +104,14 @@ public class AgreementCountManageTest {
             AppDriver driver = AppDriver.signIn("13900000002", "Manager@123");
             AppDriver.clickIn(driver.current().findViewById(R.id.srv_multi_statistics), "履约统计");
             assertEquals(AgreementCountManageActivity.class, driver.settle(1000).getClass());
-            driver.click("筛选");
-            driver.settle(300);
-            driver.current().findViewById(R.id.layout_drawer).computeScroll();
-            View drawer = driver.current().findViewById(R.id.tag_container);
-            AppDriver.clickIn(drawer, "城东区");
-            driver.settle(1000);
-            AppDriver.clickIn(drawer, "城东社区卫生服务中心");
-            driver.settle(1000);
+            openFilter(driver);
+            pickCentre(driver);
             driver.click("确定");
             driver.settle(1000);
             // This year: of the centre's 10 signed residents, 2 had education, 8 not yet.
             assertEquals("10/2/8", counts(driver, "健康教育"));
 
-            driver.click("筛选");
-            driver.settle(300);
-            driver.current().findViewById(R.id.layout_drawer).computeScroll();
+            openFilter(driver);
             driver.click(Calendar.getInstance().get(Calendar.YEAR) + "年");
             AppDriver.pick("2024年");
             driver.click("确定");
@@ -138,6 +122,22 @@ public class AgreementCountManageTest {
         } finally {
             AppDriver.serverData("eduRecord").retainAll(before);
         }
+    }
+
+    /** Opens the filter's drawer, which slides in as it is drawn. */
+    private static void openFilter(AppDriver driver) throws InterruptedException {
+        driver.click("筛选");
+        driver.settle(300);
+        driver.current().findViewById(R.id.layout_drawer).computeScroll();
+    }
+
+    /** Picks 城东区's centre, 城东社区卫生服务中心, in the filter's drawer. */
+    private static void pickCentre(AppDriver driver) throws InterruptedException {
+        View drawer = driver.current().findViewById(R.id.tag_container);
+        AppDriver.clickIn(drawer, "城东区");
+        driver.settle(1000);
+        AppDriver.clickIn(drawer, "城东社区卫生服务中心");
+        driver.settle(1000);
     }
 
     /** Taps a row's not-done figure: the list of its residents opens. */

@@ -100,18 +100,13 @@ public class ManagerHomeTest {
             doctor.settle(1000);
 
             AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
-            Activity home = driver.current();
             driver.click("各项指标");       // in the default period, the last twelve months
             long sent = AppDriver.serverData("eduRecord").stream().filter(r -> "H1".equals(r.get("hospId"))).count();
             assertTrue(sent >= 1);
             assertEquals(sent, rank(driver, "城东社区卫生服务中心"));
 
             // 2024: the seed's 4 follow-ups done, 1 consultation and 2 refusals, and no education.
-            home.findViewById(R.id.tv_date_start).performClick();
-            AppDriver.pick("2024", "01");
-            home.findViewById(R.id.tv_date_end).performClick();
-            AppDriver.pick("2024", "12");
-            driver.settle(1000);
+            year(driver, "2024");
             assertEquals(0, rank(driver, "城东社区卫生服务中心"));
             driver.click("随访");
             assertEquals(4, rank(driver, "城东社区卫生服务中心"));
@@ -122,15 +117,20 @@ public class ManagerHomeTest {
             assertEquals(7, rank(driver, "城东社区卫生服务中心"));
 
             // 2023: none of them.
-            home.findViewById(R.id.tv_date_start).performClick();
-            AppDriver.pick("2023", "01");
-            home.findViewById(R.id.tv_date_end).performClick();
-            AppDriver.pick("2023", "12");
-            driver.settle(1000);
+            year(driver, "2023");
             assertEquals(0, rank(driver, "城东社区卫生服务中心"));
         } finally {
             AppDriver.serverData("eduRecord").retainAll(before);
         }
+    }
+
+    /** Picks a whole year as the dashboard's period, January to December. */
+    private static void year(AppDriver driver, String year) throws InterruptedException {
+        driver.current().findViewById(R.id.tv_date_start).performClick();
+        AppDriver.pick(year, "01");
+        driver.current().findViewById(R.id.tv_date_end).performClick();
+        AppDriver.pick(year, "12");
+        driver.settle(1000);
     }
 
     /** The ranking's figure for a hospital, 0 when it is not listed. */

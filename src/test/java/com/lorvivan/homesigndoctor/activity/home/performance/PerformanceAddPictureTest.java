@@ -8,9 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
@@ -47,7 +44,7 @@ public class PerformanceAddPictureTest {
             Activity upload = driver.settle(1000);
             assertEquals(PerformanceAddPictureActivity.class, upload.getClass());
 
-            AppDriver.tap(recycler(upload.findViewById(R.id.super_recycler_view)).getChildAt(0));   // the "add" cell
+            AppDriver.tap(AppDriver.recycler(upload.findViewById(R.id.super_recycler_view)).getChildAt(0));   // the "add" cell
             Activity picker = driver.settle(500);
             Intent shot = new Intent();     // the camera's picture
             shot.putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
@@ -66,19 +63,5 @@ public class PerformanceAddPictureTest {
             assessments.addAll(seeded);
             AppDriver.serverData("assessProof").clear();
         }
-    }
-
-    /** The list inside the screen's list view. */
-    private static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.lorvivan.homesigndoctor.AppDriver;
@@ -94,15 +91,15 @@ public class PerformanceAppraisalPTTest {
             driver.click("绩效考核");
             driver.settle(1000);
             for (String name : new String[] {"孙三", "周五"}) {       // appraised to the end
-                AppDriver.scrollToAndClick(recycler(driver.current()), name);
+                AppDriver.scrollToAndClick(AppDriver.recycler(driver.current().findViewById(R.id.super_recycler_view)), name);
                 driver.settle(1500);
-                RecyclerView items = recycler(driver.current());
+                RecyclerView items = AppDriver.recycler(driver.current().findViewById(R.id.super_recycler_view));
                 items.scrollToPosition(items.getAdapter().getItemCount() - 1);     // down to the finish button
                 driver.settle(200);
                 driver.click("完成");
                 driver.settle(1000);
             }
-            AppDriver.scrollToAndClick(recycler(driver.current()), "钱二");    // opened, not finished
+            AppDriver.scrollToAndClick(AppDriver.recycler(driver.current().findViewById(R.id.super_recycler_view)), "钱二");    // opened, not finished
             driver.settle(1500);
             driver.back().settle(1000);     // the list reloads
 
@@ -130,14 +127,5 @@ public class PerformanceAppraisalPTTest {
             assessments.clear();
             assessments.addAll(seeded);
         }
-    }
-
-    /** The list of the screen's list view. */
-    private static RecyclerView recycler(Activity screen) {
-        View view = screen.findViewById(R.id.super_recycler_view);
-        while (!(view instanceof RecyclerView)) {
-            view = ((ViewGroup) view).getChildAt(0);
-        }
-        return (RecyclerView) view;
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
@@ -45,7 +43,7 @@ public class PerformanceAppraisalTest {
             AppDriver driver = new AppDriver().launch(PerformanceDwellerInformationActivity.class, intent);
             driver.settle(1500);
             driver.viewWithText("签约服务知晓率");
-            RecyclerView items = recycler(driver.current().findViewById(R.id.super_recycler_view));
+            RecyclerView items = AppDriver.recycler(driver.current().findViewById(R.id.super_recycler_view));
             items.scrollToPosition(items.getAdapter().getItemCount() - 1);    // down to the finish button
             driver.settle(200);
             Activity appraisal = driver.current();
@@ -71,7 +69,7 @@ public class PerformanceAppraisalTest {
             for (String name : new String[] {"钱二", "孙三"}) {      // rows a phone shows
                 driver.touch(name);
                 driver.settle(1500);
-                RecyclerView items = recycler(driver.current().findViewById(R.id.super_recycler_view));
+                RecyclerView items = AppDriver.recycler(driver.current().findViewById(R.id.super_recycler_view));
                 items.smoothScrollToPosition(items.getAdapter().getItemCount() - 1);     // swiped to the end
                 driver.settle(500);
                 driver.touch("完成");
@@ -79,7 +77,7 @@ public class PerformanceAppraisalTest {
             }
             driver.touch("孙三");
             driver.settle(1500);
-            RecyclerView items = recycler(driver.current().findViewById(R.id.super_recycler_view));
+            RecyclerView items = AppDriver.recycler(driver.current().findViewById(R.id.super_recycler_view));
             items.smoothScrollToPosition(items.getAdapter().getItemCount() - 1);
             driver.settle(500);
             List<String> shown = driver.visibleText();
@@ -95,19 +93,5 @@ public class PerformanceAppraisalTest {
             assessments.clear();
             assessments.addAll(seeded);
         }
-    }
-
-    /** The list inside the screen's list view. */
-    private static RecyclerView recycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
