@@ -69,6 +69,7 @@ public class ReferralTest {
         driver.settle(500);
         write(driver, R.id.ll_cbyx, "高血压3级");
         write(driver, R.id.ll_zcyy, "血压波动大");
+        write(driver, R.id.ll_jws, "脑梗死五年");
         driver.current().findViewById(R.id.ll_in_hosp).performClick();
         driver.settle(500);
         driver.click("市第一医院");
@@ -105,7 +106,7 @@ public class ReferralTest {
         SharedPreferencesUtil.getInstance().remove("login_user");
         AppDriver driver = AppDriver.signIn("13800000002", "Doctor@123");
         assertEquals(ReferralInfoActivity.class, openNotice(driver, "城东社区卫生服务中心张伟医生申请将患者赵一转诊至市第一医院内分泌科").getClass());
-        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("赵一"));
+        assertTrue(driver.visibleText().toString(), driver.visibleText().containsAll(List.of("赵一", "血压波动大", "脑梗死五年")));
 
         driver = reviewAsTheReceivingDoctor();
         for (String row : driver.visibleText()) {
