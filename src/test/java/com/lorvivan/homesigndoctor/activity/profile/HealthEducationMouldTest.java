@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -46,11 +48,14 @@ public class HealthEducationMouldTest {
         ((EditText) edit.findViewById(R.id.et_jsnr)).setText("多吃含铁的食物。");
         moulds.click("提交");
         moulds.settle(1000);
-        assertTrue(moulds.visibleText().toString(), moulds.visibleText().contains("孕期营养"));
+        assertTrue(moulds.visibleText().toString(), moulds.visibleText().containsAll(List.of("孕期营养", "妇幼")));
         Map<String, Object> saved = AppDriver.serverData("eduMould").get(AppDriver.serverData("eduMould").size() - 1);
         assertEquals("2", saved.get("type"));
         assertEquals("D1", saved.get("userId"));
 
+        moulds.swipeMenu("孕期营养", "编辑");      // the editor shows the category picked
+        assertEquals("妇幼", ((TextView) moulds.settle(500).findViewById(R.id.tv_sjdx)).getText().toString());
+        moulds.back();
         moulds.swipeMenu("孕期营养", "删除");
         moulds.settle(1000);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
