@@ -31,7 +31,8 @@
  * "flags" and "overlay" are described where they run.
  * A "match" key "$user.x" scopes by the logged-in account's field x instead of a parameter.
  * Values "$user.x" are the logged-in account's field x, "$p.x" the request parameter x,
- * "$now"/"$today" the time, "$id" a new id, "$n.x" how many values parameter x holds, "$age.x" the
+ * "$now"/"$today" the time ("$today+3", "$today-1", "$today+1m": days or months from today),
+ * "$id" a new id, "$n.x" how many values parameter x holds, "$age.x" the
  * age that the ID number in parameter x gives.
  */
 package stubserver;
@@ -1121,8 +1122,12 @@ public class Engine {
                 return p.get(v.substring(3));
             } else if (v.equals("$now")) {
                 return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-            } else if (v.equals("$today")) {
-                return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            } else if (v.matches("\\$today([+-]\\d+m?)?")) {     // today, or that many days (m: months) from it
+                Calendar day = Calendar.getInstance();
+                if (v.length() > 6) {
+                    day.add(v.endsWith("m") ? Calendar.MONTH : Calendar.DATE, Integer.parseInt(v.substring(6).replace("m", "")));
+                }
+                return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
             } else if (v.equals("$id")) {
                 return String.valueOf(nextId++);
             } else if (v.startsWith("$n.")) {        // how many values (split by , or ;) the parameter holds

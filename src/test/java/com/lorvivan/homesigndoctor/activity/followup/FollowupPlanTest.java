@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -116,13 +117,54 @@ public class FollowupPlanTest {
 
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
-    public void resettingAnOverduePlanEndsItSoTheNotDoneListKeepsItsCount() throws Exception {
+    public void eachDayChoiceListsThePlansOfItsRangeAndNotDoneThoseBeforeToday() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click("随访管理");
+        driver.settle(1000);
+        List<Map<String, Object>> plans = AppDriver.serverData("follow");
+        int before = plans.size();
+        try {
+            // 孙三's plan on the last day of the next 3, 李四's a day after the next 7.
+            for (Object[] plan : new Object[][] {{"孙三", 3}, {"李四", 8}}) {
+                driver.touch("新增随访");
+                AppDriver.clickIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "随访计划");
+                driver.settle(1000);
+                driver.click((String) plan[0]);
+                driver.click(R.id.fl_followup_date);
+                Calendar day = Calendar.getInstance();
+                day.add(Calendar.DATE, (Integer) plan[1]);
+                AppDriver.pick(new SimpleDateFormat("yyyy MM dd").format(day.getTime()).split(" "));
+                driver.click("保存");
+                driver.settle(1000);
+                driver.back();
+            }
+            driver.click("未执行");
+            driver.settle(1000);
+            List<String> shown = driver.visibleText();
+            assertTrue(shown.toString(), shown.contains("郑七") && !shown.contains("孙三"));    // 郑七's is from 2024
+            String choice = "未来天数选择";
+            for (String next : new String[] {"未来3天", "未来7天", "未来1个月"}) {
+                driver.click(choice);
+                AppDriver.clickIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), next);
+                driver.settle(1000);
+                choice = next;
+                shown = driver.visibleText();
+                assertTrue(next + shown, shown.contains("孙三") && !shown.contains("郑七"));
+                assertEquals(next + shown, next.equals("未来1个月"), shown.contains("李四"));
+            }
+        } finally {
+            plans.subList(before, plans.size()).clear();
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h2000dp")
+    public void resettingAnOverduePlanEndsItSoItLeavesTheNotDoneList() throws Exception {
         AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
         driver.click("随访管理");
         driver.settle(1000);
         driver.click("未执行");
         driver.settle(1000);
-        String count = ((TextView) driver.current().findViewById(R.id.tv_patient_count)).getText().toString();
         Map<String, Object> overdue = AppDriver.serverRecord("follow", "F8");      // 冯八's, planned for 2024
         List<Map<String, Object>> plans = AppDriver.serverData("follow");
         int before = plans.size();
@@ -142,8 +184,8 @@ public class FollowupPlanTest {
 
             driver.back().click("未执行");
             driver.settle(1000);
-            // The new plan stands in the list for the one it replaced, which is ended.
-            assertEquals(count, ((TextView) driver.current().findViewById(R.id.tv_patient_count)).getText().toString());
+            // The one it replaced is ended; the new plan, for today, is not overdue.
+            assertFalse(driver.visibleText().toString(), driver.visibleText().contains("冯八"));
             assertEquals("2", overdue.get("followState"));
             assertEquals("0", plans.get(before).get("followState"));
         } finally {
