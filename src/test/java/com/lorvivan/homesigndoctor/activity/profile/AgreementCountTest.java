@@ -1,19 +1,24 @@
 package com.lorvivan.homesigndoctor.activity.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.fragment.profile.ProfileFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -56,6 +61,21 @@ public class AgreementCountTest {
             follows.clear();
             follows.addAll(seeded);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheAppraisalsTileOpensTheCountsToAFingersTap() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        Activity main = driver.current();
+        AppDriver.tap(main.findViewById(R.id.fl_profile));
+        AppDriver.clickIn(AppDriver.fragmentView(main, ProfileFragment.class), "绩效考核");
+        driver.settle(1000);
+        View grid = driver.current().findViewById(R.id.srv_multi_statistics);
+        grid.requestRectangleOnScreen(new Rect(0, 0, grid.getWidth(), grid.getHeight()), true);     // scrolled to the tiles
+        driver.touch("履约统计");
+        assertEquals(AgreementCountActivity.class, driver.settle(1000).getClass());
+        assertTrue(driver.current().getIntent().getBooleanExtra("INTENT_SIGN_PERFORMANCE_DR", false));
     }
 
     private static Map<String, Object> followup(String patientId, String state) {
