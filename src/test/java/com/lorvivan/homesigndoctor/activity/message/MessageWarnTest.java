@@ -1,16 +1,21 @@
 package com.lorvivan.homesigndoctor.activity.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.activity.base.CommonH5Activity;
 import com.lorvivan.homesigndoctor.entity.MessageBrief;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
@@ -92,6 +97,29 @@ public class MessageWarnTest {
             chen.put("srtState", "0");
             notice.put("noticeState", "0");
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void onAPhoneTheNoticesWarningsShowWholeAndOpenTheirDetails() throws Exception {
+        AppDriver.startServer();
+        AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
+        MessageListTest.openMessages(driver, "体征指标预警");
+        driver.settle(1500);
+        driver.clickInRow("钱二、李四的体征指标异常", "查看详情");
+        driver.settle(1000);
+        View row = driver.viewWithText("血糖偏高 8.2");     // 张伟's second warning
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        int screen = driver.current().getWindow().getDecorView().getHeight();
+        // two warnings end in the screen's top half: a phone shows four or more
+        assertTrue("the second ends at " + (at[1] + row.getHeight()) + " of " + screen, at[1] + row.getHeight() <= screen / 2);
+        driver.clickInRow("血糖偏高 8.2", "查看详情");
+        assertEquals(CommonH5Activity.class, driver.settle(500).getClass());
+        assertEquals("体征指标预警", driver.current().getIntent().getStringExtra("intent_title_h5"));
     }
 
     /** As the message list's warning row passes its notice. */
