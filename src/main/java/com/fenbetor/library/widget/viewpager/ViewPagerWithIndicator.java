@@ -6,9 +6,11 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.fenbetor.library.R;
 import com.fenbetor.library.entity.MenuRole;
 import com.fenbetor.library.fragment.PagerFragment;
 import com.fenbetor.library.interfaces.OnItemClickListener;
@@ -44,6 +46,8 @@ public class ViewPagerWithIndicator extends LinearLayout {
         mViewPager.setId(View.generateViewId());
         addView(mViewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         mCircleIndicator = new CircleIndicator(context);
+        mCircleIndicator.configureIndicator(-1, -1, -1, 0, 0, R.drawable.dot_selected, R.drawable.dot_unselected);
+        mCircleIndicator.setGravity(Gravity.CENTER);
         addView(mCircleIndicator, new LayoutParams(LayoutParams.MATCH_PARENT,
                 (int) (20 * getResources().getDisplayMetrics().density)));
     }

@@ -2,12 +2,14 @@ package com.lorvivan.homesigndoctor.fragment.dweller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
@@ -158,9 +160,18 @@ public class ResidentListTest {
         driver.back().touch("转诊记录");
         assertEquals(ReferralByPatientActivity.class, driver.settle(800).getClass());
         driver.back();
-        View pages = ((ViewGroup) details.findViewById(R.id.view_page_with_indicator)).getChildAt(0);
+        // The page dots: the current one whole in its strip, in a colour apart from the other's.
+        ViewGroup grid = details.findViewById(R.id.view_page_with_indicator);
+        ViewGroup dots = (ViewGroup) grid.getChildAt(1);
+        View first = dots.getChildAt(0), second = dots.getChildAt(1);
+        int current = colour(first);
+        assertNotEquals(current, colour(second));
+        float top = first.getY() + first.getHeight() * (1 - first.getScaleY()) / 2;
+        assertTrue(top >= 0 && top + first.getHeight() * first.getScaleY() <= dots.getHeight());
+        View pages = grid.getChildAt(0);
         AppDriver.drag(pages, -pages.getWidth() * 0.6f);       // the second page
         driver.settle(300);
+        assertEquals(current, colour(second));
         driver.touch("自带设备");
         assertEquals(BodyEquipmentActivity.class, driver.settle(800).getClass());
     }
@@ -196,6 +207,11 @@ public class ResidentListTest {
         List<String> shown = driver.visibleText();
         assertTrue(shown.toString(), shown.contains(ended.get("name")));
         assertFalse(shown.toString(), shown.contains("吕十四") || shown.contains("施十五"));
+    }
+
+    /** The colour of a page dot. */
+    private static int colour(View dot) {
+        return ((GradientDrawable) dot.getBackground()).getColor().getDefaultColor();
     }
 
     /** A finger's short tap on the view (a switch that toggles on its touch). */

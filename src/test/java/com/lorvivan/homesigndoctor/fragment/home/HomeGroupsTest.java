@@ -2,8 +2,12 @@ package com.lorvivan.homesigndoctor.fragment.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
@@ -45,6 +49,17 @@ public class HomeGroupsTest {
         driver.settle(1000);
         List<String> shown = driver.visibleText();
         assertFalse(shown.toString(), shown.contains("钱二") || shown.contains("孙三"));
+    }
+
+    @Test
+    public void theGroupTilesDotsShowTheirPagesWhole() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        ViewGroup dots = driver.current().findViewById(R.id.indicator_in_top);
+        View first = dots.getChildAt(0);       // the current page's: larger, in a colour apart, whole in its strip
+        assertNotEquals(((GradientDrawable) first.getBackground()).getColor().getDefaultColor(),
+                ((GradientDrawable) dots.getChildAt(1).getBackground()).getColor().getDefaultColor());
+        float top = first.getY() + first.getHeight() * (1 - first.getScaleY()) / 2;
+        assertTrue(first.getScaleY() > 1 && top >= 0 && top + first.getHeight() * first.getScaleY() <= dots.getHeight());
     }
 
     /** Taps the home's tile after checking its count; returns the residents the opened list shows. */
