@@ -111,7 +111,7 @@ public class DwellerInfoItemActivity extends BaseActivity implements OnItemClick
 		if (isShowMore) {
 			mIvMore.setVisibility(View.VISIBLE);
 		} else {
-			mIvMore.setVisibility(View.GONE);
+			((View) mIvMore.getParent()).setVisibility(View.GONE);// the button with its word
 		}
 
 		// Location starts as soon as the screen opens, so coordinates may already be set by the

@@ -25,6 +25,7 @@ import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.dweller.BodyEquipmentActivity;
 import com.lorvivan.homesigndoctor.activity.dweller.DwellerFilterActivity;
 import com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity;
+import com.lorvivan.homesigndoctor.activity.home.HealthEducationActivity;
 import com.lorvivan.homesigndoctor.activity.home.referral.ReferralByPatientActivity;
 import com.lorvivan.homesigndoctor.activity.home.tcm.ChineseIdentityInfoActivity;
 import com.lorvivan.homesigndoctor.activity.main.MainActivity;
@@ -143,8 +144,18 @@ public class ResidentListTest {
         assertEquals(DwellerInfoItemActivity.class, details.getClass());
         List<String> shown = driver.visibleText();
         assertTrue(shown.toString(), shown.contains("孙三") && shown.contains("38岁") && shown.contains("已缴费"));
+        // The header (sex, age, fee, group) stands in the band under the title bar.
+        List<String> band = AppDriver.visibleText(details.findViewById(R.id.rl_title_info));
+        assertEquals(List.of("男", "38岁", "已缴费", "高血压"), band);
         // Its menu offers a community doctor 转诊 (referring the resident on).
         assertEquals(View.VISIBLE, details.findViewById(R.id.rl_referral).getVisibility());
+        // A finger on the word 更多 opens the services.
+        driver.touch("更多");
+        driver.settle(300);
+        ((DrawerLayout) details.findViewById(R.id.layout_drawer)).computeScroll();
+        driver.settle(300);
+        driver.click("健康教育");
+        assertEquals(HealthEducationActivity.class, driver.settle(800).getClass());
     }
 
     @Test
