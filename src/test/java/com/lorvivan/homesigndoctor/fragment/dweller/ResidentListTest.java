@@ -2,12 +2,14 @@ package com.lorvivan.homesigndoctor.fragment.dweller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.DrawerLayout;
@@ -23,6 +25,7 @@ import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.dweller.BodyEquipmentActivity;
 import com.lorvivan.homesigndoctor.activity.dweller.DwellerFilterActivity;
 import com.lorvivan.homesigndoctor.activity.dweller.DwellerInfoItemActivity;
+import com.lorvivan.homesigndoctor.activity.home.HealthEducationActivity;
 import com.lorvivan.homesigndoctor.activity.home.referral.ReferralByPatientActivity;
 import com.lorvivan.homesigndoctor.activity.home.tcm.ChineseIdentityInfoActivity;
 import com.lorvivan.homesigndoctor.activity.main.MainActivity;
@@ -141,8 +144,18 @@ public class ResidentListTest {
         assertEquals(DwellerInfoItemActivity.class, details.getClass());
         List<String> shown = driver.visibleText();
         assertTrue(shown.toString(), shown.contains("孙三") && shown.contains("38岁") && shown.contains("已缴费"));
+        // The header (sex, age, fee, group) stands in the band under the title bar.
+        List<String> band = AppDriver.visibleText(details.findViewById(R.id.rl_title_info));
+        assertEquals(List.of("男", "38岁", "已缴费", "高血压"), band);
         // Its menu offers a community doctor 转诊 (referring the resident on).
         assertEquals(View.VISIBLE, details.findViewById(R.id.rl_referral).getVisibility());
+        // A finger on the word 更多 opens the services.
+        driver.touch("更多");
+        driver.settle(300);
+        ((DrawerLayout) details.findViewById(R.id.layout_drawer)).computeScroll();
+        driver.settle(300);
+        driver.click("健康教育");
+        assertEquals(HealthEducationActivity.class, driver.settle(800).getClass());
     }
 
     @Test
@@ -158,9 +171,18 @@ public class ResidentListTest {
         driver.back().touch("转诊记录");
         assertEquals(ReferralByPatientActivity.class, driver.settle(800).getClass());
         driver.back();
-        View pages = ((ViewGroup) details.findViewById(R.id.view_page_with_indicator)).getChildAt(0);
+        // The page dots: the current one whole in its strip, in a colour apart from the other's.
+        ViewGroup grid = details.findViewById(R.id.view_page_with_indicator);
+        ViewGroup dots = (ViewGroup) grid.getChildAt(1);
+        View first = dots.getChildAt(0), second = dots.getChildAt(1);
+        int current = colour(first);
+        assertNotEquals(current, colour(second));
+        float top = first.getY() + first.getHeight() * (1 - first.getScaleY()) / 2;
+        assertTrue(top >= 0 && top + first.getHeight() * first.getScaleY() <= dots.getHeight());
+        View pages = grid.getChildAt(0);
         AppDriver.drag(pages, -pages.getWidth() * 0.6f);       // the second page
         driver.settle(300);
+        assertEquals(current, colour(second));
         driver.touch("自带设备");
         assertEquals(BodyEquipmentActivity.class, driver.settle(800).getClass());
     }
@@ -196,6 +218,11 @@ public class ResidentListTest {
         List<String> shown = driver.visibleText();
         assertTrue(shown.toString(), shown.contains(ended.get("name")));
         assertFalse(shown.toString(), shown.contains("吕十四") || shown.contains("施十五"));
+    }
+
+    /** The colour of a page dot. */
+    private static int colour(View dot) {
+        return ((GradientDrawable) dot.getBackground()).getColor().getDefaultColor();
     }
 
     /** A finger's short tap on the view (a switch that toggles on its touch). */
