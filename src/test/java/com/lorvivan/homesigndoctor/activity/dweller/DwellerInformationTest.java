@@ -32,7 +32,8 @@ import java.util.Map;
 
 /**
  * The doctor edits a resident's name, phone and health group on the profile the hub's avatar opens
- * (each row and the base edition's save action named); its rows show the resident's stored groups.
+ * (each row and the base edition's save action named); its rows show the resident's stored groups
+ * and its pager her service package.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DwellerInformationTest {
@@ -81,7 +82,7 @@ public class DwellerInformationTest {
     }
 
     @Test
-    public void theServiceGroupsAndHealthShowAsStored() throws Exception {
+    public void theServiceGroupsHealthAndPackageShowAsStored() throws Exception {
         AppDriver.loginDoctor();
         AppDriver driver = new AppDriver().openResident("P4");     // 李四: diabetic, healthy otherwise
         driver.click(R.id.iv_avatar);
@@ -89,6 +90,8 @@ public class DwellerInformationTest {
         assertEquals("糖尿病", ((TextView) info.findViewById(R.id.tv_fwrq)).getText().toString());
         assertEquals("健康居民", ((TextView) info.findViewById(R.id.tv_jkqk)).getText().toString());
         assertEquals("糖尿病", ((TextView) info.findViewById(R.id.tv_jblx)).getText().toString());
+        List<String> pages = AppDriver.visibleText(info.findViewById(R.id.view_pager_count));     // her package
+        assertTrue(pages.toString(), pages.containsAll(Arrays.asList("慢病服务包", "已签约已缴费", "套餐费用：120元")));
     }
 
     /**

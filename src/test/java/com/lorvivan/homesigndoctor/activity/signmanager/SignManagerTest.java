@@ -1,6 +1,7 @@
 package com.lorvivan.homesigndoctor.activity.signmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -29,7 +30,8 @@ import java.util.Map;
 /**
  * A doctor reviews residents' sign applications: the home tab counts those waiting, a refused one
  * leaves the waiting list for the refused list with its reason, an agreed one joins the signed
- * residents, and an application's screen shows its state and the services asked for.
+ * residents with its package on the profile, and an application's screen shows its state and the
+ * services asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2400dp")     // tall enough to show every row of a list
@@ -74,12 +76,11 @@ public class SignManagerTest {
         AppDriver.startServer();
         List<Map<String, Object>> dwellers = AppDriver.serverData("dweller");
         Map<String, Object> waiting = application("P93", "朱四", "1");
-        waiting.put("fwrq", List.of(Map.of("labelTitle", "普通人群", "labelValue", "1"),
-                Map.of("labelTitle", "0-6岁儿童", "labelValue", "2"), Map.of("labelTitle", "孕产妇", "labelValue", "3"),
-                Map.of("labelTitle", "老年人", "labelValue", "4")));
         waiting.put("jjlx", List.of(Map.of("labelTitle", "普通", "labelValue", "1")));
         waiting.put("jblx", List.of(Map.of("labelTitle", "高血压", "labelValue", "201"), Map.of("labelTitle", "糖尿病", "labelValue", "202")));
-        waiting.put("serveList", List.of(Map.of("serveId", "M1", "serveName", "基础包", "fee", "120", "checked", true)));
+        Map<String, Object> meal = new LinkedHashMap<>(AppDriver.serverRecord("serverMeal", "SM2"));
+        meal.put("checked", true);      // the package applied for
+        waiting.put("serveList", List.of(meal));
         dwellers.add(waiting);
         try {
             AppDriver driver = AppDriver.from(AppDriver.loginDoctor()).launch(SignManagerActivity.class, null);
@@ -104,6 +105,10 @@ public class SignManagerTest {
             List<String> signed = AppDriver.visibleText(AppDriver.fragmentView(screen, SignedFragment.class));
             assertEquals(1, Collections.frequency(signed, "朱四"));
             assertEquals(1, Collections.frequency(signed, "赵一"));
+
+            driver.openResident("P93").click(R.id.iv_avatar);     // her profile keeps the package
+            List<String> pages = AppDriver.visibleText(driver.settle(1000).findViewById(R.id.view_pager_count));
+            assertTrue(pages.toString(), pages.containsAll(List.of("慢病服务包", "套餐费用：120元")));
         } finally {
             dwellers.remove(waiting);
         }
