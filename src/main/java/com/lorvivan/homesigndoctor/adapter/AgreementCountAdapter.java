@@ -12,6 +12,7 @@ import java.util.List;
 
 public class AgreementCountAdapter extends BaseQuickAdapter<PerformanceData> {
     private OnYearNotDoneListener mListener;
+    private String[] mWords;    // the figures' words where they are not 应履约, 已履约, 未履约
 
     public AgreementCountAdapter(List<PerformanceData> data) {
         super(R.layout.item_agreement_count, data);
@@ -24,6 +25,9 @@ public class AgreementCountAdapter extends BaseQuickAdapter<PerformanceData> {
         baseViewHolder.setText(R.id.ctv_count_2, TextUtils.isEmpty(data.getYear()) ? "一" : data.getYear());
         baseViewHolder.setText(R.id.ctv_count_3, TextUtils.isEmpty(data.getHistory()) ? "一" : data.getHistory());
         baseViewHolder.setText(R.id.tv_title, data.getTitle());
+        if (mWords != null) {
+            baseViewHolder.setText(R.id.tv_word_1, mWords[0]).setText(R.id.tv_word_2, mWords[1]).setText(R.id.tv_word_3, mWords[2]);
+        }
         // Only the third count is clickable. The listener gets the raw history value, which may be
         // empty, not the placeholder.
         baseViewHolder.setOnClickListener(R.id.ctv_count_3, new View.OnClickListener() {
@@ -35,6 +39,10 @@ public class AgreementCountAdapter extends BaseQuickAdapter<PerformanceData> {
                 }
             }
         });
+    }
+
+    public void setWords(String... words) {
+        this.mWords = words;
     }
 
     /**

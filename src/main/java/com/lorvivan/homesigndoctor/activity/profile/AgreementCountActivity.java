@@ -84,6 +84,7 @@ public class AgreementCountActivity extends BaseActivity implements AgreementCou
             String dwellerId = getIntent().getStringExtra("intent_dweller_id");
             String dwellerName = getIntent().getStringExtra("intent_dweller_name");
             remarkTv.setText(mYear + "年度为居民" + dwellerName + "提供的家庭医生签约服务统计");
+            mAdapter.setWords("本月", "本年", "历史");     // the month's, the year's and all years' counts
             MainController.getInstance().findPerformance(dwellerId, mYear + "");
         }
 
