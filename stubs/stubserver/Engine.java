@@ -1123,6 +1123,8 @@ public class Engine {
                 return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             } else if (v.equals("$today")) {
                 return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+            } else if (v.equals("$year") || v.equals("$month")) {      // this year (yyyy), this month (yyyy-MM)
+                return new SimpleDateFormat(v.equals("$year") ? "yyyy" : "yyyy-MM").format(new Date());
             } else if (v.equals("$id")) {
                 return String.valueOf(nextId++);
             } else if (v.startsWith("$n.")) {        // how many values (split by , or ;) the parameter holds

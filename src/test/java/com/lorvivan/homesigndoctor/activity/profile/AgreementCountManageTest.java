@@ -42,8 +42,8 @@ public class AgreementCountManageTest {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         assertEquals("城东社区卫生服务中心" + year + "年度家庭医生签约服务统计", text(driver.current().findViewById(R.id.tv_remark)));
         // 4 signed hypertension residents; their follow-ups (2 done, 1 planned) are all in 2024.
-        assertEquals("4/0/0", counts(driver, "高血压随访服务"));
-        assertEquals(List.of("高血压随访服务", "应履约", "4", "已履约", "0", "未履约", "0"), AppDriver.visibleText(row(driver, "高血压随访服务")));
+        assertEquals("4/0/4", counts(driver, "高血压随访服务"));
+        assertEquals(List.of("高血压随访服务", "应履约", "4", "已履约", "0", "未履约", "4"), AppDriver.visibleText(row(driver, "高血压随访服务")));
 
         openFilter(driver);
         driver.click(year + "年");
@@ -51,7 +51,7 @@ public class AgreementCountManageTest {
         driver.click("确定");
         driver.settle(1000);
         assertEquals("城东区2024年度家庭医生签约服务统计", text(driver.current().findViewById(R.id.tv_remark)));
-        assertEquals("4/2/1", counts(driver, "高血压随访服务"));
+        assertEquals("4/2/2", counts(driver, "高血压随访服务"));
     }
 
     @Test
@@ -66,15 +66,16 @@ public class AgreementCountManageTest {
         driver.click("确定");
         driver.settle(1000);
         assertEquals("城东社区卫生服务中心2024年度家庭医生签约服务统计", text(driver.current().findViewById(R.id.tv_remark)));
-        // The centre's 4 signed hypertension residents: 2 follow-ups done, 1 not yet (冯八's).
-        assertEquals("4/2/1", counts(driver, "高血压随访服务"));
+        // The centre's 4 signed hypertension residents: 2 followed up in 2024, 2 not.
+        assertEquals("4/2/2", counts(driver, "高血压随访服务"));
         // Its 10 signed residents, one consultation (赵一's): the 9 others are not yet served.
         assertEquals("10/1/9", counts(driver, "健康咨询"));
 
-        // Each not-done figure lists, by resident group, the residents it counts.
+        // Each not-done figure lists, by resident group, the residents it counts; the follow-ups'
+        // list asks for no year and so names this year's: all 4, none is followed up yet.
         openNotDone(driver, "高血压随访服务");
-        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(1人)"));
-        tapRow(driver, "高血压共有(1人)");
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(4人)"));
+        tapRow(driver, "高血压共有(4人)");
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("冯八"));
         openNotDone(driver.back(), "健康咨询");
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(4人)"));
@@ -142,7 +143,7 @@ public class AgreementCountManageTest {
 
     /** Taps a row's not-done figure: the list of its residents opens. */
     private static void openNotDone(AppDriver driver, String title) throws InterruptedException {
-        driver.clickInRow(title, counts(driver, title).split("/")[2]);      // its 未履约
+        AppDriver.tap(row(driver, title).findViewById(R.id.ctv_count_3));      // its 未履约
         assertEquals(PerformancePatientListActivity.class, driver.settle(1500).getClass());
     }
 

@@ -1,75 +1,91 @@
 package com.lorvivan.homesigndoctor.activity.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.fragment.profile.ProfileFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * A doctor opens 履约统计 from the performance appraisal: per service, his residents due, this
- * year's done and not-done follow-ups; the not-done count opens the residents behind it.
+ * 履约统计: the doctor's (per service, his residents due, those served this year and those not
+ * yet, whom the not-done figure lists) and a resident's (this month's, this year's and all years'
+ * services).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementCountTest {
 
     @Test
-    public void thisYearsHypertensionFollowupsAreCounted() throws Exception {
-        AppDriver.loginDoctor();
-        List<Map<String, Object>> follows = AppDriver.serverData("follow");
-        List<Map<String, Object>> seeded = new ArrayList<>(follows);
+    @Config(qualifiers = "h4000dp")    // the appraisal screen's tile grid gets only the height its rows leave
+    public void aFollowupRowAddsUpAndItsNotDoneFigureListsTheResidents() throws Exception {
+        Activity main = AppDriver.loginDoctor();
+        AppDriver driver = AppDriver.from(main);
+        driver.click("我的");
+        ViewGroup menu = AppDriver.fragmentView(main, ProfileFragment.class).findViewById(R.id.item_recycler_view);
+        AppDriver.scrollToAndClick((RecyclerView) menu.getChildAt(0), "绩效考核");
+        driver.settle(1000);
+        AppDriver.scrollToAndClick(AppDriver.recycler(driver.current().findViewById(R.id.srv_multi_statistics)), "履约统计");
+        assertEquals(AgreementCountActivity.class, driver.settle(1500).getClass());
+        driver.viewWithText("城东社区卫生服务中心张伟" + LocalDate.now().getYear() + "年度家庭医生签约服务统计");
+        // 钱二, 孙三 and 冯八 are due; their follow-ups were in 2024, none yet this year.
+        View row = row(driver, "高血压随访服务");
+        assertEquals(List.of("高血压随访服务", "应履约", "3", "已履约", "0", "未履约", "3"), AppDriver.visibleText(row));
+
+        AppDriver.tap(row.findViewById(R.id.ctv_count_3));
+        assertEquals(PerformancePatientListActivity.class, driver.settle(1500).getClass());
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(3人)"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aResidentsRowsCountThisMonthThisYearAndAllYears() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        List<Map<String, Object>> educations = AppDriver.serverData("eduRecord");
+        List<Map<String, Object>> seeded = new ArrayList<>(educations);
         try {
-            follows.add(followup("P2", "1"));       // done this year
-            follows.add(followup("P3", "0"));       // due this year, not done
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgreementCountActivity.class);
-            intent.putExtra("INTENT_SIGN_PERFORMANCE_DR", true);     // as the appraisal screen passes it
-            AppDriver driver = new AppDriver().launch(AgreementCountActivity.class, intent);
-            driver.settle(1500);
+            driver.click(R.id.fl_dweller);
+            driver.settle(800);
+            driver.click("孙三");
+            driver.settle(800);
+            driver.click(R.id.iv_more);       // the menu's 更多
+            driver.settle(300);
+            driver.current().findViewById(R.id.layout_drawer).computeScroll();     // slides open as frames are drawn
+            driver.click("健康教育");
+            driver.settle(1000);
+            driver.clickInRow("高血压的饮食", "发送居民");
+            driver.settle(1000);
+            driver.back();
+            driver.click("服务记录");
+            driver.settle(1000);
+            driver.click("更多");
+            assertEquals(AgreementCountActivity.class, driver.settle(1500).getClass());
 
-            driver.viewWithText("城东社区卫生服务中心张伟" + LocalDate.now().getYear() + "年度家庭医生签约服务统计");
-            ((RecyclerView) driver.current().findViewById(R.id.recycler_view)).scrollToPosition(6);
-            driver.settle(200);
-            View row = (View) driver.viewWithText("高血压随访服务").getParent();
-            assertEquals("3", text(row, R.id.ctv_count_1));       // 钱二, 孙三, 冯八
-            assertEquals("1", text(row, R.id.ctv_count_2));
-            assertEquals("1", text(row, R.id.ctv_count_3));
-
-            AppDriver.tap(row.findViewById(R.id.ctv_count_3));
-            assertEquals(PerformancePatientListActivity.class, driver.settle(1000).getClass());
-            assertEquals("6", driver.current().getIntent().getStringExtra("INTENT_SIGN_PERFORMANCE_FWTYPE"));
+            assertEquals(List.of("健康教育", "本月", "1", "本年", "1/1", "历史", "1"), AppDriver.visibleText(row(driver, "健康教育")));
+            // 孙三's follow-up of 2024 counts in all years only.
+            assertEquals(List.of("高血压随访服务", "本月", "0", "本年", "0/0", "历史", "1"),
+                    AppDriver.visibleText(row(driver, "高血压随访服务")));
         } finally {
-            follows.clear();
-            follows.addAll(seeded);
+            educations.clear();
+            educations.addAll(seeded);
         }
     }
 
-    private static Map<String, Object> followup(String patientId, String state) {
-        Map<String, Object> plan = new LinkedHashMap<>();
-        plan.put("id", "AC-" + patientId);
-        plan.put("patientId", patientId);
-        plan.put("drId", "D1");
-        plan.put("signPersGroup", "5");      // 高血压
-        plan.put("followState", state);
-        plan.put("followDate", LocalDate.now().toString());
-        return plan;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    private static View row(AppDriver driver, String title) {
+        return (View) driver.viewWithText(title).getParent();
     }
 }

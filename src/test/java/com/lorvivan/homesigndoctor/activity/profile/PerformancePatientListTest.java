@@ -35,16 +35,16 @@ public class PerformancePatientListTest {
         driver.settle(1500);
         ListView list = driver.current().findViewById(R.id.pinned_list);
         List<String> shown = rows(list);
-        // the residents whose hypertension follow-up is not done yet: 冯八 (in the elderly too)
-        assertTrue(shown.toString(), shown.contains("高血压共有(1人)") && shown.contains("老年人共有(1人)"));
+        // the residents not yet followed up for hypertension this year (the seed's follow-ups are of
+        // 2024): 钱二, 孙三 and 冯八, two of them in the elderly too
+        assertTrue(shown.toString(), shown.contains("高血压共有(3人)") && shown.contains("老年人共有(2人)"));
         assertFalse(shown.contains("冯八"));                      // groups start closed
 
-        tap(list, "高血压共有(1人)");
+        tap(list, "高血压共有(3人)");
         shown = rows(list);
-        assertTrue(shown.toString(), shown.contains("冯八"));
-        assertFalse(shown.toString(), shown.contains("钱二") || shown.contains("孙三"));      // followed up already
+        assertTrue(shown.toString(), shown.containsAll(List.of("钱二", "孙三", "冯八")));
 
-        tap(list, "高血压共有(1人)");
+        tap(list, "高血压共有(3人)");
         assertFalse(rows(list).contains("冯八"));
     }
 
