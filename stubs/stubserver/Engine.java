@@ -1128,6 +1128,8 @@ public class Engine {
                     day.add(v.endsWith("m") ? Calendar.MONTH : Calendar.DATE, Integer.parseInt(v.substring(6).replace("m", "")));
                 }
                 return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+            } else if (v.equals("$year") || v.equals("$month")) {      // this year (yyyy), this month (yyyy-MM)
+                return new SimpleDateFormat(v.equals("$year") ? "yyyy" : "yyyy-MM").format(new Date());
             } else if (v.equals("$id")) {
                 return String.valueOf(nextId++);
             } else if (v.startsWith("$n.")) {        // how many values (split by , or ;) the parameter holds

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
@@ -17,79 +15,79 @@ import com.lorvivan.homesigndoctor.fragment.profile.ProfileFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * A doctor opens 履约统计 from the performance appraisal: per service, his residents due, this
- * year's done and not-done follow-ups; the not-done count opens the residents behind it.
+ * 履约统计: the doctor's (per service, his residents due, those served this year and those not
+ * yet, whom the not-done figure lists) and a resident's (this month's, this year's and all years'
+ * services).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementCountTest {
 
     @Test
-    public void thisYearsHypertensionFollowupsAreCounted() throws Exception {
-        AppDriver.loginDoctor();
-        List<Map<String, Object>> follows = AppDriver.serverData("follow");
-        List<Map<String, Object>> seeded = new ArrayList<>(follows);
-        try {
-            follows.add(followup("P2", "1"));       // done this year
-            follows.add(followup("P3", "0"));       // due this year, not done
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgreementCountActivity.class);
-            intent.putExtra("INTENT_SIGN_PERFORMANCE_DR", true);     // as the appraisal screen passes it
-            AppDriver driver = new AppDriver().launch(AgreementCountActivity.class, intent);
-            driver.settle(1500);
-
-            driver.viewWithText("城东社区卫生服务中心张伟" + LocalDate.now().getYear() + "年度家庭医生签约服务统计");
-            ((RecyclerView) driver.current().findViewById(R.id.recycler_view)).scrollToPosition(6);
-            driver.settle(200);
-            View row = (View) driver.viewWithText("高血压随访服务").getParent();
-            assertEquals("3", text(row, R.id.ctv_count_1));       // 钱二, 孙三, 冯八
-            assertEquals("1", text(row, R.id.ctv_count_2));
-            assertEquals("1", text(row, R.id.ctv_count_3));
-
-            AppDriver.tap(row.findViewById(R.id.ctv_count_3));
-            assertEquals(PerformancePatientListActivity.class, driver.settle(1000).getClass());
-            assertEquals("6", driver.current().getIntent().getStringExtra("INTENT_SIGN_PERFORMANCE_FWTYPE"));
-        } finally {
-            follows.clear();
-            follows.addAll(seeded);
-        }
-    }
-
-    @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void onAPhoneTheAppraisalsTileOpensTheCountsToAFingersTap() throws Exception {
-        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
-        Activity main = driver.current();
+    public void aFollowupRowAddsUpAndItsNotDoneFigureListsTheResidents() throws Exception {
+        Activity main = AppDriver.loginDoctor();
+        AppDriver driver = AppDriver.from(main);
         AppDriver.tap(main.findViewById(R.id.fl_profile));
         AppDriver.clickIn(AppDriver.fragmentView(main, ProfileFragment.class), "绩效考核");
         driver.settle(1000);
         View grid = driver.current().findViewById(R.id.srv_multi_statistics);
         grid.requestRectangleOnScreen(new Rect(0, 0, grid.getWidth(), grid.getHeight()), true);     // scrolled to the tiles
-        driver.touch("履约统计");
-        assertEquals(AgreementCountActivity.class, driver.settle(1000).getClass());
-        assertTrue(driver.current().getIntent().getBooleanExtra("INTENT_SIGN_PERFORMANCE_DR", false));
+        driver.touch("履约统计");      // a finger reaches the grid's second row on a phone
+        assertEquals(AgreementCountActivity.class, driver.settle(1500).getClass());
+        driver.viewWithText("城东社区卫生服务中心张伟" + LocalDate.now().getYear() + "年度家庭医生签约服务统计");
+        // 钱二, 孙三 and 冯八 are due; their follow-ups were in 2024, none yet this year.
+        AppDriver.scrollToAndClick((RecyclerView) driver.current().findViewById(R.id.recycler_view), "高血压随访服务");    // scrolled down to the row
+        View row = row(driver, "高血压随访服务");
+        assertEquals(List.of("高血压随访服务", "应履约", "3", "已履约", "0", "未履约", "3"), AppDriver.visibleText(row));
+
+        AppDriver.tap(row.findViewById(R.id.ctv_count_3));
+        assertEquals(PerformancePatientListActivity.class, driver.settle(1500).getClass());
+        assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(3人)"));
     }
 
-    private static Map<String, Object> followup(String patientId, String state) {
-        Map<String, Object> plan = new LinkedHashMap<>();
-        plan.put("id", "AC-" + patientId);
-        plan.put("patientId", patientId);
-        plan.put("drId", "D1");
-        plan.put("signPersGroup", "5");      // 高血压
-        plan.put("followState", state);
-        plan.put("followDate", LocalDate.now().toString());
-        return plan;
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void aResidentsRowsCountThisMonthThisYearAndAllYears() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        List<Map<String, Object>> educations = AppDriver.serverData("eduRecord");
+        List<Map<String, Object>> seeded = new ArrayList<>(educations);
+        try {
+            driver.click(R.id.fl_dweller);
+            driver.settle(800);
+            driver.click("孙三");
+            driver.settle(800);
+            driver.click(R.id.iv_more);       // the menu's 更多
+            driver.settle(300);
+            driver.current().findViewById(R.id.layout_drawer).computeScroll();     // slides open as frames are drawn
+            driver.click("健康教育");
+            driver.settle(1000);
+            driver.clickInRow("高血压的饮食", "发送居民");
+            driver.settle(1000);
+            driver.back();
+            driver.click("服务记录");
+            driver.settle(1000);
+            driver.click("更多");
+            assertEquals(AgreementCountActivity.class, driver.settle(1500).getClass());
+
+            assertEquals(List.of("健康教育", "本月", "1", "本年", "1/1", "历史", "1"), AppDriver.visibleText(row(driver, "健康教育")));
+            // 孙三's follow-up of 2024 counts in all years only.
+            assertEquals(List.of("高血压随访服务", "本月", "0", "本年", "0/0", "历史", "1"),
+                    AppDriver.visibleText(row(driver, "高血压随访服务")));
+        } finally {
+            educations.clear();
+            educations.addAll(seeded);
+        }
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+    private static View row(AppDriver driver, String title) {
+        return (View) driver.viewWithText(title).getParent();
     }
 }
