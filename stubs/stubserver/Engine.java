@@ -260,6 +260,10 @@ public class Engine {
                 }
                 List<Object> shaped = shape(s, rows);
                 perRow(s, shaped, p, user);
+                Object rank = s.get("rank");    // the rows by the number in that field, the largest first
+                if (rank != null) {
+                    shaped.sort(Comparator.comparingDouble(r -> -num(((Map<String, Object>) r).get(rank))));
+                }
                 if (s.get("plus") != null) {    // the rows of another list entry follow (those made to the user after those made by the user)
                     Map<String, Object> part = new HashMap<>();
                     Map<String, Object> c = new HashMap<>((Map<String, Object>) s.get("plus"));
@@ -659,7 +663,8 @@ public class Engine {
 
     /**
      * Fields added to each listed row: "tally" (reply field -> an entry whose records are counted, those
-     * whose "on" field holds the row's id) and "lookup" (collection -> {its field: the row's field, or a
+     * whose "on" field holds the row's id; with "rateOf", the percent of them that also hold its fields)
+     * and "lookup" (collection -> {its field: the row's field, or a
      * "$p."/"$user." value}: the fields but id of its first record that agrees are laid over the row).
      */
     private void perRow(Map<String, Object> s, List<Object> rows, Map<String, Object> p, Map<String, Object> user) {
@@ -672,7 +677,13 @@ public class Engine {
                 Map<String, Object> where = new HashMap<>((Map<String, Object>) c.getOrDefault("where", Map.of()));
                 where.put((String) c.get("on"), text(row.get("id")));
                 c.put("where", where);
-                row.put(t.getKey(), String.valueOf(select(c, p, user).size()));
+                int all = select(c, p, user).size();
+                if (c.get("rateOf") != null) {      // the percent (one decimal) of those that also hold these fields
+                    where.putAll((Map<String, Object>) c.get("rateOf"));
+                    row.put(t.getKey(), String.valueOf(all == 0 ? 0 : Math.round(select(c, p, user).size() * 1000.0 / all) / 10.0));
+                    continue;
+                }
+                row.put(t.getKey(), String.valueOf(all));
             }
             for (Map.Entry<String, Object> l : lookup.entrySet()) {
                 next:

@@ -1,6 +1,7 @@
 package com.lorvivan.homesigndoctor.activity.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -27,8 +28,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A doctor opens 履约统计 from the performance appraisal: per service, his residents due, this
- * year's done and not-done follow-ups; the not-done count opens the residents behind it.
+ * A doctor opens the performance appraisal: his team's figures and the ranking of his hospital's
+ * teams; its 履约统计: per service, his residents due, this year's done and not-done follow-ups;
+ * the not-done count opens the residents behind it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementCountTest {
@@ -76,6 +78,24 @@ public class AgreementCountTest {
         driver.touch("履约统计");
         assertEquals(AgreementCountActivity.class, driver.settle(1000).getClass());
         assertTrue(driver.current().getIntent().getBooleanExtra("INTENT_SIGN_PERFORMANCE_DR", false));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theAppraisalShowsTheTeamsFiguresAndRanksTheHospitalsTeams() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        Activity main = driver.current();
+        AppDriver.tap(main.findViewById(R.id.fl_profile));
+        AppDriver.clickIn(AppDriver.fragmentView(main, ProfileFragment.class), "绩效考核");
+        driver.settle(1000);
+        // 城东一队's: 赵一's consultation, none unpaid (城东二队 has 陈九); half its follow-up plans done
+        // (4 of 8) rank it first, 城东二队 has none; 思明一队 is another hospital's.
+        List<String> shown = driver.visibleText();
+        int help = shown.indexOf("求助量");
+        assertEquals(List.of("求助量", "1", "咨询", "1", "未缴费人数", "0"), shown.subList(help, help + 6));
+        int first = shown.indexOf("城东一队");
+        assertEquals(List.of("城东一队", "NO.1", "城东二队"), shown.subList(first, first + 3));
+        assertFalse(shown.toString(), shown.contains("NO.2") || shown.contains("思明一队"));
     }
 
     private static Map<String, Object> followup(String patientId, String state) {
