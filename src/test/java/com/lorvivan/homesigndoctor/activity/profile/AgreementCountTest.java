@@ -1,6 +1,7 @@
 package com.lorvivan.homesigndoctor.activity.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,9 +24,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 履约统计: the doctor's (per service, his residents due, those served this year and those not
- * yet, whom the not-done figure lists) and a resident's (this month's, this year's and all years'
- * services).
+ * A doctor opens the performance appraisal: his team's figures and the ranking of his hospital's
+ * teams. 履约统计: the doctor's (per service, his residents due, those served this year and those
+ * not yet, whom the not-done figure lists) and a resident's (this month's, this year's and all
+ * years' services).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementCountTest {
@@ -85,6 +87,24 @@ public class AgreementCountTest {
             educations.clear();
             educations.addAll(seeded);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theAppraisalShowsTheTeamsFiguresAndRanksTheHospitalsTeams() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        Activity main = driver.current();
+        AppDriver.tap(main.findViewById(R.id.fl_profile));
+        AppDriver.clickIn(AppDriver.fragmentView(main, ProfileFragment.class), "绩效考核");
+        driver.settle(1000);
+        // 城东一队's: 赵一's consultation, none unpaid (城东二队 has 陈九); half its follow-up plans done
+        // (4 of 8) rank it first, 城东二队 has none; 思明一队 is another hospital's.
+        List<String> shown = driver.visibleText();
+        int help = shown.indexOf("求助量");
+        assertEquals(List.of("求助量", "1", "咨询", "1", "未缴费人数", "0"), shown.subList(help, help + 6));
+        int first = shown.indexOf("城东一队");
+        assertEquals(List.of("城东一队", "NO.1", "城东二队"), shown.subList(first, first + 3));
+        assertFalse(shown.toString(), shown.contains("NO.2") || shown.contains("思明一队"));
     }
 
     private static View row(AppDriver driver, String title) {
