@@ -71,15 +71,15 @@ public class AgreementCountManageTest {
         // Its 10 signed residents, one consultation (赵一's): the 9 others are not yet served.
         assertEquals("10/1/9", counts(driver, "健康咨询"));
 
-        // Each not-done figure lists, by resident group, the residents it counts; the follow-ups'
-        // list asks for no year and so names this year's: all 4, none is followed up yet.
+        // Each not-done figure lists, by resident group, the residents it counts; a list asks for
+        // no year and so names this year's: all 4, none is followed up yet.
         openNotDone(driver, "高血压随访服务");
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(4人)"));
         tapRow(driver, "高血压共有(4人)");
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("冯八"));
         openNotDone(driver.back(), "健康咨询");
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(4人)"));
-        tapRow(driver, "普通人群共有(1人)");       // 郑七, not 赵一
+        tapRow(driver, "普通人群共有(2人)");       // 郑七, and 赵一, whose consultation was in 2024
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("郑七"));
         int[] name = new int[2];
         int[] age = new int[2];

@@ -34,7 +34,7 @@ public class AgreementCountTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void aFollowupRowAddsUpAndItsNotDoneFigureListsTheResidents() throws Exception {
+    public void aRowAddsUpAndItsNotDoneFigureListsTheResidentsItCounts() throws Exception {
         Activity main = AppDriver.loginDoctor();
         AppDriver driver = AppDriver.from(main);
         AppDriver.tap(main.findViewById(R.id.fl_profile));
@@ -53,6 +53,15 @@ public class AgreementCountTest {
         AppDriver.tap(row.findViewById(R.id.ctv_count_3));
         assertEquals(PerformancePatientListActivity.class, driver.settle(1500).getClass());
         assertTrue(driver.visibleText().toString(), driver.visibleText().contains("高血压共有(3人)"));
+
+        // 赵一's consultation was in 2024: not done this year, so his group lists him with 郑七.
+        AppDriver.scrollToAndClick((RecyclerView) driver.back().current().findViewById(R.id.recycler_view), "健康咨询");
+        assertEquals(List.of("健康咨询", "应履约", "8", "已履约", "0", "未履约", "8"), AppDriver.visibleText(row(driver, "健康咨询")));
+        AppDriver.tap(row(driver, "健康咨询").findViewById(R.id.ctv_count_3));
+        driver.settle(1500);
+        driver.touch("普通人群共有(2人)");      // its group opens
+        driver.settle(300);
+        assertTrue(driver.visibleText().toString(), driver.visibleText().containsAll(List.of("赵一", "郑七")));
     }
 
     @Test
