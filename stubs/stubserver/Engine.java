@@ -26,7 +26,7 @@
  * (doctor field -> record field). A count's entry may count "distinct" values of a field, and its
  * "calc" adds fields from the counts: [a, "%", b] is a as a percentage of b, [a, "*%", b] b percent
  * of a. A get's "newer" (field -> [record field, parameter]) tells whether the record's number is
- * above the one sent. A save's "fill", "move" and "first",
+ * above the one sent. A save's "fill", "move", "first" and "copies",
  * a list's "plus", a list's or get's "with", a group's "members", the returned records' "birth", "titles",
  * "flags" and "overlay" are described where they run.
  * A "match" key "$user.x" scopes by the logged-in account's field x instead of a parameter.
@@ -1076,6 +1076,23 @@ public class Engine {
                 rec.put(f.get(0), String.join(",", codes));
                 rec.put(f.get(1), String.join(",", colours));
                 rec.put(f.get(2), String.join(",", titles));
+            }
+        }
+        // "copies": field -> [parameter, collection, {field: value}]: copies (but their id) of the records whose
+        // ids the parameter sent lists (split by , or ;), each with those fields, as the field's list
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) s.getOrDefault("copies", Map.of())).entrySet()) {
+            List<Object> c = (List<Object>) e.getValue();
+            if (p.get(c.get(0)) != null) {
+                List<Map<String, Object>> copies = new ArrayList<>();
+                for (String one : text(p.get(c.get(0))).split("[,;]")) {
+                    for (Map<String, Object> r : find((String) c.get(1), "id", one)) {
+                        Map<String, Object> copy = new LinkedHashMap<>(r);
+                        copy.remove("id");
+                        copy.putAll((Map<String, Object>) c.get(2));
+                        copies.add(copy);
+                    }
+                }
+                rec.put(e.getKey(), copies);
             }
         }
         join(rec, (Map<String, Object>) s.getOrDefault("join", Map.of()));

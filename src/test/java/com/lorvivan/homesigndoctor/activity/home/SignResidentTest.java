@@ -104,6 +104,17 @@ public class SignResidentTest {
         // The team's count of signed residents on the home tab now holds the new contract.
         Activity main = new AppDriver().launch(MainActivity.class, null).settle(800);
         assertEquals("9", ((TextView) main.findViewById(R.id.tv_sign_count)).getText().toString());
+
+        // Her profile (居民 → her → avatar) shows the package ticked, with its fee, hospital, team and doctor.
+        AppDriver home = AppDriver.from(main);
+        home.click(R.id.fl_dweller);
+        home.settle(800);
+        home.click("秦十三");
+        home.settle(800);
+        home.click(R.id.iv_avatar);
+        List<String> pages = AppDriver.visibleText(home.settle(1000).findViewById(R.id.view_pager_count));
+        assertTrue(pages.toString(), pages.containsAll(List.of("基础服务包", "套餐费用：0元",
+                "签约机构：城东社区卫生服务中心", "签约团队：城东一队", "签约医生：张伟")));
     }
 
     @Test
