@@ -839,7 +839,20 @@ public class Engine {
             row.remove("pwd");
             join(row, join);
             Map<String, Object> alias = (Map<String, Object>) s.getOrDefault("alias", Map.of());
-            alias.forEach((k, v) -> row.putIfAbsent(k, row.get(v)));   // the same value under the caller's name
+            alias.forEach((k, v) -> {   // the same value under the caller's name ("list.name": in each item of a list)
+                String[] in = k.split("\\.", 2);
+                if (in.length == 2 && row.get(in[0]) instanceof List) {
+                    List<Object> items = new ArrayList<>();
+                    for (Object o : (List<Object>) row.get(in[0])) {
+                        Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) o);
+                        item.putIfAbsent(in[1], item.get(v));
+                        items.add(item);
+                    }
+                    row.put(in[0], items);
+                } else {
+                    row.putIfAbsent(k, row.get(v));
+                }
+            });
             row.putAll((Map<String, Object>) s.getOrDefault("fixed", Map.of()));     // constant fields the caller reads
             // "birth": the birth date (yyyyMMdd) that the ID number in a field gives, under the caller's name
             ((Map<String, Object>) s.getOrDefault("birth", Map.of())).forEach((k, f) -> row.putIfAbsent(k, birth(text(row.get(f)))));

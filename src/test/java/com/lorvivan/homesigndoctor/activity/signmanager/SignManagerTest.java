@@ -76,7 +76,6 @@ public class SignManagerTest {
         AppDriver.startServer();
         List<Map<String, Object>> dwellers = AppDriver.serverData("dweller");
         Map<String, Object> waiting = application("P93", "朱四", "1");
-        waiting.put("jjlx", List.of(Map.of("labelTitle", "普通", "labelValue", "1")));
         waiting.put("jblx", List.of(Map.of("labelTitle", "高血压", "labelValue", "201"), Map.of("labelTitle", "糖尿病", "labelValue", "202")));
         Map<String, Object> meal = new LinkedHashMap<>(AppDriver.serverRecord("serverMeal", "SM2"));
         meal.put("checked", true);      // the package applied for
@@ -86,8 +85,10 @@ public class SignManagerTest {
             AppDriver driver = AppDriver.from(AppDriver.loginDoctor()).launch(SignManagerActivity.class, null);
             Activity screen = driver.settle(1000);
             driver.clickInRow("朱四", "同意");
-            assertEquals(SignAgreeActivity.class, driver.settle(1000).getClass());
+            Activity agree = driver.settle(1000);
+            assertEquals(SignAgreeActivity.class, agree.getClass());
             driver.viewWithText("朱四");
+            assertEquals(List.of("普通"), AppDriver.visibleText(agree.findViewById(R.id.tfl_economic)));   // the settings' 经济分类
             driver.click("城镇职工");
             driver.click(R.id.tv_sugar_red);
             driver.click(R.id.tv_agree);
@@ -99,6 +100,7 @@ public class SignManagerTest {
             assertEquals("1;", waiting.get("signPersGroup"));
             assertEquals("102", waiting.get("signHealthGroup"));
             assertEquals("1", waiting.get("signlx"));
+            assertEquals("1;", waiting.get("signsJjType"));
             assertEquals("202", waiting.get("labelGruops"));     // kept as the code the residents' filter matches
             assertEquals("red", waiting.get("labcolor"));
             assertEquals(List.of("暂无数据"), AppDriver.visibleText(AppDriver.fragmentView(screen, SigningFragment.class)));
