@@ -105,7 +105,8 @@ public class SignResidentTest {
         Activity main = new AppDriver().launch(MainActivity.class, null).settle(800);
         assertEquals("9", ((TextView) main.findViewById(R.id.tv_sign_count)).getText().toString());
 
-        // Her profile (居民 → her → avatar) shows the package ticked, with its fee, hospital, team and doctor.
+        // Her profile (居民 → her → avatar) shows the package ticked, with its fee, hospital, team and
+        // doctor, signed and not yet paid.
         AppDriver home = AppDriver.from(main);
         home.click(R.id.fl_dweller);
         home.settle(800);
@@ -113,7 +114,7 @@ public class SignResidentTest {
         home.settle(800);
         home.click(R.id.iv_avatar);
         List<String> pages = AppDriver.visibleText(home.settle(1000).findViewById(R.id.view_pager_count));
-        assertTrue(pages.toString(), pages.containsAll(List.of("基础服务包", "套餐费用：0元",
+        assertTrue(pages.toString(), pages.containsAll(List.of("基础服务包", "套餐费用：0元", "已签约未缴费",
                 "签约机构：城东社区卫生服务中心", "签约团队：城东一队", "签约医生：张伟")));
     }
 
