@@ -318,6 +318,11 @@ public final class AppDriver {
     }
 
     /** Taps the text in the dialog (a dialog's button). */
+    /** Taps the text in the popup window shown last (a drop-down menu). */
+    public static void clickInPopup(String text) {
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
+    }
+
     public static void clickIn(Dialog dialog, String text) {
         click(dialog.getWindow().getDecorView(), text);
     }
@@ -435,13 +440,18 @@ public final class AppDriver {
         }
     }
 
-    /** Taps the text (a row's button) in the list row that shows rowText. */
-    public void clickInRow(String rowText, String text) {
+    /** The list row that shows the text. */
+    public View row(String rowText) {
         View row = viewWithText(rowText);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        click(row, text);
+        return row;
+    }
+
+    /** Taps the text (a row's button) in the list row that shows rowText. */
+    public void clickInRow(String rowText, String text) {
+        click(row(rowText), text);
     }
 
     /** Scrolls the list, as a user does, until a row shows the text, and taps it. */

@@ -62,7 +62,7 @@ public class DwellerInformationTest {
             assertEquals("个人信息修改成功！", ShadowToast.getTextOfLatestToast());
 
             driver.click("健康情况");
-            AppDriver.clickIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "健康居民");
+            AppDriver.clickInPopup("健康居民");
             driver.settle(1000);
             assertEquals("已保存", ShadowToast.getTextOfLatestToast());
             assertEquals(seeded.get("signPersGroup"), resident.get("signPersGroup"));   // the groups it did not send stay

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -88,11 +86,9 @@ public class FollowupPlanTest {
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void aPlanForTwoResidentsFromTheAddMenuIsStoredForEachOnTheDatePicked() throws Exception {
-        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
-        driver.click("随访管理");
-        driver.settle(1000);
+        AppDriver driver = followupManagement();
         driver.touch("新增随访");     // the add button's word: a finger on it reaches iv_add beneath
-        AppDriver.clickIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "随访计划");
+        AppDriver.clickInPopup("随访计划");
         assertEquals(SchedularFollowupActivity.class, driver.settle(1000).getClass());
         driver.click("孙三");
         driver.click("钱二");
@@ -118,16 +114,14 @@ public class FollowupPlanTest {
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void eachDayChoiceListsThePlansOfItsRangeAndNotDoneThoseBeforeToday() throws Exception {
-        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
-        driver.click("随访管理");
-        driver.settle(1000);
+        AppDriver driver = followupManagement();
         List<Map<String, Object>> plans = AppDriver.serverData("follow");
         int before = plans.size();
         try {
             // 孙三's plan on the last day of the next 3, 李四's a day after the next 7.
             for (Object[] plan : new Object[][] {{"孙三", 3}, {"李四", 8}}) {
                 driver.touch("新增随访");
-                AppDriver.clickIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "随访计划");
+                AppDriver.clickInPopup("随访计划");
                 driver.settle(1000);
                 driver.click((String) plan[0]);
                 driver.click(R.id.fl_followup_date);
@@ -145,7 +139,7 @@ public class FollowupPlanTest {
             String choice = "未来天数选择";
             for (String next : new String[] {"未来3天", "未来7天", "未来1个月"}) {
                 driver.click(choice);
-                AppDriver.clickIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), next);
+                AppDriver.clickInPopup(next);
                 driver.settle(1000);
                 choice = next;
                 shown = driver.visibleText();
@@ -160,20 +154,14 @@ public class FollowupPlanTest {
     @Test
     @Config(qualifiers = "w360dp-h2000dp")
     public void resettingAnOverduePlanEndsItSoItLeavesTheNotDoneList() throws Exception {
-        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
-        driver.click("随访管理");
-        driver.settle(1000);
+        AppDriver driver = followupManagement();
         driver.click("未执行");
         driver.settle(1000);
         Map<String, Object> overdue = AppDriver.serverRecord("follow", "F8");      // 冯八's, planned for 2024
         List<Map<String, Object>> plans = AppDriver.serverData("follow");
         int before = plans.size();
         try {
-            View row = driver.viewWithText("冯八");
-            while (!(row.getParent() instanceof RecyclerView)) {
-                row = (View) row.getParent();
-            }
-            AppDriver.tap(row.findViewById(R.id.iv_followup_restart));
+            AppDriver.tap(driver.row("冯八").findViewById(R.id.iv_followup_restart));
             assertEquals(SchedularFollowupActivity.class, driver.settle(1000).getClass());
             driver.click("冯八");
             driver.click(R.id.fl_followup_date);
@@ -197,9 +185,7 @@ public class FollowupPlanTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void onAPhoneTheFiltersStandAboveTheListWhichFillsTheRest() throws Exception {
-        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
-        driver.click("随访管理");
-        driver.settle(1000);
+        AppDriver driver = followupManagement();
         driver.click("未执行");
         driver.settle(1000);
         View screen = driver.current().findViewById(android.R.id.content);
@@ -228,5 +214,13 @@ public class FollowupPlanTest {
         assertTrue(count.getText().toString(), count.isShown() && count.getText().toString().matches("\\(\\d+\\)"));
         assertEquals(g[1], c[1]);
         assertEquals(g[0] + groups.getWidth(), c[0]);
+    }
+
+    /** The doctor logged in opens 首页 → 随访管理. */
+    private static AppDriver followupManagement() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click("随访管理");
+        driver.settle(1000);
+        return driver;
     }
 }

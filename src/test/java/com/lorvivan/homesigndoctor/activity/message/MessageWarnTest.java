@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lorvivan.homesigndoctor.AppDriver;
@@ -108,10 +107,7 @@ public class MessageWarnTest {
         driver.settle(1500);
         driver.clickInRow("钱二、李四的体征指标异常", "查看详情");
         driver.settle(1000);
-        View row = driver.viewWithText("血糖偏高 8.2");     // 张伟's second warning
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
+        View row = driver.row("血糖偏高 8.2");     // 张伟's second warning
         int[] at = new int[2];
         row.getLocationInWindow(at);
         int screen = driver.current().getWindow().getDecorView().getHeight();

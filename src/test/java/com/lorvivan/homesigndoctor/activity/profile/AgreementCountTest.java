@@ -35,11 +35,7 @@ public class AgreementCountTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void aRowAddsUpAndItsNotDoneFigureListsTheResidentsItCounts() throws Exception {
-        Activity main = AppDriver.loginDoctor();
-        AppDriver driver = AppDriver.from(main);
-        AppDriver.tap(main.findViewById(R.id.fl_profile));
-        AppDriver.clickIn(AppDriver.fragmentView(main, ProfileFragment.class), "绩效考核");
-        driver.settle(1000);
+        AppDriver driver = openAppraisal();
         View grid = driver.current().findViewById(R.id.srv_multi_statistics);
         grid.requestRectangleOnScreen(new Rect(0, 0, grid.getWidth(), grid.getHeight()), true);     // scrolled to the tiles
         driver.touch("履约统计");      // a finger reaches the grid's second row on a phone
@@ -47,7 +43,7 @@ public class AgreementCountTest {
         driver.viewWithText("城东社区卫生服务中心张伟" + LocalDate.now().getYear() + "年度家庭医生签约服务统计");
         // 钱二, 孙三 and 冯八 are due; their follow-ups were in 2024, none yet this year.
         AppDriver.scrollToAndClick((RecyclerView) driver.current().findViewById(R.id.recycler_view), "高血压随访服务");    // scrolled down to the row
-        View row = row(driver, "高血压随访服务");
+        View row = driver.row("高血压随访服务");
         assertEquals(List.of("高血压随访服务", "应履约", "3", "已履约", "0", "未履约", "3"), AppDriver.visibleText(row));
 
         AppDriver.tap(row.findViewById(R.id.ctv_count_3));
@@ -56,8 +52,8 @@ public class AgreementCountTest {
 
         // 赵一's consultation was in 2024: not done this year, so his group lists him with 郑七.
         AppDriver.scrollToAndClick((RecyclerView) driver.back().current().findViewById(R.id.recycler_view), "健康咨询");
-        assertEquals(List.of("健康咨询", "应履约", "8", "已履约", "0", "未履约", "8"), AppDriver.visibleText(row(driver, "健康咨询")));
-        AppDriver.tap(row(driver, "健康咨询").findViewById(R.id.ctv_count_3));
+        assertEquals(List.of("健康咨询", "应履约", "8", "已履约", "0", "未履约", "8"), AppDriver.visibleText(driver.row("健康咨询")));
+        AppDriver.tap(driver.row("健康咨询").findViewById(R.id.ctv_count_3));
         driver.settle(1500);
         driver.touch("普通人群共有(2人)");      // its group opens
         driver.settle(300);
@@ -88,10 +84,10 @@ public class AgreementCountTest {
             driver.click("更多");
             assertEquals(AgreementCountActivity.class, driver.settle(1500).getClass());
 
-            assertEquals(List.of("健康教育", "本月", "1", "本年", "1/1", "历史", "1"), AppDriver.visibleText(row(driver, "健康教育")));
+            assertEquals(List.of("健康教育", "本月", "1", "本年", "1/1", "历史", "1"), AppDriver.visibleText(driver.row("健康教育")));
             // 孙三's follow-up of 2024 counts in all years only.
             assertEquals(List.of("高血压随访服务", "本月", "0", "本年", "0/0", "历史", "1"),
-                    AppDriver.visibleText(row(driver, "高血压随访服务")));
+                    AppDriver.visibleText(driver.row("高血压随访服务")));
         } finally {
             educations.clear();
             educations.addAll(seeded);
@@ -101,11 +97,7 @@ public class AgreementCountTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theAppraisalShowsTheTeamsFiguresAndRanksTheHospitalsTeams() throws Exception {
-        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
-        Activity main = driver.current();
-        AppDriver.tap(main.findViewById(R.id.fl_profile));
-        AppDriver.clickIn(AppDriver.fragmentView(main, ProfileFragment.class), "绩效考核");
-        driver.settle(1000);
+        AppDriver driver = openAppraisal();
         // 城东一队's: 赵一's consultation, none unpaid (城东二队 has 陈九); half its follow-up plans done
         // (4 of 8) rank it first, 城东二队 has none; 思明一队 is another hospital's.
         List<String> shown = driver.visibleText();
@@ -116,7 +108,13 @@ public class AgreementCountTest {
         assertFalse(shown.toString(), shown.contains("NO.2") || shown.contains("思明一队"));
     }
 
-    private static View row(AppDriver driver, String title) {
-        return (View) driver.viewWithText(title).getParent();
+    /** The doctor logged in opens 我的 → 绩效考核 (绩效考评). */
+    private static AppDriver openAppraisal() throws Exception {
+        Activity main = AppDriver.loginDoctor();
+        AppDriver.tap(main.findViewById(R.id.fl_profile));
+        AppDriver.clickIn(AppDriver.fragmentView(main, ProfileFragment.class), "绩效考核");
+        AppDriver driver = AppDriver.from(main);
+        driver.settle(1000);
+        return driver;
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -48,7 +46,7 @@ public class TeamMembersTest {
             AppDriver.tap(driver.current().findViewById(R.id.fl_profile));
             driver.click("我的团队");
             assertEquals(TeamListActivity.class, driver.settle(1500).getClass());
-            row(driver.viewWithText("城东一队")).performClick();
+            driver.row("城东一队").performClick();
             Activity team = driver.settle(1500);
             assertEquals(TeamMemberListActivity.class, team.getClass());
             driver.viewWithText("团队成员");
@@ -65,7 +63,7 @@ public class TeamMembersTest {
             AppDriver.tap(driver.current().findViewById(R.id.ctv_titlebar_right));
             driver.settle(1500);      // the add screen closes and the list comes back
 
-            TextView role = row(driver.viewWithText("王芳")).findViewById(R.id.tv_mem_type);
+            TextView role = driver.row("王芳").findViewById(R.id.tv_mem_type);
             assertEquals("专科医生", role.getText().toString());
             assertTrue(members.stream().anyMatch(m -> "T1".equals(m.get("teamId")) && "D3".equals(m.get("drId"))));
             driver.click("返回");                                         // the title bar's 返回 closes the team
@@ -74,13 +72,5 @@ public class TeamMembersTest {
             members.clear();
             members.addAll(seeded);
         }
-    }
-
-    /** The list row that holds a view. */
-    private static View row(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 }
