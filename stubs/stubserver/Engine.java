@@ -857,15 +857,24 @@ public class Engine {
             // "birth": the birth date (yyyyMMdd) that the ID number in a field gives, under the caller's name
             ((Map<String, Object>) s.getOrDefault("birth", Map.of())).forEach((k, f) -> row.putIfAbsent(k, birth(text(row.get(f)))));
             // "titles": name -> [field, dict id, list]: the labelTitles of that dict list's entries whose
-            // labelValue the field holds (codes split by , or ;), joined by ","; a name that is the field itself
+            // labelValue the field holds (codes split by , or ;), joined by ","; [field, kind]: the titles of
+            // the "label" records of that kind whose value it holds; a name that is the field itself
             // answers the titles in place of the codes
             ((Map<String, List<String>>) s.getOrDefault("titles", Map.of())).forEach((k, t) -> {
                 List<String> codes = Arrays.asList(text(row.get(t.get(0))).split("[,;]"));
                 List<String> names = new ArrayList<>();
-                for (Map<String, Object> d : find("dict", "id", t.get(1))) {
-                    for (Map<String, Object> e : (List<Map<String, Object>>) d.getOrDefault(t.get(2), List.of())) {
-                        if (codes.contains(text(e.get("labelValue")))) {
-                            names.add(text(e.get("labelTitle")));
+                if (t.size() == 2) {
+                    for (Map<String, Object> l : find("label", "kind", t.get(1))) {
+                        if (codes.contains(text(l.get("value")))) {
+                            names.add(text(l.get("title")));
+                        }
+                    }
+                } else {
+                    for (Map<String, Object> d : find("dict", "id", t.get(1))) {
+                        for (Map<String, Object> e : (List<Map<String, Object>>) d.getOrDefault(t.get(2), List.of())) {
+                            if (codes.contains(text(e.get("labelValue")))) {
+                                names.add(text(e.get("labelTitle")));
+                            }
                         }
                     }
                 }

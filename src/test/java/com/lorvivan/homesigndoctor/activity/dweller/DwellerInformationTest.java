@@ -94,6 +94,21 @@ public class DwellerInformationTest {
         assertTrue(pages.toString(), pages.containsAll(Arrays.asList("慢病服务包", "已签约已缴费", "套餐费用：120元")));
     }
 
+    /** From the residents tab, 赵一's sign kind, renewal (pay) date and economic kind show as words. */
+    @Test
+    public void theSignKindPayDateAndEconomicKindShowAsWords() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click(R.id.fl_dweller);
+        driver.settle(800);
+        driver.click("赵一");
+        driver.settle(800);
+        driver.click(R.id.iv_avatar);
+        Activity info = driver.settle(1000);
+        assertEquals("个人签约", ((TextView) info.findViewById(R.id.tv_qylx)).getText().toString());
+        assertEquals("2024-01-15", ((TextView) info.findViewById(R.id.tv_xfsj)).getText().toString());
+        assertEquals("普通", ((TextView) info.findViewById(R.id.tv_economic)).getText().toString());
+    }
+
     /**
      * From the residents tab, 李四's groups as the doctor changes them: one of the six health groups, a
      * diabetes level in the picker (which ticks only her 糖尿病), 高血压 added to her health file's
