@@ -23,7 +23,8 @@
  * words as its qt; a new sending for the record replaces the earlier one. A save's "link" and op
  * "unset" are described where they run. A save's "notice" raises a message (its "set" fields, "{f}"
  * filled from the saved record's f) to each doctor whose fields equal the record's as "to" says
- * (doctor field -> record field). A count's entry may count "distinct" values of a field, and its
+ * (doctor field -> record field). A count's entry may count "distinct" values of a field or "sum" one
+ * ("list.field" sums that field of a list field's items), and its
  * "calc" adds fields from the counts: [a, "%", b] is a as a percentage of b, [a, "*%", b] b percent
  * of a. A get's "newer" (field -> [record field, parameter]) tells whether the record's number is
  * above the one sent. A save's "fill", "move", "first" and "copies",
@@ -459,8 +460,11 @@ public class Engine {
                     List<Map<String, Object>> rows = select(c, p, user);
                     if (c.get("sum") != null || c.get("avg") != null) {
                         double sum = 0;
-                        for (Map<String, Object> r : rows) {
-                            sum += num(r.get(c.getOrDefault("sum", c.get("avg"))));
+                        String[] f = ((String) c.getOrDefault("sum", c.get("avg"))).split("\\.");
+                        for (Map<String, Object> r : rows) {     // "list.field": that field of each of the list's items
+                            for (Object item : f.length > 1 ? (List<Object>) r.getOrDefault(f[0], List.of()) : List.of(r)) {
+                                sum += num(((Map<String, Object>) item).get(f[f.length - 1]));
+                            }
                         }
                         counts.put(e.getKey(), c.get("avg") == null ? sum
                                 : rows.isEmpty() ? 0 : Math.round(sum * 10 / rows.size()) / 10.0);

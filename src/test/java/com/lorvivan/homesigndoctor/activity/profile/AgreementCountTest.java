@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
@@ -37,8 +39,13 @@ public class AgreementCountTest {
     public void aRowAddsUpAndItsNotDoneFigureListsTheResidentsItCounts() throws Exception {
         AppDriver driver = openAppraisal();
         View grid = driver.current().findViewById(R.id.srv_multi_statistics);
-        grid.requestRectangleOnScreen(new Rect(0, 0, grid.getWidth(), grid.getHeight()), true);     // scrolled to the tiles
-        driver.touch("履约统计");      // a finger reaches the grid's second row on a phone
+        RecyclerView tiles = AppDriver.recycler(grid);
+        for (int i = 0; i < tiles.getChildCount(); i++) {       // each tile's word reads on its colour
+            TextView tile = tiles.getChildAt(i).findViewById(R.id.tv_name);
+            int colour = ((GradientDrawable) tile.getBackground()).getColor().getDefaultColor();
+            assertTrue(tile.getText().toString(), ColorUtils.calculateContrast(tile.getCurrentTextColor(), colour) >= 3);
+        }
+        AppDriver.clickIn(grid, "履约统计");      // the tile, in the grid's second row (the row 履约统计 reads the same)
         assertEquals(AgreementCountActivity.class, driver.settle(1500).getClass());
         driver.viewWithText("城东社区卫生服务中心张伟" + LocalDate.now().getYear() + "年度家庭医生签约服务统计");
         // 钱二, 孙三 and 冯八 are due; their follow-ups were in 2024, none yet this year.
@@ -98,14 +105,18 @@ public class AgreementCountTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void theAppraisalShowsTheTeamsFiguresAndRanksTheHospitalsTeams() throws Exception {
         AppDriver driver = openAppraisal();
-        // 城东一队's: 赵一's consultation, none unpaid (城东二队 has 陈九); half its follow-up plans done
+        // 城东一队's: 赵一's consultation, none unpaid (城东二队 has 陈九), 480 earned (钱二, 孙三, 李四 and 冯八
+        // paid 120 each for 慢病服务包, the others' 基础服务包 is free); half its follow-up plans done
         // (4 of 8) rank it first, 城东二队 has none; 思明一队 is another hospital's.
         List<String> shown = driver.visibleText();
         int help = shown.indexOf("求助量");
-        assertEquals(List.of("求助量", "1", "咨询", "1", "未缴费人数", "0"), shown.subList(help, help + 6));
+        assertEquals(List.of("求助量", "1", "咨询", "1", "未缴费人数", "0", "已获得收益", "480", "履约统计"),
+                shown.subList(help, help + 9));
         int first = shown.indexOf("城东一队");
         assertEquals(List.of("城东一队", "NO.1", "城东二队"), shown.subList(first, first + 3));
         assertFalse(shown.toString(), shown.contains("NO.2") || shown.contains("思明一队"));
+        driver.click("履约统计");       // the row under the figures
+        assertEquals(AgreementCountActivity.class, driver.settle(1500).getClass());
     }
 
     /** The doctor logged in opens 我的 → 绩效考核 (绩效考评). */
