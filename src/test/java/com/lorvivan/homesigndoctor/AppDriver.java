@@ -301,7 +301,11 @@ public final class AppDriver {
      * whatever takes touches there, as a button beneath a word laid over it.
      */
     public void touch(String text) {
-        View word = viewWithText(text);
+        touch(viewWithText(text));
+    }
+
+    /** A finger's tap on the middle of this view, given to its window. */
+    public void touch(View word) {
         int[] at = new int[2];
         word.getLocationInWindow(at);
         float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;

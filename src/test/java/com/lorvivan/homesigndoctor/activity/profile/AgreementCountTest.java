@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
@@ -39,13 +40,16 @@ public class AgreementCountTest {
     public void aRowAddsUpAndItsNotDoneFigureListsTheResidentsItCounts() throws Exception {
         AppDriver driver = openAppraisal();
         View grid = driver.current().findViewById(R.id.srv_multi_statistics);
+        grid.requestRectangleOnScreen(new Rect(0, 0, grid.getWidth(), grid.getHeight()), true);     // scrolled to the tiles
         RecyclerView tiles = AppDriver.recycler(grid);
+        TextView counts = null;
         for (int i = 0; i < tiles.getChildCount(); i++) {       // each tile's word reads on its colour
             TextView tile = tiles.getChildAt(i).findViewById(R.id.tv_name);
             int colour = ((GradientDrawable) tile.getBackground()).getColor().getDefaultColor();
             assertTrue(tile.getText().toString(), ColorUtils.calculateContrast(tile.getCurrentTextColor(), colour) >= 3);
+            counts = tile.getText().toString().equals("履约统计") ? tile : counts;
         }
-        AppDriver.clickIn(grid, "履约统计");      // the tile, in the grid's second row (the row 履约统计 reads the same)
+        driver.touch(counts);      // a finger reaches the grid's second row on a phone (the row above reads the same)
         assertEquals(AgreementCountActivity.class, driver.settle(1500).getClass());
         driver.viewWithText("城东社区卫生服务中心张伟" + LocalDate.now().getYear() + "年度家庭医生签约服务统计");
         // 钱二, 孙三 and 冯八 are due; their follow-ups were in 2024, none yet this year.
