@@ -31,9 +31,9 @@
  * "flags" and "overlay" are described where they run.
  * A "match" key "$user.x" scopes by the logged-in account's field x instead of a parameter.
  * Values "$user.x" are the logged-in account's field x, "$p.x" the request parameter x,
- * "$now"/"$today" the time ("$today+3", "$today-1", "$today+1m": days or months from today),
+ * "$now"/"$today" the time ("$today+3", "$today-1", "$today+1m", "$today+12m-1": days or months from today),
  * "$id" a new id, "$n.x" how many values parameter x holds, "$age.x" the
- * age that the ID number in parameter x gives.
+ * age and "$sex.x" the sex (1 man, 2 woman) that the ID number in parameter x gives.
  */
 package stubserver;
 
@@ -62,6 +62,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class Engine {
@@ -1163,10 +1165,11 @@ public class Engine {
                 return p.get(v.substring(3));
             } else if (v.equals("$now")) {
                 return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-            } else if (v.matches("\\$today([+-]\\d+m?)?")) {     // today, or that many days (m: months) from it
+            } else if (v.matches("\\$today([+-]\\d+m?)*")) {     // today, moved by each of that many days (m: months)
                 Calendar day = Calendar.getInstance();
-                if (v.length() > 6) {
-                    day.add(v.endsWith("m") ? Calendar.MONTH : Calendar.DATE, Integer.parseInt(v.substring(6).replace("m", "")));
+                Matcher step = Pattern.compile("([+-]\\d+)(m?)").matcher(v);
+                while (step.find()) {
+                    day.add(step.group(2).isEmpty() ? Calendar.DATE : Calendar.MONTH, Integer.parseInt(step.group(1)));
                 }
                 return new SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
             } else if (v.equals("$year") || v.equals("$month")) {      // this year (yyyy), this month (yyyy-MM)
@@ -1177,6 +1180,9 @@ public class Engine {
                 return String.valueOf(Arrays.stream(text(p.get(v.substring(3))).split("[,;]")).filter(x -> !x.isEmpty()).count());
             } else if (v.startsWith("$age.")) {      // the age that the ID number in the parameter gives
                 return age(text(p.get(v.substring(5))));
+            } else if (v.startsWith("$sex.")) {      // the sex that the ID number in the parameter gives: odd 1 (man), even 2
+                String idNo = text(p.get(v.substring(5)));
+                return birth(idNo).isEmpty() ? "" : (idNo.charAt(idNo.length() == 18 ? 16 : 14) - '0') % 2 == 1 ? "1" : "2";
             }
         }
         return spec;

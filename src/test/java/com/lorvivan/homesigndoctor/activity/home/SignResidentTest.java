@@ -55,7 +55,7 @@ public class SignResidentTest {
         AppDriver driver = new AppDriver().launch(SignAgentActivity.class, null);
         Activity entry = driver.settle(500);
         ((EditText) entry.findViewById(R.id.et_name)).setText("秦十三");
-        ((EditText) entry.findViewById(R.id.et_idcard)).setText("350102196001011013");
+        ((EditText) entry.findViewById(R.id.et_idcard)).setText("350102198503151228");
         driver.settle(500);
         ((EditText) entry.findViewById(R.id.et_ybcard)).setText("HC00013");
         ((EditText) entry.findViewById(R.id.et_phone)).setText("13700000013");
@@ -92,7 +92,7 @@ public class SignResidentTest {
 
         Map<String, Object> signed = null;
         for (Map<String, Object> r : AppDriver.serverData("dweller")) {
-            if ("350102196001011013".equals(r.get("idno"))) {
+            if ("350102198503151228".equals(r.get("idno"))) {
                 signed = r;
             }
         }
@@ -106,16 +106,28 @@ public class SignResidentTest {
         assertEquals("9", ((TextView) main.findViewById(R.id.tv_sign_count)).getText().toString());
 
         // Her profile (居民 → her → avatar) shows the package ticked, with its fee, hospital, team and
-        // doctor, signed and not yet paid.
+        // doctor, signed and not yet paid, for a year less a day; her sex from the ID number.
         AppDriver home = AppDriver.from(main);
         home.click(R.id.fl_dweller);
         home.settle(800);
+        // Her row reads her sex and age from the ID number; her hub heads with them, her group and fee.
+        String age = java.time.Period.between(java.time.LocalDate.of(1985, 3, 15), java.time.LocalDate.now()).getYears() + "岁";
+        assertTrue(AppDriver.visibleText(home.row("秦十三")).containsAll(List.of("女", age)));
         home.click("秦十三");
-        home.settle(800);
+        Activity hub = home.settle(800);
+        assertEquals("女", ((TextView) hub.findViewById(R.id.tv_sex)).getText().toString());
+        assertEquals(age, ((TextView) hub.findViewById(R.id.tv_old)).getText().toString());
+        assertEquals("未缴费", ((TextView) hub.findViewById(R.id.tv_state_fee)).getText().toString());
+        assertTrue(home.visibleText().toString(), home.visibleText().contains("秦十三"));
         home.click(R.id.iv_avatar);
-        List<String> pages = AppDriver.visibleText(home.settle(1000).findViewById(R.id.view_pager_count));
+        Activity profile = home.settle(1000);
+        java.time.LocalDate today = java.time.LocalDate.now();
+        List<String> pages = AppDriver.visibleText(profile.findViewById(R.id.view_pager_count));
         assertTrue(pages.toString(), pages.containsAll(List.of("基础服务包", "套餐费用：0元", "已签约未缴费",
-                "签约机构：城东社区卫生服务中心", "签约团队：城东一队", "签约医生：张伟")));
+                "签约机构：城东社区卫生服务中心", "签约团队：城东一队", "签约医生：张伟",
+                "签约有效期：" + today + "~" + today.plusYears(1).minusDays(1))));
+        assertEquals("女", ((TextView) profile.findViewById(R.id.tv_sex)).getText().toString());
+        assertEquals(today + "~\n" + today.plusYears(1).minusDays(1), ((TextView) profile.findViewById(R.id.tv_qyyxq)).getText().toString());
     }
 
     @Test
