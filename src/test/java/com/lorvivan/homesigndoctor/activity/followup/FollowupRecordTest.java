@@ -26,8 +26,8 @@ public class FollowupRecordTest {
 
     @Test
     public void aGroupsDoneFollowupsLeadToTheResidentsHistory() throws Exception {
-        AppDriver.loginDoctor();
-        AppDriver driver = new AppDriver().launch(FollowupManageActivity.class, null);
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        driver.click("随访管理");
         driver.settle(1000);
         driver.click(R.id.tv_record);
         assertEquals(FollowupRecordActivity.class, driver.settle(1000).getClass());
@@ -45,14 +45,14 @@ public class FollowupRecordTest {
         assertTrue(shown.toString(), shown.contains("钱二") && shown.contains("孙三"));
         assertFalse(shown.toString(), shown.contains("冯八") || shown.contains("赵一"));
 
-        driver.click("钱二");
+        driver.click("孙三");
         assertEquals(PersonalFollowupRecordActivity.class, driver.settle(1000).getClass());
-        driver.viewWithText("钱二的随访记录");
+        driver.viewWithText("孙三的随访记录");
         driver.viewWithText("高血压随访(1次)");
-        driver.click("2024-11-02");
+        driver.click("2024-12-03");
         assertEquals(CommonH5Activity.class, driver.settle(500).getClass());
         String url = driver.current().getIntent().getStringExtra("intent_url_h5");
-        assertTrue(url, url.contains("&id=F2&type=3&num=1&followState=1&"));
-        assertTrue(url, url.contains("&followDate=2024-11-02&drName=张伟"));
+        assertTrue(url, url.contains("&id=F3&type=3&num=1&followState=1&"));
+        assertTrue(url, url.contains("&followDate=2024-12-03&drName=张伟"));
     }
 }

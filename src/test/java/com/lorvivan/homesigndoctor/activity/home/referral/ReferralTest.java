@@ -106,7 +106,7 @@ public class ReferralTest {
         SharedPreferencesUtil.getInstance().remove("login_user");
         AppDriver driver = AppDriver.signIn("13800000002", "Doctor@123");
         assertEquals(ReferralInfoActivity.class, openNotice(driver, "城东社区卫生服务中心张伟医生申请将患者赵一转诊至市第一医院内分泌科").getClass());
-        assertTrue(driver.visibleText().toString(), driver.visibleText().containsAll(List.of("赵一", "血压波动大", "脑梗死五年")));
+        assertTrue(driver.visibleText().toString(), driver.visibleText().containsAll(List.of("赵一", "350102199601011012", "血压波动大", "脑梗死五年")));
 
         driver = reviewAsTheReceivingDoctor();
         for (String row : driver.visibleText()) {
