@@ -276,6 +276,9 @@ public class Engine {
             }
             case "get": {
                 List<Map<String, Object>> rows = with(s, select(s, p, user), p, user, token);
+                if (rows.isEmpty() && s.get("defaults") != null) {     // the record as it stands before its first save
+                    rows = List.of(new LinkedHashMap<>((Map<String, Object>) s.get("defaults")));
+                }
                 if (rows.isEmpty() && s.get("optional") == null) {
                     throw new Fail("未找到记录");
                 }

@@ -35,6 +35,21 @@ public class HomeGroupsTest {
     }
 
     @Test
+    public void theHardshipTilesCountTheTeamsSignedResidentsOfEachEconomicType() throws Exception {
+        // 张伟's team: 吴六 is 低保 (经济分类 2), 郑七 特困 (3); their tiles share the third page.
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        View pages = driver.current().findViewById(R.id.view_pager_in_top);
+        for (int page = 1; page <= 2; page++) {
+            AppDriver.drag(pages, -pages.getWidth() * 0.6f);       // the next page
+            driver.settle(300);
+        }
+        for (String tile : List.of("低保户", "特困户")) {
+            TextView label = driver.viewWithText(tile);
+            assertEquals(tile, "1", ((TextView) ((View) label.getParent()).findViewById(R.id.tv_count)).getText().toString());
+        }
+    }
+
+    @Test
     public void aUserWithNoTeamCountsAndListsHerOwnHospital() throws Exception {
         // 李娜's account at 市第一医院 is in no team, and no resident signed there.
         AppDriver.startServer();

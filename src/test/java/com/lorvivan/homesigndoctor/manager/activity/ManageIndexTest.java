@@ -69,9 +69,11 @@ public class ManageIndexTest {
 
     @Test
     public void anAreasFirstSaveStoresItsTargetsAndTheDashboardShowsThem() throws Exception {
-        // 城东区 (the area manager's) has no targets yet: the form opens empty.
+        // 城东区 (the area manager's) has no targets yet: the home counts them as 0, the form opens empty.
         AppDriver driver = AppDriver.signIn("13900000002", "Manager@123");
         try {
+            String unset = AppDriver.visibleText(driver.current().findViewById(R.id.view_pager_sign)).toString();
+            assertTrue(unset, unset.contains("户籍人口数：0") && unset.contains("总数：0") && unset.contains("总人口数：0"));
             open(driver);
             assertEquals("", field(driver, "户籍人口数").getText().toString());
             field(driver, "户籍人口数").setText("40000");
