@@ -27,7 +27,8 @@
  * ("list.field" sums that field of a list field's items), and its
  * "calc" adds fields from the counts: [a, "%", b] is a as a percentage of b, [a, "*%", b] b percent
  * of a. A get's "newer" (field -> [record field, parameter]) tells whether the record's number is
- * above the one sent. A save's "fill", "move", "first" and "copies",
+ * above the one sent; its "defaults" is the record as it stands before its first save, answered where
+ * none is stored. A save's "fill", "move", "first" and "copies",
  * a list's "plus", a list's or get's "with", a group's "members", the returned records' "birth", "titles",
  * "flags" and "overlay" are described where they run.
  * A "match" key "$user.x" scopes by the logged-in account's field x instead of a parameter.
