@@ -97,13 +97,7 @@ public class DwellerInformationTest {
     /** From the residents tab, 赵一's sign kind, renewal (pay) date and economic kind show as words. */
     @Test
     public void theSignKindPayDateAndEconomicKindShowAsWords() throws Exception {
-        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
-        driver.click(R.id.fl_dweller);
-        driver.settle(800);
-        driver.click("赵一");
-        driver.settle(800);
-        driver.click(R.id.iv_avatar);
-        Activity info = driver.settle(1000);
+        Activity info = profileOf(AppDriver.from(AppDriver.loginDoctor()), "赵一");
         assertEquals("个人签约", ((TextView) info.findViewById(R.id.tv_qylx)).getText().toString());
         assertEquals("2024-01-15", ((TextView) info.findViewById(R.id.tv_xfsj)).getText().toString());
         assertEquals("普通", ((TextView) info.findViewById(R.id.tv_economic)).getText().toString());
@@ -121,12 +115,7 @@ public class DwellerInformationTest {
         Map<String, Object> seeded = new LinkedHashMap<>(resident);
         List<Map<String, Object>> files = AppDriver.serverData("healthFile");
         try {
-            driver.click(R.id.fl_dweller);
-            driver.settle(800);
-            driver.click("李四");
-            driver.settle(800);
-            driver.click(R.id.iv_avatar);
-            driver.settle(1000);
+            profileOf(driver, "李四");
             driver.click("健康情况");
             View groups = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             assertEquals(Arrays.asList("健康居民", "亚健康居民", "慢性病居民", "不良嗜好者", "高龄老人", "残疾者"),
@@ -219,5 +208,15 @@ public class DwellerInformationTest {
             resident.clear();
             resident.putAll(seeded);
         }
+    }
+
+    /** From the residents tab, the resident's hub and its avatar: her profile (居民信息). */
+    public static Activity profileOf(AppDriver driver, String name) throws Exception {
+        driver.click(R.id.fl_dweller);
+        driver.settle(800);
+        driver.click(name);
+        driver.settle(800);
+        driver.click(R.id.iv_avatar);
+        return driver.settle(1000);
     }
 }

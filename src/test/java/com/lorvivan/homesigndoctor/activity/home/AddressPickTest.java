@@ -9,6 +9,7 @@ import android.widget.NumberPicker;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.activity.dweller.DwellerInformationTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +26,7 @@ public class AddressPickTest {
     @Test
     public void theStreetLevelOffersOnlyRegions() throws Exception {
         AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
-        driver.click(R.id.fl_dweller);
-        driver.settle(800);
-        driver.click("赵一");
-        driver.settle(800);
-        driver.click(R.id.iv_avatar);
-        driver.settle(800);
+        DwellerInformationTest.profileOf(driver, "赵一");
         driver.click(R.id.ll_address);
         Activity address = driver.settle(300);
         int[] rows = {R.id.rlyt_province, R.id.rlyt_city, R.id.rlyt_area};
