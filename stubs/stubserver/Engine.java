@@ -533,10 +533,8 @@ public class Engine {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put((String) s.getOrDefault("as", "value"), g.getKey());
                     if (s.get("labels") != null) {      // the code's title from the "label" collection
-                        for (Map<String, Object> l : find("label", "kind", (String) s.get("labels"))) {
-                            if (g.getKey().equals(text(l.get("value")))) {
-                                row.put((String) s.getOrDefault("labelAs", "name"), l.get("title"));
-                            }
+                        for (String title : labelTitles((String) s.get("labels"), List.of(g.getKey()))) {
+                            row.put((String) s.getOrDefault("labelAs", "name"), title);
                         }
                     }
                     row.put((String) s.getOrDefault("countAs", "count"), s.get("avg") == null ? (Object) g.getValue()
@@ -874,11 +872,7 @@ public class Engine {
                 List<String> codes = Arrays.asList(text(row.get(t.get(0))).split("[,;]"));
                 List<String> names = new ArrayList<>();
                 if (t.size() == 2) {
-                    for (Map<String, Object> l : find("label", "kind", t.get(1))) {
-                        if (codes.contains(text(l.get("value")))) {
-                            names.add(text(l.get("title")));
-                        }
-                    }
+                    names.addAll(labelTitles(t.get(1), codes));
                 } else {
                     for (Map<String, Object> d : find("dict", "id", t.get(1))) {
                         for (Map<String, Object> e : (List<Map<String, Object>>) d.getOrDefault(t.get(2), List.of())) {
@@ -1171,6 +1165,17 @@ public class Engine {
             }
         }
         return rows;
+    }
+
+    /** The titles of the "label" records of that kind whose value is among the codes. */
+    private List<String> labelTitles(String kind, List<String> codes) {
+        List<String> titles = new ArrayList<>();
+        for (Map<String, Object> l : find("label", "kind", kind)) {
+            if (codes.contains(text(l.get("value")))) {
+                titles.add(text(l.get("title")));
+            }
+        }
+        return titles;
     }
 
     private Object value(Object spec, Map<String, Object> p, Map<String, Object> user) {
