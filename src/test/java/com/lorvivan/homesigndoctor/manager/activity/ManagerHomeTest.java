@@ -149,7 +149,9 @@ public class ManagerHomeTest {
         AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
         // The area's targets (管理员设置): 50000 residents, 30% to sign; 8000 in the focus groups,
         // 60%; 2000 in hardship, 50%.
-        String figures = AppDriver.visibleText(driver.current().findViewById(R.id.view_pager_sign)).toString();
+        View pager = driver.current().findViewById(R.id.view_pager_sign);
+        assertTrue(pager.isShown());        // under the 签约情况 label, outside the fz edition
+        String figures = AppDriver.visibleText(pager).toString();
         assertTrue(figures, figures.contains("户籍人口数：50000"));
         assertTrue(figures, figures.contains("签约目标数：15000"));
         assertTrue(figures, figures.contains("总数：8000"));

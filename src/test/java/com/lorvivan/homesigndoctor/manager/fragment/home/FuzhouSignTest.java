@@ -1,8 +1,10 @@
 package com.lorvivan.homesigndoctor.manager.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
@@ -27,6 +29,10 @@ public class FuzhouSignTest {
             SharedPreferencesUtil.getInstance().remove("login_user");
             AppDriver driver = AppDriver.signIn("13900000001", "Manager@123");
             Activity home = driver.settle(1000);
+            // The edition's panel reads right under its 签约情况 label; the base edition's sign pager stays hidden.
+            View label = home.findViewById(R.id.tv_sign_label);
+            assertEquals(label.getBottom(), home.findViewById(R.id.container_fuzhou).getTop());
+            assertFalse(home.findViewById(R.id.view_pager_sign).isShown());
             home.findViewById(R.id.tv_date_start).performClick();      // the seed's signs are of 2024
             AppDriver.pick("2024", "01");
             driver.settle(1000);
