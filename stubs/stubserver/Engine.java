@@ -508,8 +508,8 @@ public class Engine {
                 for (Map.Entry<String, Object> e : ((Map<String, Object>) s.getOrDefault("calc", Map.of())).entrySet()) {
                     List<String> f = (List<String>) e.getValue();
                     double a = num(counts.get(f.get(0))), b = num(counts.get(f.get(2)));
-                    counts.put(e.getKey(), "%".equals(f.get(1)) ? (b == 0 ? 0 : Math.round(a * 1000 / b) / 10.0)
-                            : Math.round(a * b / 100));
+                    counts.put(e.getKey(), "%".equals(f.get(1)) ? (Object) (b == 0 ? 0 : Math.round(a * 1000 / b) / 10.0)
+                            : (Object) Math.round(a * b / 100));       // a count of people stays whole
                 }
                 put(reply, out, counts, s);
                 break;
@@ -864,7 +864,7 @@ public class Engine {
             row.putAll((Map<String, Object>) s.getOrDefault("fixed", Map.of()));     // constant fields the caller reads
             // "birth": the birth date (yyyyMMdd) that the ID number in a field gives, under the caller's name
             ((Map<String, Object>) s.getOrDefault("birth", Map.of())).forEach((k, f) -> row.putIfAbsent(k, birth(text(row.get(f)))));
-            // "titles": name -> [field, dict id, list]: the labelTitles of that dict list's entries whose
+            // "titles": name -> [field, dict id, list, ...]: the labelTitles of those dict lists' entries whose
             // labelValue the field holds (codes split by , or ;), joined by ","; [field, kind]: the titles of
             // the "label" records of that kind whose value it holds; a name that is the field itself
             // answers the titles in place of the codes
@@ -873,9 +873,10 @@ public class Engine {
                 List<String> names = new ArrayList<>();
                 if (t.size() == 2) {
                     names.addAll(labelTitles(t.get(1), codes));
-                } else {
-                    for (Map<String, Object> d : find("dict", "id", t.get(1))) {
-                        for (Map<String, Object> e : (List<Map<String, Object>>) d.getOrDefault(t.get(2), List.of())) {
+                }
+                for (int i = 1; i + 1 < t.size(); i += 2) {
+                    for (Map<String, Object> d : find("dict", "id", t.get(i))) {
+                        for (Map<String, Object> e : (List<Map<String, Object>>) d.getOrDefault(t.get(i + 1), List.of())) {
                             if (codes.contains(text(e.get("labelValue")))) {
                                 names.add(text(e.get("labelTitle")));
                             }

@@ -82,6 +82,8 @@ public class SignResidentTest {
         address.findViewById(R.id.ctv_titlebar_right).performClick();
         driver.settle(100);    // the address screen closes with its result
 
+        // Her economic type, of the three that the sign settings list; 普通人群 checks 亚健康 for her health.
+        driver.click("低保");
         // The doctor ticks a service package and saves.
         RecyclerView meals = (RecyclerView) confirm.findViewById(R.id.recycler_view);
         meals.getChildAt(0).findViewById(R.id.cb_selected).performClick();
@@ -128,6 +130,10 @@ public class SignResidentTest {
                 "签约有效期：" + today + "~" + today.plusYears(1).minusDays(1))));
         assertEquals("女", ((TextView) profile.findViewById(R.id.tv_sex)).getText().toString());
         assertEquals(today + "~\n" + today.plusYears(1).minusDays(1), ((TextView) profile.findViewById(R.id.tv_qyyxq)).getText().toString());
+        // Her address, health and economic type as the signing screens gave them.
+        assertEquals("福建省福州市城东区城东街道东风社区东风路13号", ((TextView) profile.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("亚健康", ((TextView) profile.findViewById(R.id.tv_jkqk)).getText().toString());
+        assertEquals("低保", ((TextView) profile.findViewById(R.id.tv_economic)).getText().toString());
     }
 
     @Test

@@ -88,7 +88,7 @@ public class SignManagerTest {
             Activity agree = driver.settle(1000);
             assertEquals(SignAgreeActivity.class, agree.getClass());
             driver.viewWithText("朱四");
-            assertEquals(List.of("普通"), AppDriver.visibleText(agree.findViewById(R.id.tfl_economic)));   // the settings' 经济分类
+            assertEquals(List.of("普通", "低保", "特困"), AppDriver.visibleText(agree.findViewById(R.id.tfl_economic)));   // the settings' 经济分类
             driver.click("城镇职工");
             driver.click(R.id.tv_sugar_red);
             driver.click(R.id.tv_agree);

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The manager sets the area's sign targets: saved on the server and shown again on the next visit. */
@@ -89,11 +90,10 @@ public class ManageIndexTest {
             Activity main = driver.settle(1000);
             driver.click("首页");
             driver.settle(1000);
-            String figures = AppDriver.visibleText(main.findViewById(R.id.view_pager_sign)).toString();
-            assertTrue(figures, figures.contains("户籍人口数：40000"));
-            assertTrue(figures, figures.contains("签约目标数：10000"));
-            assertTrue(figures, figures.contains("总数：6000"));
-            assertTrue(figures, figures.contains("总人口数：1000"));
+            List<String> figures = AppDriver.visibleText(main.findViewById(R.id.view_pager_sign));
+            // Each target is a whole count of people: 25% of 40000 and 50% of 6000.
+            assertTrue(figures.toString(), figures.containsAll(List.of("户籍人口数：40000", "签约目标数：10000",
+                    "总数：6000", "签约目标数：3000", "总人口数：1000")));
         } finally {
             AppDriver.serverData("target").removeIf(t -> "350102".equals(t.get("areaCode")));
         }
