@@ -321,12 +321,12 @@ public final class AppDriver {
         tap(current.findViewById(id));
     }
 
-    /** Taps the text in the dialog (a dialog's button). */
     /** Taps the text in the popup window shown last (a drop-down menu). */
     public static void clickInPopup(String text) {
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text);
     }
 
+    /** Taps the text in the dialog (a dialog's button). */
     public static void clickIn(Dialog dialog, String text) {
         click(dialog.getWindow().getDecorView(), text);
     }
