@@ -181,6 +181,8 @@ public class ManagerHomeTest {
             assertTrue(home.getResources().getResourceEntryName(id),
                     entry.getHeight() > 0 && entry.getGlobalVisibleRect(new Rect()));
         }
+        // Nothing fills the box under 综合排行, so it takes no room.
+        assertEquals(home.findViewById(R.id.tv_billboard_label).getBottom(), home.findViewById(R.id.tv_evaluate_analyse).getTop());
         driver.click("续约和转签约服务统计");
         assertEquals(RenewAndGoToSignCountActivity.class, driver.settle(1000).getClass());
     }

@@ -37,8 +37,14 @@ public class FuzhouSignTest {
             AppDriver.pick("2024", "01");
             driver.settle(1000);
             assertEquals("10", ((TextView) home.findViewById(R.id.tv_sign_count)).getText().toString());
+            // The pies that get no data take no room: 经济类型's pie runs into the 完成率 chart.
+            assertEquals(home.findViewById(R.id.pie_chart_population).getBottom(),
+                    home.findViewById(R.id.combine_chart_view).getTop());
             driver.click("已签约");                               // the sign counts open the pies
-            assertEquals(PieCountFuzhouActivity.class, driver.settle(1000).getClass());
+            Activity pies = driver.settle(1000);
+            assertEquals(PieCountFuzhouActivity.class, pies.getClass());
+            assertEquals(pies.findViewById(R.id.pie_chart_population).getBottom(),
+                    pies.findViewById(R.id.tv_focus_count).getTop());
         } finally {
             System.setProperty("app.edition", edition);
         }
