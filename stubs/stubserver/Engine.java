@@ -873,12 +873,13 @@ public class Engine {
                 List<String> names = new ArrayList<>();
                 if (t.size() == 2) {
                     names.addAll(labelTitles(t.get(1), codes));
-                }
-                for (int i = 1; i + 1 < t.size(); i += 2) {
-                    for (Map<String, Object> d : find("dict", "id", t.get(i))) {
-                        for (Map<String, Object> e : (List<Map<String, Object>>) d.getOrDefault(t.get(i + 1), List.of())) {
-                            if (codes.contains(text(e.get("labelValue")))) {
-                                names.add(text(e.get("labelTitle")));
+                } else {
+                    for (int i = 1; i + 1 < t.size(); i += 2) {
+                        for (Map<String, Object> d : find("dict", "id", t.get(i))) {
+                            for (Map<String, Object> e : (List<Map<String, Object>>) d.getOrDefault(t.get(i + 1), List.of())) {
+                                if (codes.contains(text(e.get("labelValue")))) {
+                                    names.add(text(e.get("labelTitle")));
+                                }
                             }
                         }
                     }
