@@ -81,7 +81,7 @@ public class BaseApplication extends MultiDexApplication{
         if (currentActivity!=null){
             activity=currentActivity.get();
             // isDestroyed needs API 17, so older versions fall back to isFinishing.
-            if (Build.VERSION.SDK_INT >= 18){
+            if (Build.VERSION.SDK_INT >= 17){
                 if (activity!=null&&!activity.isDestroyed()){
                     return activity;
                 }
