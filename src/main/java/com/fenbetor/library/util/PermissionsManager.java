@@ -35,7 +35,7 @@ public class PermissionsManager {
         } catch (PackageManager.NameNotFoundException e) {
             declared = new String[0];
         }
-        List<String> missing = PermissionUtil.getDenied(activity, declared);
+        final List<String> missing = PermissionUtil.getDenied(activity, declared);
         if (missing.isEmpty()) {
             action.onGranted();
             return;
@@ -43,6 +43,10 @@ public class PermissionsManager {
         PermissionUtil.request(activity, missing.toArray(new String[missing.size()]), new PermissionUtil.ResultListener() {
             @Override
             public void onResult(String[] permissions, int[] grantResults) {
+                if (grantResults.length == 0) {
+                    action.onDenied(missing.get(0));
+                    return;
+                }
                 for (int i = 0; i < grantResults.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         action.onDenied(permissions[i]);
