@@ -120,7 +120,8 @@ public class SuperRecyclerView extends FrameLayout {
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+        if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                && mRefreshLayout.getVisibility() != GONE) {
             mRecyclerView.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(mRecyclerView.getMeasuredHeight(), MeasureSpec.EXACTLY);
         }
@@ -216,8 +217,10 @@ public class SuperRecyclerView extends FrameLayout {
                             bridge.closeMenu();
                         }
                     };
-                    mSwipeMenuItemClickListener.onItemClick(closeable, bridge.getAdapterPosition(),
-                            bridge.getPosition(), bridge.getDirection());
+                    if (mSwipeMenuItemClickListener != null) {
+                        mSwipeMenuItemClickListener.onItemClick(closeable, bridge.getAdapterPosition(),
+                                bridge.getPosition(), bridge.getDirection());
+                    }
                 }
             });
         }
