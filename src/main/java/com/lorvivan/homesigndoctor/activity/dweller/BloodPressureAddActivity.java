@@ -155,7 +155,7 @@ public class BloodPressureAddActivity extends BaseActivity {
         mRulerViewSbp.smooth(120);
         mRulerViewDbp.smooth(80);
         mComplainImg[0].setSelected(true);
-        ((LinearLayout)mComplainImg[0].getParent()).getChildAt(0).setSelected(true);
+        ((LinearLayout)mComplainImg[0].getParent()).getChildAt(1).setSelected(true);
         isSelect[0] = true;
 
         // Ruler changes only count as user edits after the initial values have settled
