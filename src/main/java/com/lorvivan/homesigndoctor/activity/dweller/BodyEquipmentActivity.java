@@ -169,7 +169,7 @@ public class BodyEquipmentActivity extends BaseActivity {
                 // 12345678901234567" gives "12345678901234".
                 if (!StringUtil.isNull(str) && str.contains(" ")) {
                     String[] split = str.split(" ");
-                    String code = split[1];
+                    String code = split.length > 1 ? split[1] : null;
                     if (code != null && code.length() > 2) {
                         bpEt.setText(code.substring(0, Math.min(14, code.length())));
                     }
