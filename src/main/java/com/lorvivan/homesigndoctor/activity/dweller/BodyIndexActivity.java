@@ -92,6 +92,7 @@ public class BodyIndexActivity extends BaseActivity implements OnSelectedListene
             } else {
                 finish();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
