@@ -152,6 +152,7 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
             MainController.getInstance().changeDrFindDweller(getType(), teamId);
         }else{
             toast("请选择要变更的团队");
+            hideLoading();
         }
     }
 
@@ -345,16 +346,17 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
     }
 
     /**
-     * Each click flips the expanded state used for the clicked position. An empty cache for the
-     * tab reloads instead of expanding.
+     * A click collapses the clicked group if its children are shown, otherwise expands it. An
+     * empty cache for the tab reloads instead of expanding.
      */
     @Override
     public void onItemClick(View view, int position) {
-        isChildRvShow = !isChildRvShow;
+        isChildRvShow = !(position + 1 < dataShowList.size() && dataShowList.get(position + 1) instanceof ChangeDrDweller);
+        int groupPosition = ((ChangeDrDwellerClassify) dataShowList.get(position)).getPosition();
         List<ChangeDrDwellerClassify> cacheList = getCacheList();
         if (cacheList != null && cacheList.size() > 0) {
             dataShowList.clear();
-            dataShowList.addAll(ChangeDrDataHelper.getDataAfterHandle(cacheList, isChildRvShow, position));
+            dataShowList.addAll(ChangeDrDataHelper.getDataAfterHandle(cacheList, isChildRvShow, groupPosition));
             mAdapter.notifyDataSetChanged();
         } else {
             getData();
@@ -390,6 +392,7 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
         if (getTeamAllCheck()) {
             teamIv.setImageResource(R.drawable.icon_radio_button_selected);
             changeType = "0";
+            selectedCount = allCount;
         } else {
             changeType = "1";
             teamIv.setImageResource(R.drawable.icon_radio_button_default);
@@ -539,7 +542,7 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
                             // Assumes a parent's children follow it directly. The parent's count
                             // string bounds the scan and is parsed by new Integer, which throws on
                             // non-numeric text.
-                            for (int i = parentIndex + 1; i < parentIndex + new Integer(((ChangeDrDwellerClassify) cacheList.get(parentIndex)).getCount()); i++) {
+                            for (int i = parentIndex + 1; i <= parentIndex + new Integer(((ChangeDrDwellerClassify) cacheList.get(parentIndex)).getCount()); i++) {
                                 if (!((ChangeDrDweller) cacheList.get(i)).isCheck()) {
                                     childAllCheck = false;
                                     break;
@@ -600,8 +603,8 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
     }
 
     /**
-     * Field, not local, so ids appended by earlier calls stay in the result. The contains check on
-     * it keeps each id from being appended twice.
+     * Cleared at the start of each getCheckPatientId call. The contains check on it keeps each id
+     * from being appended twice.
      */
     private StringBuilder checkPatientIdSb = new StringBuilder();
     /**
@@ -618,6 +621,8 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
      * onItemChoose are scanned.
      */
     private String getCheckPatientId(){
+        checkPatientIdSb.setLength(0);
+        selectedCount = 0;
         List<List<ChangeDrDwellerClassify>> cacheList = new ArrayList<>();
         cacheList.add(mHealthGroupList);
         cacheList.add(mSickGroupList);
@@ -628,8 +633,8 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
         checkedList.add(mServeHasChecked);
         for (int j = 0; j < cacheList.size(); j++) {
             if(cacheList.get(j) != null && cacheList.get(j).size() > 0 && checkedList.get(j)){
-                // selectedCount is reset only while visiting the health group, index 0. The first
-                // id goes in without a separator only while the count is 0.
+                // selectedCount is reset at the start of each call and at the health group, index 0.
+                // The first id goes in without a separator only while the count is 0.
                 if(j == 0){
                     selectedCount = 0;
                 }
@@ -637,7 +642,7 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
                 for (int i = 0; i < cacheResultList.size(); i++){
                     if(cacheResultList.get(i) instanceof ChangeDrDweller){
                         ChangeDrDweller child = (ChangeDrDweller) cacheResultList.get(i);
-                        if(child.isCheck() && !checkPatientIdSb.toString().contains(child.getId())){
+                        if(child.isCheck() && !(";" + checkPatientIdSb + ";").contains(";" + child.getId() + ";")){
                             if(selectedCount == 0){
                                 checkPatientIdSb.append(child.getId());
                             }else{
@@ -686,8 +691,8 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
     }
 
     /**
-     * Switching team refetches only the current tab. Caches of the other tabs still hold the
-     * previous team's data until those tabs are reloaded.
+     * Switching team clears the caches of all three tabs and refetches the current tab. The other
+     * tabs are fetched again when opened.
      */
     @Override
     public void onSelected(String content, int position) {
@@ -695,6 +700,9 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
             String teamName = drTeamIdList.get(position).getTeamName();
             teamTv.setText(teamName);
             teamId = drTeamIdList.get(position).getId();
+            mHealthGroupList.clear();
+            mSickGroupList.clear();
+            mServeGroupList.clear();
             getData();
         }
     }
