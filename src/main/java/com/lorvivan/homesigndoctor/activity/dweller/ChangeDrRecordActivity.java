@@ -143,16 +143,17 @@ public class ChangeDrRecordActivity extends BaseActivity implements OnRefreshLis
                         toastLong("同意成功，可至变更记录查看");
                     else if ("2".equals(((ResponseData) event.getResult()).getMsg()))
                         toastLong("拒绝成功，可至变更记录查看");
-                    // Only the selected tab is reloaded; the other tab keeps its cached list until
-                    // it is fetched again.
+                    // Only the selected tab is reloaded; the record cache is cleared so the record
+                    // tab is fetched again on the next switch to it.
+                    cacheRecordList.clear();
                     getData();
                 } else {
                     toast(event.getErrMessage());
                     mRvSuper.showError();
+                    hideLoading();
                 }
                 // Reset on both outcomes so agree and refuse work again.
                 isSureChange = false;
-                hideLoading();
                 break;
         }
     }
@@ -160,8 +161,6 @@ public class ChangeDrRecordActivity extends BaseActivity implements OnRefreshLis
     private void notifyDataSetChangedList(List<ChangeDrMsg> result, String checkOrRecord) {
         // A null result leaves both the shown list and the caches unchanged.
         if (result != null) {
-            changeMsgList.clear();
-            changeMsgList.addAll(result);
             if ("1".equals(checkOrRecord)) {
                 cacheCheckList.clear();
                 cacheCheckList.addAll(result);
@@ -169,8 +168,12 @@ public class ChangeDrRecordActivity extends BaseActivity implements OnRefreshLis
                 cacheRecordList.clear();
                 cacheRecordList.addAll(result);
             }
-            mAdapter.setCheckOrRecord(checkOrRecord);
-            mAdapter.notifyDataSetChanged();
+            if (checkOrRecord.equals(this.checkOrRecord)) {
+                changeMsgList.clear();
+                changeMsgList.addAll(result);
+                mAdapter.setCheckOrRecord(checkOrRecord);
+                mAdapter.notifyDataSetChanged();
+            }
         }
     }
 
