@@ -120,6 +120,7 @@ public class DwellerFilterActivity extends BaseActivity implements BaseQuickAdap
                     if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
                     } else {
+                        mPageNo --;
                         toast(event.getErrMessage());
                     }
                 }
