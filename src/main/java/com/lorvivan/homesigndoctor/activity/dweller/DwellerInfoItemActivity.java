@@ -454,10 +454,10 @@ public class DwellerInfoItemActivity extends BaseActivity implements OnItemClick
 			for (int i = 0; i < arrayTitle.length; i++) {
 				if ("糖尿病".equals(arrayTitle[i])) {
 					mIvDiabetes.setVisibility(View.VISIBLE);
-					setDiabetes(arrayColor[i]);
+					setDiabetes(i < arrayColor.length ? arrayColor[i] : "");
 				} else if ("高血压".equals(arrayTitle[i])) {
 					mIvHypertension.setVisibility(View.VISIBLE);
-					setHypertension(arrayColor[i]);
+					setHypertension(i < arrayColor.length ? arrayColor[i] : "");
 				}
 			}
 		}
@@ -543,6 +543,10 @@ public class DwellerInfoItemActivity extends BaseActivity implements OnItemClick
 
 	@Override
 	protected void onDestroy() {
+		if (mLocationClient != null) {
+			mLocationClient.stopLocation();
+			mLocationClient.unRegisterLocationListener(mLocationListener);
+		}
 		super.onDestroy();
 	}
 
