@@ -256,7 +256,7 @@ public class DwellerInformationActivity extends BaseActivity {
                 break;
 
             // Both save calls share this handler. On success it closes any open popup and asks the
-            // dweller home screen to refresh. Failures here show no message.
+            // dweller home screen to refresh. Failures show the server's message.
             case "MODIFY_DWELLER_GROUP":
             case "MODIFY_DWELLER_JJYL_COLOR":
                 hideLoading();
@@ -266,6 +266,8 @@ public class DwellerInformationActivity extends BaseActivity {
                         popWindow.dismiss();
                     }
                     EventBusUtil.sendEvent("refresh_dweller_home");
+                } else {
+                    toast(event.getErrMessage());
                 }
                 break;
             case "PATIENT_CHANGE_PWD"://居民修改密码
@@ -462,8 +464,8 @@ public class DwellerInformationActivity extends BaseActivity {
     }
 
     /**
-     * labtitle and labcolor are comma lists paired by position. Title i takes color i, and each
-     * color must have a matching entry. A matching SickType also takes that color, so the sick
+     * labtitle and labcolor are comma lists paired by position. Title i takes color i, and a
+     * title without a color entry is shown uncolored. A matching SickType also takes that color, so the sick
      * picker opens with the current colors. When labtitle is empty, the sick row is left
      * unchanged.
      */
@@ -473,11 +475,12 @@ public class DwellerInformationActivity extends BaseActivity {
             String[] sicks = result.getLabtitle().split(",");
             String[] sickColor = result.getLabcolor().split(",");
             for (int i = 0; i < sicks.length; i++) {
-                if (sickColor[i].equals("red")) {
+                String color = i < sickColor.length ? sickColor[i] : "";
+                if (color.equals("red")) {
                     tempSick += String.format(getString(R.string.str_color_red), sicks[i]) + ",";
-                } else if (sickColor[i].equals("yellow")) {
+                } else if (color.equals("yellow")) {
                     tempSick += String.format(getString(R.string.str_color_yellow), sicks[i]) + ",";
-                } else if (sickColor[i].equals("green")) {
+                } else if (color.equals("green")) {
                     tempSick += String.format(getString(R.string.str_color_green), sicks[i]) + ",";
                 } else {
                     tempSick += sicks[i] + ",";
@@ -485,7 +488,7 @@ public class DwellerInformationActivity extends BaseActivity {
 
                 for (SickType item : mSickTypes) {
                     if (item.getLabelTitle().equals(sicks[i])) {
-                        item.setLabelColor(sickColor[i]);
+                        item.setLabelColor(color);
                     }
                 }
             }
@@ -534,9 +537,9 @@ public class DwellerInformationActivity extends BaseActivity {
     }
 
     /**
-     * Replaces all three option lists with the server's lists. It then re-runs setSickType,
-     * because the first call from initData ran while mSickTypes was still empty, so no colors
-     * could be copied onto the items.
+     * Replaces all three option lists with the server's lists. It then re-runs setSickType and
+     * setFwrqType, because the first calls from initData ran while the lists were still empty, so
+     * no colors or checks could be copied onto the items.
      */
     private void notifyDataSetChanged(DwellerGroupType result) {
         if (result != null) {
@@ -547,6 +550,7 @@ public class DwellerInformationActivity extends BaseActivity {
             mHealthGroupTypes.addAll(result.getHealthCase());
             mSickTypes.addAll(result.getIllType());
             setSickType(mDweller);
+            setFwrqType(mDweller);
         }
     }
 
