@@ -103,7 +103,7 @@ public class DwellerSickPickerActivity extends BaseActivity {
                         mSickTypes.get(position).setLabelColor("gray");
                         if ("未知".equals(mSickTypes.get(position).getLabelTitle())) {
                             // Checking "未知" clears every other entry's color and the pressure
-                            // level buttons.
+                            // and sugar level buttons.
                             setUnknowIsCheck(true);
                         }
                         mSickTypes.get(position).setCheck(true);
@@ -252,8 +252,8 @@ public class DwellerSickPickerActivity extends BaseActivity {
     }
 
     /**
-     * With true, clears the color of every entry except "未知" and unchecks the pressure buttons;
-     * sugar buttons are left as they are. With false, clears only the "未知" color; check flags are
+     * With true, clears the color of every entry except "未知" and unchecks the pressure and sugar
+     * buttons. With false, clears only the "未知" color; check flags are
      * never touched.
      */
     private void setUnknowIsCheck(boolean isCheck) {
@@ -266,6 +266,9 @@ public class DwellerSickPickerActivity extends BaseActivity {
             mTvPressureRed.setChecked(false);
             mTvPressureYellow.setChecked(false);
             mTvPressureGreen.setChecked(false);
+            mTvSugarRed.setChecked(false);
+            mTvSugarYellow.setChecked(false);
+            mTvSugarGreen.setChecked(false);
         } else {
             for (SickType item : mSickTypes) {
                 if ("未知".equals(item.getLabelTitle())) {
