@@ -175,8 +175,8 @@ public class HealthIndicatorEditActivity extends BaseActivity {
         mDropDownMenu.setDropDownMenu(Arrays.asList(mHeaders), mViews, contentView);
         if (mIsModify){
             // The tabs show the stored labels instead of the default headers.
-            mDropDownMenu.setTabText(mHealthIndicator.getDisType(),0);
-            mDropDownMenu.setTabText(mHealthIndicator.getMeddleType(),1);
+            mDropDownMenu.setTabText(mHealthIndicator.getMeddleType(),0);
+            mDropDownMenu.setTabText(mHealthIndicator.getDisType(),1);
         }
     }
 
