@@ -240,8 +240,10 @@ public class DiabetesActivity extends BaseActivity implements BaseQuickAdapter.O
         item = mItems.get(i);
         switch (item.getLabel()) {
             case "用药情况":
-            case "转诊":
                 DialogUtil.showTextDialog(this, item.getLabel(), item.getValue());
+                break;
+            case "转诊":
+                DialogUtil.showTextDialog(this, item.getLabel(), transferTreatment());
                 break;
         }
     }
