@@ -185,7 +185,7 @@ public class HealthNeonateDetailActivity extends BaseActivity {
                 : OptionsMapExamination.getValueSkin2(mNeonate.getMsqk00()));
         String qc = OptionsMapExamination.getValuefontanelle(mNeonate.getQcqk00());
         if (!TextUtils.isEmpty(qc) && !TextUtils.isEmpty(mNeonate.getQcone0())) {
-            qc += "\n" + mNeonate.getQcone0() + "cm x " + mNeonate.getQctwo0() + "cm";
+            qc += "\n" + mNeonate.getQcone0() + "cm" + (TextUtils.isEmpty(mNeonate.getQctwo0()) ? "" : " x " + mNeonate.getQctwo0() + "cm");
         }
         setRow(mLlQc, mTvQc, qc);
         setRow(mLlJbbk, mTvJbbk, OptionsMapExamination.getValueHave1(mNeonate.getJbbkqk()));
