@@ -299,9 +299,13 @@ public class HealthNewBornActivity extends BaseActivity {
             mTvHhbw.setText(OptionsMapExamination.getValueHdbw(mNeonate.getHhbw00()));
         }
         if (!TextUtils.isEmpty(mNeonate.getQcqk00())) {
-            // Only the mapped status is checked for emptiness. The two sizes are concatenated as
-            // they are onto a second line: "2" and "3" give "2cm x 3cm" below the status.
-            mTvQc.setText(OptionsMapExamination.getValueQc(mNeonate.getQcqk00()) + "\n" + mNeonate.getQcone0() + "cm x " + mNeonate.getQctwo0() + "cm");
+            // The two sizes are added on a second line only when both are present: "2" and "3"
+            // give "2cm x 3cm" below the status.
+            String qc = OptionsMapExamination.getValueQc(mNeonate.getQcqk00());
+            if (!TextUtils.isEmpty(mNeonate.getQcone0()) && !TextUtils.isEmpty(mNeonate.getQctwo0())) {
+                qc += "\n" + mNeonate.getQcone0() + "cm x " + mNeonate.getQctwo0() + "cm";
+            }
+            mTvQc.setText(qc);
         }
         if (!TextUtils.isEmpty(mNeonate.getEyeqk0())) {
             mTvEye.setText(OptionsMapExamination.getValueNormal2(mNeonate.getEyeqk0()));
