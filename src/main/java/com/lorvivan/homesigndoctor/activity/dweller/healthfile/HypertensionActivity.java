@@ -101,7 +101,6 @@ public class HypertensionActivity extends BaseActivity implements BaseQuickAdapt
             mItems.add(new Item("鼻衄出血不止", symptomStatus(result.getBccxbz())));
             mItems.add(new Item("四肢发麻", symptomStatus(result.getSzfm())));
             mItems.add(new Item("下肢水肿", symptomStatus(result.getXzsz())));
-            mItems.add(new Item("下肢水肿", symptomStatus(result.getXzsz())));
 
             mItems.add(new Item("血压", bloodPressure(result.getSsy(), result.getSzy())));
             // Units are appended only when a value exists. Empty values give "" rather than null,
@@ -216,6 +215,8 @@ public class HypertensionActivity extends BaseActivity implements BaseQuickAdapt
         // rows do nothing.
         switch (item.getLabel()) {
             case "转诊":
+                DialogUtil.showTextDialog(this, item.getLabel(), transferTreatment());
+                break;
             case "用药情况":
                 DialogUtil.showTextDialog(this, item.getLabel(), item.getValue());
                 break;
