@@ -171,12 +171,12 @@ public class Postnatal42Activity extends BaseActivity implements BaseQuickAdapte
         int index = 0;
         // Example: "1;3" gives getValueGuidePostnatal("1") + "、" + getValueGuidePostnatal42("3").
         for (int i = 0; i < split.length; i++) {
-            // Stops at the first segment equal to "5"; nothing after it is appended.
+            // Skips a segment equal to "5"; the segments after it are still appended.
             if("5".equals(split[i])){
-                break;
+                continue;
             }
             if (index == 0){
-                sb.append(OptionsMap.getValueGuidePostnatal(split[i]));
+                sb.append(containOther && (i==split.length-1) ? split[i].replace("qt_","") : OptionsMap.getValueGuidePostnatal(split[i]));
             }else if(containOther && (i==split.length-1)){
                 sb.append("、")
                         .append(split[i].replace("qt_",""));
@@ -205,10 +205,13 @@ public class Postnatal42Activity extends BaseActivity implements BaseQuickAdapte
     @Override
     public void onItemClick(View view, int position) {
         item = mItems.get(position);
-        // Only these labels open a dialog, and it shows the row's value. Other rows ignore taps.
+        // Only these labels open a dialog. 处理 shows the referral details, the others show the
+        // row's value. Other rows ignore taps.
         switch (item.getLabel()) {
-            case "指导":
             case "处理":
+                DialogUtil.showTextDialog(this, item.getLabel(), dealWith());
+                break;
+            case "指导":
             case "其他":
                 DialogUtil.showTextDialog(this, item.getLabel(), item.getValue());
                 break;
