@@ -152,12 +152,12 @@ public class PostnatalActivity extends BaseActivity implements BaseQuickAdapter.
         String[] split = value.split(";");
         int index = 0;
         for (int i = 0; i < split.length; i++) {
-            // Stops at the first segment equal to "6"; nothing after it is appended.
+            // Skips segments equal to "6"; the segments after it are still appended.
             if("6".equals(split[i])){
-                break;
+                continue;
             }
             if(index == 0){
-                sb.append(OptionsMap.getValueGuidePostnatal(split[i]));
+                sb.append(containOther && (i==split.length-1) ? split[i].replace("qt_","") : OptionsMap.getValueGuidePostnatal(split[i]));
             }else if(containOther && (i==split.length-1)){
                 sb.append("、")
                         .append(split[i].replace("qt_",""));
@@ -186,10 +186,13 @@ public class PostnatalActivity extends BaseActivity implements BaseQuickAdapter.
     @Override
     public void onItemClick(View view, int position) {
         item = mItems.get(position);
-        // Only these labels open a dialog, and it shows the row's value. Other rows ignore taps.
+        // Only these labels open a dialog. 转诊 shows the referral details, the others show the
+        // row's value. Other rows ignore taps.
         switch (item.getLabel()) {
-            case "指导":
             case "转诊":
+                DialogUtil.showTextDialog(this,item.getLabel(),transferTreatment());
+                break;
+            case "指导":
             case "其他":
                 DialogUtil.showTextDialog(this,item.getLabel(),item.getValue());
                 break;
