@@ -324,8 +324,10 @@ public class PrenatalActivity extends BaseActivity implements ActionSheetView.On
         // too.
         switch (item.getLabel()) {
             case "指导":
-            case "转诊":
                 DialogUtil.showTextDialog(this, item.getLabel(), item.getValue());
+                break;
+            case "转诊":
+                DialogUtil.showTextDialog(this, item.getLabel(), transferTreatment(mData));
                 break;
         }
     }
