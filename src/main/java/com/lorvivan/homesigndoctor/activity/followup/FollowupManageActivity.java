@@ -257,7 +257,8 @@ public class FollowupManageActivity extends BaseActivity
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads with the current filters and page number without showing the progress view.
+        // Reloads page 1 with the current filters without showing the progress view.
+        mPageNo = DEFAULT_PAGE;
         getData(false);
     }
 
@@ -272,10 +273,13 @@ public class FollowupManageActivity extends BaseActivity
                 } else {
                     toast(event.getErrMessage());
                     // A failed first page shows the error view. A failed later page keeps the rows
-                    // already loaded.
+                    // already loaded and steps the page number back.
                     if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
                     }
+                    mRvSuper.setLoadingMore(false);
                 }
                 break;
             case "DELETE_FOLLOW_PLAN":
@@ -474,6 +478,8 @@ public class FollowupManageActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
+        mLocationClient.stopLocation();
+        mLocationClient.unRegisterLocationListener(mLocationListener);
         super.onDestroy();
     }
 
