@@ -196,6 +196,10 @@ public class FollowupRecordActivity extends BaseActivity implements OnLoadMoreLi
                 setUnChecked(mCbItem00);
                 setAllCbCheckStatus();
                 break;
+            case R.id.cb_item2:
+                setUnChecked(mCbItem00);
+                setAllCbCheckStatus();
+                break;
             case R.id.cb_item3:
                 setUnChecked(mCbItem00);
                 setAllCbCheckStatus();
@@ -369,14 +373,18 @@ public class FollowupRecordActivity extends BaseActivity implements OnLoadMoreLi
             case "get_followup_record":
                 if (event.isSuccess()) {
                     notifyDataSetChanged((Page<List<FollowupRecord>>) event.getResult());
-                    // The load-more indicator is stopped only on success.
+                    // The load-more indicator is stopped on success and on failure of a later page.
                     mRvSuper.setLoadingMore(false);
                 } else {
                     toast(event.getErrMessage());
                     // On failure of a later page, rows already loaded stay visible and only the
                     // toast is shown.
-                    if (mPageNo == DEFAULT_PAGE)
+                    if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
+                        mRvSuper.setLoadingMore(false);
+                    }
                 }
                 hideLoading();
                 break;
