@@ -133,9 +133,9 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
         mSuperRv.setAdapter(mAdapter);
 
 
-        // One sign object is shared by every hbp and glu switch listener below. Fields set by one
-        // toggle stay on it and go out with later toggles of other rows. The picker and personal
-        // paths build their own instance instead.
+        // This sign object is used only by the first hbpAll and gluAll listeners, which later
+        // listeners replace. The other switch listeners, the picker and personal paths build their
+        // own instance for each request.
         final HbpGluWarnSetSigns sign = new HbpGluWarnSetSigns();
         sign.setAllState("1");
 
@@ -166,6 +166,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         toast("请先设置连续天数");
                         hbpRedSwitch.setChecked(false);
                     }else{
+                        HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType("201");
                         sign.setRed(hbpRedDay);
                         sign.setRedSwitch(isChecked?"1":"0");
@@ -183,6 +184,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         toast("请先设置连续天数");
                         hbpYellowSwitch.setChecked(false);
                     }else{
+                        HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType("201");
                         sign.setYellow(hbpYellowDay);
                         sign.setYellowSwitch(isChecked?"1":"0");
@@ -201,6 +203,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         toast("请先设置连续天数");
                         hbpGreenSwitch.setChecked(false);
                     }else{
+                        HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType("201");
                         sign.setGreen(hbpGreenDay);
                         sign.setGreenSwitch(isChecked?"1":"0");
@@ -218,6 +221,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         toast("请先设置连续天数");
                         hbpAllSwitch.setChecked(false);
                     }else{
+                        HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType("201");
                         sign.setFirstDay(hbpAllDay);
                         sign.setOpenState(isChecked?"1":"0");
@@ -252,6 +256,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         toast("请先设置连续天数");
                         gluRedSwitch.setChecked(false);
                     }else{
+                        HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType("202");
                         sign.setRed(gluRedDay);
                         sign.setRedSwitch(isChecked?"1":"0");
@@ -269,6 +274,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         toast("请先设置连续天数");
                         gluYellowSwitch.setChecked(false);
                     }else{
+                        HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType("202");
                         sign.setYellow(gluYellowDay);
                         sign.setYellowSwitch(isChecked?"1":"0");
@@ -286,6 +292,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         toast("请先设置连续天数");
                         gluGreenSwitch.setChecked(false);
                     }else{
+                        HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType("202");
                         sign.setGreen(gluGreenDay);
                         sign.setGreenSwitch(isChecked?"1":"0");
@@ -303,6 +310,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         toast("请先设置连续天数");
                         gluAllSwitch.setChecked(false);
                     }else{
+                        HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType("202");
                         sign.setFirstDay(gluAllDay);
                         sign.setOpenState(isChecked?"1":"0");
@@ -422,15 +430,14 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                 if(!event.isSuccess()) {
                     switch (who){
                         case "9" :
-                            // isInit is already false here, so unchecking a checked switch runs
-                            // its listener again, which sends an OFF request for the same type.
-                            defaultSwitch.setChecked(false);
+                            // Unchecked quietly, so its listener does not send another request.
+                            setCheckedQuietly(defaultSwitch, false);
                             break;
                         case "10" :
-                            amSwitch.setChecked(false);
+                            setCheckedQuietly(amSwitch, false);
                             break;
                         case "11" :
-                            pmSwitch.setChecked(false);
+                            setCheckedQuietly(pmSwitch, false);
                             break;
                         default:
                             break;
@@ -446,6 +453,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                     if(event.getResult()!=null){
                         settedList = (List<SettingAlarmResult>) event.getResult();
                     }
+                    isInit = true;
                     initViewData();
                 }else{
                     toast(event.getErrMessage());
@@ -461,6 +469,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                     if(event.getResult()!=null){
                         drAllSet = (DrAllSet) event.getResult();
                     }
+                    isInit = true;
                     initViewDataWarn();
                 }else{
                     toast(event.getErrMessage());
@@ -479,7 +488,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                 if(event.isSuccess()){
                     // Success path for a personal row: the row at that position takes the day
                     // count picked in setPersonSign.
-                    if(!TextUtils.isEmpty(typeOrPosition) && peopleList!=null && peopleList.get(new Integer(typeOrPosition))!=null){
+                    if(!TextUtils.isEmpty(typeOrPosition) && TextUtils.isDigitsOnly(typeOrPosition) && peopleList!=null && peopleList.get(new Integer(typeOrPosition))!=null){
                         peopleList.get(new Integer(typeOrPosition)).setDayNum(""+personSetDay);
                         mAdapter.notifyDataSetChanged();
                     }
@@ -660,26 +669,34 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             //高血压
                             HbpGluWarnSet hbpWarnSet = warnSetList.get(i);
                             hbpRedTv.setText("连续"+(TextUtils.isEmpty(hbpWarnSet.getRed())?"1":hbpWarnSet.getRed())+"天");
+                            hbpRedDay = TextUtils.isEmpty(hbpWarnSet.getRed())?hbpgluDefaultDay:hbpWarnSet.getRed();
                             hbpRedSwitch.setChecked(ON.equals(hbpWarnSet.getRedSwitch()));
                             hbpYellowTv.setText("连续"+(TextUtils.isEmpty(hbpWarnSet.getYellow())?"1":hbpWarnSet.getYellow())+"天");
+                            hbpYellowDay = TextUtils.isEmpty(hbpWarnSet.getYellow())?hbpgluDefaultDay:hbpWarnSet.getYellow();
                             hbpYellowSwitch.setChecked(ON.equals(hbpWarnSet.getYellowSwitch()));
                             hbpGreenTv.setText("连续"+(TextUtils.isEmpty(hbpWarnSet.getGreen())?"1":hbpWarnSet.getGreen())+"天");
+                            hbpGreenDay = TextUtils.isEmpty(hbpWarnSet.getGreen())?hbpgluDefaultDay:hbpWarnSet.getGreen();
                             hbpGreenSwitch.setChecked(ON.equals(hbpWarnSet.getGreenSwitch()));
                             // The "all" row reads its day count from firstDay and its on/off state
                             // from openState, not from a colour field.
                             hbpAllTv.setText("连续"+(TextUtils.isEmpty(hbpWarnSet.getFirstDay())?"1":hbpWarnSet.getFirstDay())+"天");
+                            hbpAllDay = TextUtils.isEmpty(hbpWarnSet.getFirstDay())?hbpgluDefaultDay:hbpWarnSet.getFirstDay();
                             hbpAllSwitch.setChecked(ON.equals(hbpWarnSet.getOpenState()));
                             break;
                         case "202":
                             HbpGluWarnSet gluWarnSet = warnSetList.get(i);
                             //糖尿病
                             gluRedTv.setText("连续"+(TextUtils.isEmpty(gluWarnSet.getRed())?"1":gluWarnSet.getRed())+"天");
+                            gluRedDay = TextUtils.isEmpty(gluWarnSet.getRed())?hbpgluDefaultDay:gluWarnSet.getRed();
                             gluRedSwitch.setChecked(ON.equals(gluWarnSet.getRedSwitch()));
                             gluYellowTv.setText("连续"+(TextUtils.isEmpty(gluWarnSet.getYellow())?"1":gluWarnSet.getYellow())+"天");
+                            gluYellowDay = TextUtils.isEmpty(gluWarnSet.getYellow())?hbpgluDefaultDay:gluWarnSet.getYellow();
                             gluYellowSwitch.setChecked(ON.equals(gluWarnSet.getYellowSwitch()));
                             gluGreenTv.setText("连续"+(TextUtils.isEmpty(gluWarnSet.getGreen())?"1":gluWarnSet.getGreen())+"天");
+                            gluGreenDay = TextUtils.isEmpty(gluWarnSet.getGreen())?hbpgluDefaultDay:gluWarnSet.getGreen();
                             gluGreenSwitch.setChecked(ON.equals(gluWarnSet.getGreenSwitch()));
                             gluAllTv.setText("连续"+(TextUtils.isEmpty(gluWarnSet.getFirstDay())?"1":gluWarnSet.getFirstDay())+"天");
+                            gluAllDay = TextUtils.isEmpty(gluWarnSet.getFirstDay())?hbpgluDefaultDay:gluWarnSet.getFirstDay();
                             gluAllSwitch.setChecked(ON.equals(gluWarnSet.getOpenState()));
                             break;
                         default:
@@ -730,12 +747,11 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
 
                     switch (selectedItem){
                         case HBP_RED :
-                            // The day field and label are updated before setChecked. If the switch
-                            // was off, its listener then fires and sends the same row again using
-                            // this day field.
+                            // The day field and label are updated before the switch is checked
+                            // quietly, so only the request below is sent for this row.
                             hbpRedDay = "" + day;
                             hbpRedTv.setText(tx);
-                            hbpRedSwitch.setChecked(true);
+                            setCheckedQuietly(hbpRedSwitch, true);
                             sign.setDisType("201");
                             sign.setRed(""+day);
                             sign.setRedSwitch("1");
@@ -744,7 +760,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         case HBP_YELLOW :
                             hbpYellowDay = "" + day;
                             hbpYellowTv.setText(tx);
-                            hbpYellowSwitch.setChecked(true);
+                            setCheckedQuietly(hbpYellowSwitch, true);
                             sign.setDisType("201");
                             sign.setYellow(""+day);
                             sign.setYellowSwitch("1");
@@ -753,7 +769,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         case HBP_GREEN :
                             hbpGreenDay = "" + day;
                             hbpGreenTv.setText(tx);
-                            hbpGreenSwitch.setChecked(true);
+                            setCheckedQuietly(hbpGreenSwitch, true);
                             sign.setDisType("201");
                             sign.setGreen(""+day);
                             sign.setGreenSwitch("1");
@@ -762,7 +778,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         case HBP_ALL :
                             hbpAllDay = "" + day;
                             hbpAllTv.setText(tx);
-                            hbpAllSwitch.setChecked(true);
+                            setCheckedQuietly(hbpAllSwitch, true);
                             sign.setDisType("201");
                             sign.setFirstDay(""+day);
                             sign.setOpenState("1");
@@ -771,7 +787,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         case GLU_ALL :
                             gluAllDay = "" + day;
                             gluAllTv.setText(tx);
-                            gluAllSwitch.setChecked(true);
+                            setCheckedQuietly(gluAllSwitch, true);
                             sign.setDisType("202");
                             sign.setFirstDay(""+day);
                             sign.setOpenState("1");
@@ -780,7 +796,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         case GLU_RED :
                             gluRedDay = "" + day;
                             gluRedTv.setText(tx);
-                            gluRedSwitch.setChecked(true);
+                            setCheckedQuietly(gluRedSwitch, true);
                             sign.setDisType("202");
                             sign.setRed(""+day);
                             sign.setRedSwitch("1");
@@ -789,7 +805,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         case GLU_YELLOW :
                             gluYellowDay = "" + day;
                             gluYellowTv.setText(tx);
-                            gluYellowSwitch.setChecked(true);
+                            setCheckedQuietly(gluYellowSwitch, true);
                             sign.setDisType("202");
                             sign.setYellow(""+day);
                             sign.setYellowSwitch("1");
@@ -798,7 +814,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         case GLU_GREEN :
                             gluGreenDay = "" + day;
                             gluGreenTv.setText(tx);
-                            gluGreenSwitch.setChecked(true);
+                            setCheckedQuietly(gluGreenSwitch, true);
                             sign.setDisType("202");
                             sign.setGreen(""+day);
                             sign.setGreenSwitch("1");
@@ -927,4 +943,17 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
     }
 
     private int personSetDay;
+
+    private HbpGluWarnSetSigns newAllSign(){
+        HbpGluWarnSetSigns sign = new HbpGluWarnSetSigns();
+        sign.setAllState("1");
+        return sign;
+    }
+
+    private void setCheckedQuietly(SwitchCompat view, boolean checked){
+        boolean wasInit = isInit;
+        isInit = true;
+        view.setChecked(checked);
+        isInit = wasInit;
+    }
 }
