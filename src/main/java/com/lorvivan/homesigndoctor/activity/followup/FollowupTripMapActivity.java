@@ -135,7 +135,11 @@ public class FollowupTripMapActivity extends BaseActivity implements AMap.OnMapL
             boundsBuilder.include(latLngar);// 把所有的经纬度坐标，放进去。
         }
         // 定义 bouds 区域：
-        aMap.moveCamera(CameraUpdateFactory.newLatLngBounds( boundsBuilder.build(), 120));
+        if (!latLngs.isEmpty()) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLngBounds( boundsBuilder.build(), 120));
+        } else {
+            tvEmpty.setVisibility(View.VISIBLE);
+        }
         tvDistance.setText(String.format("公里数:%.02fKm",distance/1000));
     }
     /**
