@@ -226,8 +226,8 @@ public class FollowupTripRecordActivity extends BaseActivity {
             mStartDatePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
             mStartDatePicker.setTitleText("开始时间");
             mStartDatePicker.setTopLineVisible(false);
-            // The latest selectable year is the year of that offset date.
-            mStartDatePicker.setRange(1900, cal.get(Calendar.YEAR));//年份范围
+            // The latest selectable year is the current year.
+            mStartDatePicker.setRange(1900, Calendar.getInstance().get(Calendar.YEAR));//年份范围
             // Calendar months are 0-based; the picker takes 1 to 12.
             mStartDatePicker.setSelectedItem(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
             mStartDatePicker.setTopBackgroundColor(getResources().getColor(R.color.bg_app));
