@@ -170,6 +170,9 @@ public class PersonalFollowupRecordActivity extends BaseActivity implements Base
                     // A failure on a later page keeps the rows already shown.
                     if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
+                        mRvSuper.setLoadingMore(false);
                     }
                 }
                 // Runs on success and on failure, so the loader opened in getData is always
