@@ -172,7 +172,7 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     CommonUtility.closeKeyBord(SchedularFollowupActivity.this);
-                    getData(true);
+                    getData();
                 }
                 // Returning false lets the default editor action still run after the search.
                 return false;
@@ -192,10 +192,10 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every text change, including clearing the field, fetches page 1 again with the
-                // new name.
+                // Outside reset mode, every text change, including clearing the field, fetches
+                // page 1 again with the new name.
                 pPatientName = s.toString();
-                getData(true);
+                getData();
             }
         });
 
@@ -261,7 +261,10 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
                     // keeps the rows already shown.
                     if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
                     }
+                    mRvSuper.setLoadingMore(false);
                 }
                 break;
             case "ADD_FOLLOW_PLAN":
@@ -605,6 +608,7 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
                     pGroup = "2;";
                     break;
                 default:
+                    pGroup = "";
                     break;
             }
             for (SickType bean : sickTypes) {
