@@ -166,6 +166,7 @@ public class AddPictureActivity extends BaseActivity implements BaseQuickAdapter
                         tempList.addAll(mList.subList(0, mList.size() - 1));
                     }
                     MainController.getInstance().setAddedPictureList(tempList);
+                    setResult(RESULT_OK);
                     finish();
                 }
                 break;
