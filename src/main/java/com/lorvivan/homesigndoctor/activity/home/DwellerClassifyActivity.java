@@ -87,6 +87,8 @@ public class DwellerClassifyActivity extends BaseActivity implements BaseQuickAd
     private List<DwellerClassifyCount> mHealthGroupList = new ArrayList<>();
     private List<DwellerClassifyCount> mSickGroupList = new ArrayList<>();
     private List<DwellerClassifyCount> mServeGroupList = new ArrayList<>();
+    // True from a get_dweller_classify request until its event arrives; mWho stays put meanwhile.
+    private boolean mFetching;
 
 
     @Override
@@ -116,6 +118,7 @@ public class DwellerClassifyActivity extends BaseActivity implements BaseQuickAd
     @Override
     public void getData() {
         // Loading is hidden when the get_dweller_classify event comes back, on success or failure.
+        mFetching = true;
         showLoading();
         String teamId = MainController.getInstance().getCurrentUser().getDrSelectedTeamId();
         MainController.getInstance().getDwellerClassify(getType(), teamId);
@@ -133,7 +136,7 @@ public class DwellerClassifyActivity extends BaseActivity implements BaseQuickAd
                 send();
                 break;
             case R.id.ll_serve_group:
-                // getData switches mWho before setSelected reads it.
+                // getData switches mWho, unless a fetch is pending, before setSelected reads it.
                 getData(TYPE_SERVE_GROUP);
                 setSelected();
                 break;
@@ -171,6 +174,7 @@ public class DwellerClassifyActivity extends BaseActivity implements BaseQuickAd
     public void onEvent(DataEvent event) {
         switch (event.getEventCode()) {
             case "get_dweller_classify":
+                mFetching = false;
                 if (event.isSuccess()) {
                     notifySetDataChange((List<DwellerClassifyCount>) event.getResult());
                 } else {
@@ -242,6 +246,9 @@ public class DwellerClassifyActivity extends BaseActivity implements BaseQuickAd
     }
 
     private void getData(int who) {
+        if (mFetching) {
+            return;
+        }
         mWho = who;
         List<DwellerClassifyCount> cacheList = getCacheList();
         // A filled cache is shown without a request. An empty cache triggers a fresh fetch for
