@@ -130,7 +130,7 @@ public class HealthConsultAddActivity extends BaseActivity implements BaseQuickA
                 consult.setToUserId("");
                 consult.setType("1");
             }
-            if (mPicList != null && mPicList.size() > 0) {
+            if (mPicList != null && mPicList.size() > 0 && !mPicList.get(0).isEmpty()) {
                 consult.setFileUrl(ImageUtil.toBaseFile(mPicList.get(0)));
                 // Keeps the text after the last "/", e.g. "/sdcard/a/b.jpg" gives "b.jpg"; with no
                 // "/" the index is -1 and the whole string is kept.
@@ -197,7 +197,7 @@ public class HealthConsultAddActivity extends BaseActivity implements BaseQuickA
     public void onItemClick(View view, int position) {
         // 去掉末尾的空占位项再打开图片选择
         int lastPosition = mPicList.size() - 1;
-        if (mPicList.get(lastPosition).isEmpty()) {
+        if (lastPosition >= 0 && mPicList.get(lastPosition).isEmpty()) {
             mPicList.remove(lastPosition);
         }
         PhotoPicker.builder()
