@@ -46,10 +46,14 @@ public class HealthFilesDetailsActivity extends BaseActivity implements OnNextCl
     LinearLayout mLlReplay;
     private String orgId;
     /**
-     * This counts the responses to the loading requests. It is reset when it reaches 2 and before
-     * a reload.
+     * This counts the responses to the loading requests. It is reset when all expected responses
+     * have arrived and before a reload.
      */
     private int mRequestTime;
+    /**
+     * The error of the current loading round, kept until the round completes.
+     */
+    private String mErrMsg;
 
     @Override
     public int getContentViewId() {
@@ -94,9 +98,8 @@ public class HealthFilesDetailsActivity extends BaseActivity implements OnNextCl
     @Override
     public void onEvent(DataEvent event) {
         super.onEvent(event);
-        // This holds only the current event's error. The reload view therefore reflects only the
-        // event that brings the count to 2.
-        String errMsg = null;
+        // This holds the error of the current loading round, carried over from earlier events.
+        String errMsg = mErrMsg;
         if ("GET_HEALTH_ARCHIVES_DETAIL".equals(event.getEventCode())) {
             mRequestTime += 1;
             if (event.isSuccess()) {
@@ -135,10 +138,12 @@ public class HealthFilesDetailsActivity extends BaseActivity implements OnNextCl
                 toast(event.getErrMessage());
             }
         }
-        // Once two counted responses have arrived, loading is hidden and the reload view is shown
+        mErrMsg = errMsg;
+        // Once all counted responses have arrived, loading is hidden and the reload view is shown
         // or hidden based on errMsg.
-        if (mRequestTime == 2) {
+        if (mRequestTime == (("new_add").equals(mFlag) ? 2 : 3)) {
             mRequestTime = 0;
+            mErrMsg = null;
             hideLoading();
             //有错误信息时，展示重新加载按钮
             if (!TextUtils.isEmpty(errMsg)) {
@@ -159,6 +164,7 @@ public class HealthFilesDetailsActivity extends BaseActivity implements OnNextCl
             case R.id.ll_replay:
                 // The counter is reset before refetching so the new round counts from zero.
                 mRequestTime = 0;
+                mErrMsg = null;
                 getData();
                 break;
         }
