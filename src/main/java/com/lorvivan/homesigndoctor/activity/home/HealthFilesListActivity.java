@@ -200,8 +200,10 @@ public class HealthFilesListActivity extends BaseActivity implements
 
     private void setHasMore(List<Dweller2> dataList) {
         if (null != dataList) {
-            // A null list leaves hasMore unchanged.
             hasMore = dataList.size() >= PAGECOUNT;
+        } else {
+            // A null list means there are no more pages.
+            hasMore = false;
         }
     }
 
