@@ -144,7 +144,7 @@ public class MapGDActivity extends BaseActivity implements
 
     }
     /**
-     * Runs from InitOverlayTask.doInBackground. Rows missing either coordinate are dropped, and
+     * Runs from InitOverlayTask.onPostExecute. Rows missing either coordinate are dropped, and
      * mList is then replaced by the kept rows. This way mList index i matches markers index i,
      * which onMarkerClick relies on.
      */
@@ -155,7 +155,13 @@ public class MapGDActivity extends BaseActivity implements
 //        将过虑掉没有经纬度的数据
             if (ql.getPatientOrdinate()!= null && ql.getPatientAbscissa()!= null) {
 //            将新的对象添加到集合中
-                tempMList.add(ql);
+                try {
+                    Double.valueOf(ql.getPatientAbscissa());
+                    Double.valueOf(ql.getPatientOrdinate());
+                    tempMList.add(ql);
+                } catch (NumberFormatException e) {
+                    // Rows whose coordinates are not numeric are dropped as well.
+                }
             }
         }
         for (DwellerDistribution ql : tempMList) {
@@ -424,12 +430,13 @@ public class MapGDActivity extends BaseActivity implements
                 // The filter drawer closes whether the request succeeded or failed.
                 mDrawerLayout.closeDrawer(Gravity.END);
                 if (dataEvent.isSuccess()) {
-                    // The new result replaces the list. Markers are built on a background task,
-                    // and geocoding then centres the camera.
+                    // The new result replaces the list. Markers are built when the task posts back
+                    // to the main thread, and geocoding then centres the camera.
                     mList.clear();
                     mList.addAll((List<DwellerDistribution>) dataEvent.getResult());
                     new InitOverlayTask().execute(new Integer[0]);
                 } else {
+                    showError();
                     toast(dataEvent.getErrMessage());
                 }
 
@@ -535,12 +542,12 @@ public class MapGDActivity extends BaseActivity implements
 
         @Override
         protected Boolean doInBackground(Integer... params) {
-            initOverlay();
             return true;
         }
 
         @Override
         protected void onPostExecute(Boolean result) {
+            initOverlay();
             LoginUser user = MainController.getInstance().getCurrentUser();
             // The hospital address is geocoded within the city looked up from the first four
             // characters of the area code. The area code must have at least four characters.
