@@ -128,6 +128,7 @@ public class SearchHealthFilesActivity extends SearchBaseActivity {
                 break;
             // The community picker is built on the first tap only, so the community list is read
             // from MainController at that moment and not again.
+            case R.id.tv_community:
             case R.id.fl_community:
                 initCommitteePicker();
                 if (mCommitteePicker != null) {
