@@ -193,6 +193,7 @@ public class SelectDwellerActivity extends BaseActivity implements OnLoadMoreLis
                 }
                 mDwellers.addAll(dwellers);
                 mAdapter.notifyDataSetChanged();
+                mBtnSend.setText(String.format("发送(%1$s人)", mAdapter.getCheckCount()));
             }
         }
     }
