@@ -124,6 +124,7 @@ public class SignAgentActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
+                canSign = false;
                 // This is kept untrimmed and reused on the "find_card_address" reply.
                 idStr = editable.toString();
                 // This fires on every edit that leaves exactly 18 trimmed characters, including
@@ -176,8 +177,7 @@ public class SignAgentActivity extends BaseActivity {
                 // "get_sign_register" later copies onto the patient.
                 if (canSign && checkInput(name, idCard, ybCard, phone)) {
                     // The archiving query and the confirm dialog start together. isArchiving is
-                    // set only when the reply arrives, and nothing in this class sets it back to
-                    // false.
+                    // set only when the reply arrives, and is cleared there before being set.
                     MainController.getInstance().findIsArchiving(idCard);
                     DialogUtil.showConfirmSignAgentDialog(name, idCard, ybCard, phone);
                 } else {
@@ -265,6 +265,7 @@ public class SignAgentActivity extends BaseActivity {
                 showLoading();
                 break;
             case "find_is_archiving":
+                isArchiving = false;
                 if (event.isSuccess()) {
                     IsArchiving bean = (IsArchiving) event.getResult();
                     String result = bean.getResult();
