@@ -199,6 +199,9 @@ public class SignAgentAddressPickActivity extends BaseActivity {
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
+                    if (options1 >= options1Items.size()) {
+                        return;
+                    }
                     String tx = options1Items.get(options1).toString();
                         // Choosing a level clears every id and label below it and empties the
                         // detail field. A lower choice therefore never survives a change above it,
