@@ -348,7 +348,7 @@ public class SignAgentConfirmActivity extends BaseActivity implements BaseQuickA
      */
     private String serviceSingleSeleted = "";
     /**
-     * Sick label tied to the last service "5" to "8" handled: 5→201, 6→202, 7→207, 8→208.
+     * Sick label tied to the last service clicked: 5→201, 6→202, 7→207, 8→208, others empty.
      */
     private String serviceOtherSeleted = "";
     /**
@@ -464,6 +464,7 @@ public class SignAgentConfirmActivity extends BaseActivity implements BaseQuickA
                                     // checked.
                                     if(ctv.isChecked()){
                                         isSickSelected(false);
+                                        serviceOtherSeleted = "";
                                         switch (type.getLabelValue()){
                                             case "5":
                                                 serviceOtherSeleted = "201";
@@ -488,6 +489,7 @@ public class SignAgentConfirmActivity extends BaseActivity implements BaseQuickA
                                         }
                                     }else{
                                         isSickSelected(true);
+                                        serviceOtherSeleted = "";
                                         switch (type.getLabelValue()){
                                             case "5":
                                                 serviceOtherSeleted = "201";
