@@ -272,6 +272,7 @@ public class SearchDepartmentActivity extends BaseActivity implements IDepartMen
     @Override
     public void getDepartMentFail(String msg) {
         hideLoading();
+        lv.stopRefresh();
         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 }
