@@ -239,6 +239,7 @@ public class SelectHospitalActivity extends BaseActivity implements IHospitalCon
         // refreshes.
         adapter = new SortAdapter(this, SourceDateList);
         lv.setAdapter(adapter);
+        filterData(filter_edit.getText().toString());
 
         adapter.setOnItemClickListener(new SortAdapter.OnItemClickListener() {
             @Override
@@ -264,6 +265,7 @@ public class SelectHospitalActivity extends BaseActivity implements IHospitalCon
     @Override
     public void getHospitalListFail(String msg) {
         hideLoading();
+        lv.stopRefresh();
         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
