@@ -187,8 +187,7 @@ public class PerformanceAppraisalPTActivity extends BaseActivity implements
 
     private void getData(boolean isRefresh) {
         if (isRefresh) {
-            // Only a refresh rewinds to the first page. Load-more and the return from the detail
-            // screen keep mPageNo as it is.
+            // Only a refresh rewinds to the first page. Load-more keeps mPageNo as it is.
             mPageNo = DEFAULT_PAGE;
         }
         String hospId = MainController.getInstance().getCurrentUser().getDrHospId();
@@ -295,9 +294,8 @@ public class PerformanceAppraisalPTActivity extends BaseActivity implements
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_DWELLER_INFO) {
             showLoading();
-            // Reloads with the current page number without rewinding. The list is replaced only if
-            // that number is still DEFAULT_PAGE.
-            getData(false);
+            // Reloads from the first page, so the list is replaced.
+            getData(true);
         }
     }
 
@@ -459,6 +457,7 @@ public class PerformanceAppraisalPTActivity extends BaseActivity implements
                     mTvDateStart.setText(signFromDateStart);
                     signFromDateEnd = "";
                     mTvDateEnd.setText(signFromDateEnd);
+                    dateInit = false;
                     setDropDownMenuText(0, TYPE_SIGN_DATE);
                     break;
                 default:
@@ -493,9 +492,12 @@ public class PerformanceAppraisalPTActivity extends BaseActivity implements
                 } else {
                     toast(event.getErrMessage());
                     // Only a failure on the first page switches to the error view. A failed
-                    // load-more just shows a toast and keeps the rows already loaded.
+                    // load-more just shows a toast, keeps the rows already loaded and steps the
+                    // counter back so the same page is requested again.
                     if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
                     }
                 }
                 mRvSuper.setLoadingMore(false);
