@@ -116,6 +116,7 @@ public class PerformanceDwellerInformationActivity extends BaseActivity implemen
     public void initData() {
         // May be null. fillDwellerInfo skips it then, but loadData and upLoad need its sign id.
         mDweller = getIntent().getParcelableExtra("APPRAISE_DWELLER");
+        setResult(RESULT_OK);
         fillDwellerInfo();
     }
 
@@ -244,6 +245,7 @@ public class PerformanceDwellerInformationActivity extends BaseActivity implemen
                    notifyDwellerInfoChanged();
                    loadTableData();
                }else{
+                   hideLoading();
                    toast(event.getErrMessage());
                }
                break;
