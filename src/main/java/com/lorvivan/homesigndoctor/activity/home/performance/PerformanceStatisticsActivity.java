@@ -133,6 +133,11 @@ public class PerformanceStatisticsActivity extends BaseActivity implements OnSel
         return year + "-" + month + "-" + day;
     }
 
+    private long dateKey(String date) {
+        String[] parts = date.split("-");
+        return Long.parseLong(parts[0].trim()) * 10000 + Long.parseLong(parts[1].trim()) * 100 + Long.parseLong(parts[2].trim());
+    }
+
     @OnClick({R.id.tv_date_start, R.id.tv_date_end, R.id.rl_doctor_team, R.id.btn_query})
     public void onClick(View v) {
         switch (v.getId()) {
@@ -224,9 +229,9 @@ public class PerformanceStatisticsActivity extends BaseActivity implements OnSel
                     String endtime = mTvDateEnd.getText().toString();
                     String startDate = year + "-" + month + "-" + day;
 
-                    // This compares the strings character by character. Only a start that sorts
-                    // strictly before the end text is accepted; an equal date is rejected.
-                    if (startDate.compareTo(endtime) < 0) {
+                    // This compares the dates by year, month and day. Only a start that is
+                    // strictly before the end date is accepted; an equal date is rejected.
+                    if (dateKey(startDate) < dateKey(endtime)) {
                         mTvDateStart.setText(startDate);
                     } else {
                         toast("开始时间不能超过结束时间");
@@ -256,9 +261,9 @@ public class PerformanceStatisticsActivity extends BaseActivity implements OnSel
                     String starttime = mTvDateStart.getText().toString();
                     String endDate = year + "-" + month + "-" + day;
 
-                    // This compares the strings character by character. Only an end that sorts
-                    // strictly after the start text is accepted; an equal date is rejected.
-                    if (endDate.compareTo(starttime) > 0) {
+                    // This compares the dates by year, month and day. Only an end that is
+                    // strictly after the start date is accepted; an equal date is rejected.
+                    if (dateKey(endDate) > dateKey(starttime)) {
                         mTvDateEnd.setText(endDate);
                     } else {
                         toast("结束时间不能小于开始时间");
