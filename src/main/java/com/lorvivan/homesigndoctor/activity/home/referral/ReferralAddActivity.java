@@ -141,6 +141,7 @@ public class ReferralAddActivity extends BaseActivity implements BaseQuickAdapte
                         mRvSuper.showError();
                     } else {
                         toast(event.getErrMessage());
+                        mPageNo--;
                     }
                 }
                 // The load-more indicator is stopped on both outcomes.
@@ -162,6 +163,7 @@ public class ReferralAddActivity extends BaseActivity implements BaseQuickAdapte
                 // point at the page being returned.
                 if (mPageNo == DEFAULT_PAGE) {//第一页
                     mData.clear();
+                    mSelectedPosition = -1;
                 }
                 mData.addAll(warnPatients);
                 mAdapter.notifyDataSetChanged();
@@ -212,6 +214,7 @@ public class ReferralAddActivity extends BaseActivity implements BaseQuickAdapte
                 // options1 indexes both optionsItems and getDrTeamId(), which hold the same teams
                 // in the same order.
                 pTeamId = user.getDrTeamId().get(options1).getId();
+                mPageNo = DEFAULT_PAGE;
 
                 getData(true);
                 pvOptions.setSelectOptions(options1);
