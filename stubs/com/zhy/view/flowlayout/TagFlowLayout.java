@@ -33,6 +33,10 @@ public class TagFlowLayout extends FlowLayout {
         rebuildTags();
     }
 
+    public TagAdapter getAdapter() {
+        return mTagAdapter;
+    }
+
     public void setOnTagClickListener(OnTagClickListener listener) {
         mOnTagClickListener = listener;
     }

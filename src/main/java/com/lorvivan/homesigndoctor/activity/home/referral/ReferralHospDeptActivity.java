@@ -125,6 +125,8 @@ public class ReferralHospDeptActivity extends BaseActivity {
                 if (event.isSuccess()) { //查询成功
                     // Each result installs a new adapter and click listener, replacing the
                     // previous tags.
+                    pHospId = "";
+                    pHospName = "";
                     initHospData((List<ReferralHosp>) event.getResult());
                 } else {//查询失败
                     toast(event.getErrMessage());
@@ -133,6 +135,8 @@ public class ReferralHospDeptActivity extends BaseActivity {
                 break;
             case "FIND_REFERRAL_HOSP_DEPT"://查询转诊科室
                 if (event.isSuccess()) { //查询成功
+                    pDeptId = "";
+                    pDeptName = "";
                     initDeptData((List<ReferralHospDept>) event.getResult());
                 } else {//查询失败
                     toast(event.getErrMessage());
@@ -190,9 +194,13 @@ public class ReferralHospDeptActivity extends BaseActivity {
                 } else {
                     ctv.setBackgroundDrawable(getResources().getDrawable(R.drawable.border_corners_blue_solid));
                     ctv.setTextColor(getResources().getColor(R.color.white));
+                    for (ReferralHosp item : list) {
+                        item.setCheck(false);
+                    }
                     team.setCheck(true);
                     pHospId = team.getHospId();
                     pHospName = team.getHospName();
+                    mFlowLayout.getAdapter().notifyDataChanged();
                 }
                 // Returning true consumes the tap.
                 return true;
@@ -245,9 +253,13 @@ public class ReferralHospDeptActivity extends BaseActivity {
                 } else {
                     ctv.setBackgroundDrawable(getResources().getDrawable(R.drawable.border_corners_blue_solid));
                     ctv.setTextColor(getResources().getColor(R.color.white));
+                    for (ReferralHospDept item : list) {
+                        item.setCheck(false);
+                    }
                     team.setCheck(true);
                     pDeptId = team.getId();
                     pDeptName = team.getDeptName();
+                    mFlowLayout.getAdapter().notifyDataChanged();
                 }
                 return true;
             }
