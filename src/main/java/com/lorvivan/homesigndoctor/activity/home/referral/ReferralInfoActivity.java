@@ -244,10 +244,10 @@ public class ReferralInfoActivity extends BaseActivity {
         for (int i = 0; i < sickNames.length; i++) {
             if ("糖尿病".equals(sickNames[i])) {
                 mIvDiabetes.setVisibility(View.VISIBLE);
-                setDiabetes(colors[i]);
+                setDiabetes(i < colors.length ? colors[i] : "");
             } else if ("高血压".equals(sickNames[i])) {
                 mIvHypertension.setVisibility(View.VISIBLE);
-                setHypertension(colors[i]);
+                setHypertension(i < colors.length ? colors[i] : "");
             }
         }
     }
@@ -543,7 +543,12 @@ public class ReferralInfoActivity extends BaseActivity {
                 break;
             case REQUEST_CODE_4:
                 // 接收医院
-                pHospId = data.getStringExtra("pId");
+                String hospId = data.getStringExtra("pId");
+                if (!TextUtils.equals(hospId, pHospId)) {
+                    pDeptId = "";
+                    mTvInDept.setText("");
+                }
+                pHospId = hospId;
                 mTvInHosp.setText(data.getStringExtra("pName"));
                 break;
             case REQUEST_CODE_5:
