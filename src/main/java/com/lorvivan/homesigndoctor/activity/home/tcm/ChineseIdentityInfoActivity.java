@@ -150,6 +150,9 @@ public class ChineseIdentityInfoActivity extends BaseActivity
                         mAdapter.notifyDataSetChanged();
                     }
                 } else {
+                    if (mIsLoadMore && mPageNo > DEFAULT_PAGE) {
+                        mPageNo--;
+                    }
                     ToastUtil.showShort(event.getErrMessage());
                     mRvSuper.showError();
                 }
