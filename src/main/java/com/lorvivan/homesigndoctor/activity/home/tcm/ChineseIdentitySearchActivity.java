@@ -68,6 +68,7 @@ public class ChineseIdentitySearchActivity extends BaseActivity implements BaseQ
                     hideInput();
                     // Searching from the keyboard always starts again from page 1 and uses the
                     // text currently in the box.
+                    mIsLoadMore = false;
                     mPageNo = DEFAULT_PAGE;
                     getData();
 
