@@ -40,6 +40,8 @@ import com.fenbetor.library.entity.DataEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Date;
 
 /**
@@ -165,6 +167,9 @@ public class ChangeInfoActivity extends BaseActivity {
                 break;
 
             case REQUESTCODE_TAKE:// 调用相机拍照所回调的内容
+                if (resultCode != Activity.RESULT_OK) {
+                    break;
+                }
                 try {
                     File temp = new File(Environment.getExternalStorageDirectory() + "/temp.jpg");
                     startPhotoZoom(Uri.fromFile(temp));
@@ -175,13 +180,23 @@ public class ChangeInfoActivity extends BaseActivity {
 
             case REQUESTCODE_CUTTING:// 取得裁剪后的图片
                 if (data != null) {
+                    InputStream in = null;
                     try {
-                        Bitmap photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(mUritempFile));
+                        in = getContentResolver().openInputStream(mUritempFile);
+                        Bitmap photo = BitmapFactory.decodeStream(in);
                         photoCrop = photo;
                         Drawable drawable = new BitmapDrawable(getResources(), photoCrop);
                         headIv.setImageDrawable(drawable);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 }else {
                     Log.e("ffl", "onActivityResult: -------------intent为null------------" );
@@ -230,9 +245,10 @@ public class ChangeInfoActivity extends BaseActivity {
         Cursor cursor = context.getContentResolver().query(uri, filePathColumn, null, null, null);
 
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            filePath = cursor.getString(columnIndex);
+            if (cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                filePath = cursor.getString(columnIndex);
+            }
             cursor.close();
         }
         return filePath;
