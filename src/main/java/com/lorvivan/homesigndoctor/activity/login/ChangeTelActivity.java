@@ -63,6 +63,14 @@ public class ChangeTelActivity extends BaseActivity {
         mEdtValidate.addTextChangedListener(new TextWatcherCompat(TYPE_VALIDATE));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mValidateCountDown != null) {
+            mValidateCountDown.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_change_tel, R.id.btn_validate})
     public void onClick(View view) {
         String tel = mEdtTel.getText().toString().trim();
