@@ -51,6 +51,7 @@ public class LoginActivity extends BaseActivity {
     private String mUserName;
     private String userAccount, userShort;
     private MyCountDownTimer mc;
+    private boolean counting;
 
     @Override
     public int getContentViewId() {
@@ -99,12 +100,12 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void afterTextChanged(Editable s) {
                     // The code button is disabled whenever the account field is empty, and enabled
-                    // again as soon as it holds text.
+                    // again once it holds text and no countdown is running.
                     if (s.length() == 0) {
                         shortBtn.setText("获取验证码");
                         shortBtn.setEnabled(false);
                         shortBtn.setBackgroundResource(R.drawable.bg_btn_validate);
-                    } else {
+                    } else if (!counting) {
                         shortBtn.setText("获取验证码");
                         shortBtn.setEnabled(true);
                         shortBtn.setBackgroundResource(R.drawable.btn_bg_selector_blue_dark);
@@ -167,6 +168,7 @@ public class LoginActivity extends BaseActivity {
                     // Stopping the countdown here leaves the label at its last tick until the
                     // clear below resets it.
                     mc.cancel();
+                    counting = false;
                     // Clearing the field fires the watcher added in initView, which sets the
                     // button back to its label, disabled and grey until a character is typed. This
                     // overrides the enabling just above.
@@ -196,6 +198,7 @@ public class LoginActivity extends BaseActivity {
         // input just shows a toast.
         if (checkTel(tel)) {
             mc.start();
+            counting = true;
             shortBtn.setEnabled(false);
             shortBtn.setBackgroundResource(R.drawable.bg_btn_validate);
             MainController.getInstance().getValidate(tel, "", "2");
@@ -316,6 +319,7 @@ public class LoginActivity extends BaseActivity {
                 // the user can ask again at once.
                 toast(event.getErrMessage().toString());
                 mc.cancel();
+                counting = false;
                 shortBtn.setText("获取验证码");
                 shortBtn.setEnabled(true);
                 shortBtn.setBackgroundResource(R.drawable.btn_bg_selector_blue_dark);
@@ -326,6 +330,14 @@ public class LoginActivity extends BaseActivity {
         default:
             break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
     }
 
     private boolean containsMultiId(List<MultiUserInfo> list, String multiName) {
@@ -351,6 +363,7 @@ public class LoginActivity extends BaseActivity {
         // 完成时执行此操作
         @Override
         public void onFinish() {
+            counting = false;
             shortBtn.setText("获取验证码");
             shortBtn.setEnabled(true);
             shortBtn.setBackgroundResource(R.drawable.btn_bg_selector_blue_dark);
