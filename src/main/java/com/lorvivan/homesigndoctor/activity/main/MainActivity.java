@@ -237,6 +237,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         miManager = menu.getItem(0);
         currentUser = MainController.getInstance().getCurrentUser();
         List<MultiUserInfo> list = currentUser.getmAccountList();
+        menu.removeItem(1);
         if (currentUser.isManagerRole()) {
             miManager.setVisible(true);
         } else {
