@@ -153,6 +153,9 @@ public class MessageListActivity extends BaseActivity implements OnLoadMoreListe
                 } else {
                     toast(event.getErrMessage());
                     mRvSuper.showError();
+                    if (mPageNo > DEFAULT_PAGE) {
+                        mPageNo--;
+                    }
                 }
                 // Load-more state and the dialog are cleared on both success and failure.
                 mRvSuper.setLoadingMore(false);
