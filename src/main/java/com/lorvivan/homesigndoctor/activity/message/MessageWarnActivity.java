@@ -114,6 +114,7 @@ public class MessageWarnActivity extends BaseActivity
                         mRvSuper.showError();
                     } else {
                         toast(event.getErrMessage());
+                        mPageNo--;
                     }
                 }
                 // Both outcomes stop the load-more footer and the loading dialog, so neither is
@@ -178,7 +179,7 @@ public class MessageWarnActivity extends BaseActivity
             // next page is requested; at 3 of 3 the toast is shown instead.
             if (pageStartNo < mPage.getPageCount()) {
                 mPageNo++;
-                getData();
+                getData(false);
             } else {
                 toast("没有更多了");
                 mRvSuper.setLoadingMore(false);
