@@ -173,6 +173,7 @@ public class WorkPlanNotifActivity extends BaseActivity implements OnRefreshList
             }
         }
         mAdapterList.notifyDataSetChanged();
+        mBtnSubmit.setText("发送(0)人");
     }
 
     @Override
