@@ -157,13 +157,14 @@ public class DeviceManageActivity extends BaseActivity {
                 break;
             case R.id.btn_search:
                 //搜索设备
-                tabLlyt.setVisibility(View.GONE);
-                mViewPager.setVisibility(View.GONE);
                 String searchCode = mEdtSearch.getText().toString().trim();
                 if (!TextUtils.isEmpty(searchCode)) {
+                    tabLlyt.setVisibility(View.GONE);
+                    mViewPager.setVisibility(View.GONE);
                     // Results are appended in notifyDataSetChanged, so clearing here keeps one
                     // search from stacking onto the previous one.
                     mDevices.clear();
+                    mDevicesAdapter.notifyDataSetChanged();
                     MainController.getInstance().searchDeviceList(searchCode);
                 } else {
                     toast("请输入搜索内容");
