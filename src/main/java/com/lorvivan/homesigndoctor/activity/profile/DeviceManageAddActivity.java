@@ -329,10 +329,14 @@ public class DeviceManageAddActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fl_bp://血压计
-                setSelectPosition(0); //0 bp,1 glu
+                if (!delete && !modify) {
+                    setSelectPosition(0); //0 bp,1 glu
+                }
                 break;
             case R.id.fl_glu:
-                setSelectPosition(1);
+                if (!delete && !modify) {
+                    setSelectPosition(1);
+                }
                 break;
             case R.id.btn_submit:
                 if (BP.equals(type)) {//"血压";
