@@ -125,6 +125,9 @@ public class FollowupCountActivity extends BaseActivity implements SingleRowPick
                     // later page keeps the rows already loaded.
                     if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
+                        mRvSuper.setLoadingMore(false);
                     }
                 }
                 hideLoading();
