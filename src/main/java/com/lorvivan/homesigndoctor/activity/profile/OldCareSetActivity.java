@@ -203,7 +203,7 @@ public class OldCareSetActivity extends BaseActivity implements BaseQuickAdapter
                 })
                 .setCancelable(false)
                 .show();
-        return false;
+        return true;
     }
 
     @Override
