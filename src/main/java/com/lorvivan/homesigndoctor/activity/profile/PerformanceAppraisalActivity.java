@@ -174,6 +174,9 @@ public class PerformanceAppraisalActivity extends BaseActivity {
                 if (!AppUtil.isGpApp()) {
                     intent = new Intent(this, AgreementCountActivity.class);
                     intent.putExtra("INTENT_SIGN_PERFORMANCE_DR", true);
+                } else {
+                    intent.putExtra("intent_title_h5", "履约统计");
+                    intent.putExtra("intent_url_h5", UrlH5.workProgress());
                 }
                 break;
             default:
