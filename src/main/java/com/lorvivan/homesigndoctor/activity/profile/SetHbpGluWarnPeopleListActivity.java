@@ -67,8 +67,8 @@ public class SetHbpGluWarnPeopleListActivity extends BaseActivity implements Bas
     private List<HbpGluWarnSetPeople> tnbList = new ArrayList<>();
 
     /**
-     * The select-all flags are toggled only by iv_item_hbp and iv_item_glu; a row click in
-     * onItemClick changes the icon but leaves these flags as they are.
+     * The select-all flags are toggled by iv_item_hbp and iv_item_glu, set by a row click in
+     * onItemClick from whether every row is checked, and cleared when the lists reload.
      */
     private boolean tnbChecked;
     /**
@@ -287,6 +287,10 @@ public class SetHbpGluWarnPeopleListActivity extends BaseActivity implements Bas
             gxyList.addAll(result.getGxyList());
             tnbList.clear();
             tnbList.addAll(result.getTnbList());
+            gxyChecked = false;
+            tnbChecked = false;
+            mIvHbp.setImageResource(R.drawable.icon_radio_button_default);
+            mIvGlu.setImageResource(R.drawable.icon_radio_button_default);
 
             //高血压
             if (gxyList != null && gxyList.size() > 0) {
@@ -332,6 +336,7 @@ public class SetHbpGluWarnPeopleListActivity extends BaseActivity implements Bas
                             }
                         }
 
+                        gxyChecked = count == gxyList.size();
                         // The select-all icon shows selected only when every row is checked: 3 of
                         // 3 shows selected, 2 of 3 shows default.
                         if (count == gxyList.size()) {
@@ -354,6 +359,7 @@ public class SetHbpGluWarnPeopleListActivity extends BaseActivity implements Bas
                             }
                         }
 
+                        tnbChecked = count == tnbList.size();
                         if (count == tnbList.size()) {
                             mIvGlu.setImageResource(R.drawable.icon_radio_button_selected);
                         } else {
