@@ -56,6 +56,12 @@ public class TcmMouldActivity extends BaseActivity
      */
     private String mType = "1";
 
+    /**
+     * Type of the latest getData request and the number of its requests still awaiting a reply.
+     */
+    private String mRequestType;
+    private int mPendingCount;
+
     @Override
     public int getContentViewId() {
         return R.layout.activity_tcm_mould;
@@ -103,6 +109,8 @@ public class TcmMouldActivity extends BaseActivity
     @Override
     public void getData() {
         showLoading();
+        mRequestType = mType;
+        mPendingCount++;
         MainController.getInstance().getTcmGuideMould(mType, "", false);
     }
 
@@ -110,8 +118,11 @@ public class TcmMouldActivity extends BaseActivity
     public void onEvent(DataEvent event) {
         switch (event.getEventCode()) {
             case "get_tcm_guide_mould":
+                boolean isCurrent = --mPendingCount <= 0 && mType.equals(mRequestType);
                 if (event.isSuccess()) {
-                    notifySetDataChanged((List<TcmGuideMould>) event.getResult());
+                    if (isCurrent) {
+                        notifySetDataChanged((List<TcmGuideMould>) event.getResult());
+                    }
                 } else {
                     toast(event.getErrMessage());
                 }
