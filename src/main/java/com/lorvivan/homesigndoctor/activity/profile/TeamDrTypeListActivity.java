@@ -85,6 +85,9 @@ public class TeamDrTypeListActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 RadioButton tempButton = (RadioButton) group.findViewById(checkedId);
+                if (tempButton == null) {
+                    return;
+                }
                 //获取选中的工作类型
                 WorkType workType = (WorkType) tempButton.getTag();
 
@@ -200,6 +203,15 @@ public class TeamDrTypeListActivity extends BaseActivity {
         protected void convert(BaseViewHolder baseViewHolder, final TeamDoctor item) {
             final AppCompatCheckBox checkBox = baseViewHolder.getView(R.id.cb_item);
             checkBox.setText(item.getDrName());
+            checkBox.setOnCheckedChangeListener(null);
+            boolean checked = false;
+            for (TeamDoctor dr : mDrCheckedList) {
+                if (dr.getId().equals(item.getId())) {
+                    checked = true;
+                    break;
+                }
+            }
+            checkBox.setChecked(checked);
             final int position = baseViewHolder.getAdapterPosition();
             baseViewHolder.setOnCheckedChangeListener(R.id.cb_item, new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -225,9 +237,11 @@ public class TeamDrTypeListActivity extends BaseActivity {
                                 checkBox.setChecked(false);
                             } else {
                                 mDrCheckedList.add(item);
+                                mRadioGroup.clearCheck();
                             }
                         } else if (mDrCheckedList != null) {
                             mDrCheckedList.add(item);
+                            mRadioGroup.clearCheck();
                         }
                     }
                 }
