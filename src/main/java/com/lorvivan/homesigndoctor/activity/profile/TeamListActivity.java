@@ -51,6 +51,7 @@ public class TeamListActivity extends BaseActivity implements BaseSwipeMenuAdapt
     private String drId;//医生id
     private ArrayList<Team> mTeams = new ArrayList<>();
     private TeamManagerAdapter mAdapter;
+    private RecycleViewDivider mDivider;
 
     private String managetype = "MANAGE";//DOCTOR
 
@@ -83,7 +84,8 @@ public class TeamListActivity extends BaseActivity implements BaseSwipeMenuAdapt
         mAdapter = new TeamManagerAdapter(mTeams, mViewTypeBeanList);
         mAdapter.setOnItemClickListener(this);
         mRvSuper.setLayoutManager(new LinearLayoutManager(this));
-        mRvSuper.addItemDecoration(new RecycleViewDivider(this, R.drawable.line_solid));
+        mDivider = new RecycleViewDivider(this, R.drawable.line_solid);
+        mRvSuper.addItemDecoration(mDivider);
         mRvSuper.setSwipeMenuCreator(MSipeMenuCreator);
         mRvSuper.setSwipeMenuItemClickListener(this);
         mRvSuper.setAdapterWithProgress(mAdapter);
@@ -212,7 +214,10 @@ public class TeamListActivity extends BaseActivity implements BaseSwipeMenuAdapt
             mAdapter = new TeamManagerAdapter(mTeams, mViewTypeBeanList);
             mAdapter.setOnItemClickListener(this);
             mRvSuper.setLayoutManager(new LinearLayoutManager(this));
-            mRvSuper.addItemDecoration(new RecycleViewDivider(this, R.drawable.line_solid));
+            if (mDivider == null) {
+                mDivider = new RecycleViewDivider(this, R.drawable.line_solid);
+                mRvSuper.addItemDecoration(mDivider);
+            }
             mRvSuper.setSwipeMenuCreator(MSipeMenuCreator);
             mRvSuper.setSwipeMenuItemClickListener(this);
             mRvSuper.setAdapterWithProgress(mAdapter);
