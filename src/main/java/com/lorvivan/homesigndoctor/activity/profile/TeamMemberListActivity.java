@@ -213,8 +213,8 @@ public class TeamMemberListActivity extends BaseActivity implements BaseQuickAda
 
     /**
      * A null result leaves the list and the mode untouched. Otherwise the list is replaced and the
-     * screen returns to view mode. In DOCTOR mode the first entry's drId decides who may edit, so
-     * the result is expected to hold at least one member.
+     * screen returns to view mode. In DOCTOR mode the first entry's drId decides who may edit, and
+     * an empty result leaves the edit button disabled.
      */
     private void notifyDataSetChanged(List<TeamMemberManage> result) {
         if (result != null) {
@@ -225,7 +225,7 @@ public class TeamMemberListActivity extends BaseActivity implements BaseQuickAda
             addNewMemRlyt.setVisibility(View.GONE);
             mMemAdapter.notifyDataSetChanged();
             if("DOCTOR".equals(managetype)) {
-                if (!MainController.getInstance().getCurrentUser().getId().equals(mTeams.get(0).getDrId())) {
+                if (mTeams.isEmpty() || !MainController.getInstance().getCurrentUser().getId().equals(mTeams.get(0).getDrId())) {
                     titlebarRight.setText("");
                     titlebarRight.setClickable(false);
                 } else {
