@@ -50,6 +50,10 @@ public class TempDrLoginActivity extends BaseActivity implements BaseQuickAdapte
      * element is the current level. For example, [root, a, b] shows b's children.
      */
     private ArrayList<String> lastUpIds=new ArrayList<>();
+    /**
+     * Copy of lastUpIds matching the level that is actually displayed.
+     */
+    private ArrayList<String> shownIds=new ArrayList<>();
 
 
     @Override
@@ -64,6 +68,7 @@ public class TempDrLoginActivity extends BaseActivity implements BaseQuickAdapte
             areaCode=MainController.getInstance().getCurrentUser().getAreaCode();
         }
         lastUpIds.add(areaCode);
+        shownIds.addAll(lastUpIds);
         // The starting level is always pushed, so the back button finishes only when the stack
         // size is 1.
         ManagerController.getInstance().tempChooseDr(areaCode);
@@ -106,8 +111,10 @@ public class TempDrLoginActivity extends BaseActivity implements BaseQuickAdapte
         switch (event.getEventCode()) {
             case "TEMP_CHOOSE_DR":
                 if (event.isSuccess()) {
+                    shownIds=new ArrayList<>(lastUpIds);
                     notifyDataSetChanged((List<AddressDrResult>)event.getResult());
                 } else {
+                    lastUpIds=new ArrayList<>(shownIds);
                     toast(event.getErrMessage());
                 }
                 hideLoading();
