@@ -206,6 +206,7 @@ public class SignAgreeActivity extends BaseActivity {
                     mSignData = (SignData) event.getResult();
                     MainController.getInstance().getMedicalInsuranceType();
                 }else{
+                    hideLoading();
                     toast(event.getErrMessage());
                 }
             break;
