@@ -106,10 +106,12 @@ public class SplashActivity extends BaseActivity {
             String userPassword = intent.getStringExtra("user_pass_extra");
             if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(userPassword)) {
                 MainController.getInstance().login(userName, userPassword,"0","",false);
+            } else {
+                mIsLoginExtra = false;
             }
         }
-        // In that case no delayed navigation is scheduled; leaving this screen depends on the
-        // "login" event.
+        // When the request is sent, no delayed navigation is scheduled; leaving this screen depends
+        // on the "login" event.
         if (mIsLoginExtra && TextUtils.isEmpty(userInfo)) {
             return;
         }
@@ -156,7 +158,7 @@ public class SplashActivity extends BaseActivity {
             MainController.getInstance().logoutHxJpush();
             MainController.getInstance().clearLoginInfo();
             Intent intent = new Intent(this, LoginActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
             finish();
         }
