@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -76,6 +77,7 @@ public class AddPictureAdapter extends BaseQuickAdapter<PictureInfo> {
             });
         } else {
             // INVISIBLE rather than GONE keeps the row's layout size the same as a picture row.
+            Glide.clear(iv);
             iv.setVisibility(View.INVISIBLE);
             ivDel.setVisibility(View.INVISIBLE);
             ivAdd.setVisibility(View.VISIBLE);
@@ -86,7 +88,7 @@ public class AddPictureAdapter extends BaseQuickAdapter<PictureInfo> {
         Glide.with(mContext)
                 .load(imageUrl)
                 .asBitmap()
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(mHeaderImageView) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         mHeaderImageView.setImageBitmap(resource);
