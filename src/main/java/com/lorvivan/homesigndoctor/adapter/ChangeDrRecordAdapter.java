@@ -135,6 +135,7 @@ public class ChangeDrRecordAdapter extends BaseQuickAdapter<ChangeDrMsg> {
                 baseViewHolder.setTextColor(R.id.tv_state, Color.parseColor("#585b59"));
             } else if ("1".equals(item.getChangeState())) {
                 baseViewHolder.setText(R.id.tv_state, type + "待审核");
+                baseViewHolder.setTextColor(R.id.tv_state, Color.parseColor("#333333"));
             }
         }
         TextView tvContent = baseViewHolder.getView(R.id.tv_content);
