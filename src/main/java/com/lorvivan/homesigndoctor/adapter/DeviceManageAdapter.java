@@ -34,6 +34,8 @@ public class DeviceManageAdapter extends BaseSwipeMenuAdapter<DeviceBpGlu> {
                 baseViewHolder.setText(R.id.tv_name1, "用户1:" + item.getUserOneName());
                 if (!TextUtils.isEmpty(item.getBindTimeOne())) {
                     baseViewHolder.setText(R.id.tv_time1, "绑定时间1:" + item.getBindTimeOne());
+                } else {
+                    baseViewHolder.setText(R.id.tv_time1, "");
                 }
             } else {
                 baseViewHolder.setText(R.id.tv_time1, "添加时间:" + item.getStrBpCreateTime());
