@@ -111,12 +111,12 @@ public class DwellerAdapter extends BaseSwipeMenuAdapter<Dweller> {
             String[] sickNames = labtitle.split(",");
             String[] colors = labcolor.split(",");
 
-            // The name test is a substring match, but the lookup below needs an exact list entry,
-            // and labcolor must have an entry at that same index.
+            // The name test is a substring match; the color comes from an exact list entry with a
+            // labcolor entry at that same index, otherwise gray is used.
             if (labtitle.contains("糖尿病")) {
                 int index = Arrays.asList(sickNames).indexOf("糖尿病");
                 baseViewHolder.setVisible(R.id.iv_diabetes, true);
-                setDiabetes(baseViewHolder, colors[index]);
+                setDiabetes(baseViewHolder, index >= 0 && index < colors.length ? colors[index] : null);
             } else {
                 baseViewHolder.setVisible(R.id.iv_diabetes, false);
                 baseViewHolder.setImageResource(R.id.iv_diabetes, R.drawable.icon_diabetes_gray);
@@ -125,7 +125,7 @@ public class DwellerAdapter extends BaseSwipeMenuAdapter<Dweller> {
             if (labtitle.contains("高血压")) {
                 int index = Arrays.asList(sickNames).indexOf("高血压");
                 baseViewHolder.setVisible(R.id.iv_hypertension, true);
-                setHypertension(baseViewHolder, colors[index]);
+                setHypertension(baseViewHolder, index >= 0 && index < colors.length ? colors[index] : null);
             } else {
                 baseViewHolder.setVisible(R.id.iv_hypertension, false);
                 baseViewHolder.setImageResource(R.id.iv_hypertension, R.drawable.icon_hypertension_gray);
