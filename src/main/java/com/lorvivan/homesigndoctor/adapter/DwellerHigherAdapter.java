@@ -42,7 +42,7 @@ public class DwellerHigherAdapter extends BaseQuickAdapter<Dweller> {
         setSickType(baseViewHolder, item);
 
         ImageView ivAvatar = (ImageView) baseViewHolder.getView(R.id.iv_avatar);
-        ImageUtil.setRoundAvatar(mContext, ivAvatar, item.getImgurl(),item.getImgurl());
+        ImageUtil.setRoundAvatar(mContext, ivAvatar, item.getImgurl(),item.getSex());
 
         // The referral icon needs both referral state "1" and a current user with a higher role,
         // so a current user must be set. Otherwise signType "2" gets the VIP icon and anything
@@ -72,12 +72,12 @@ public class DwellerHigherAdapter extends BaseQuickAdapter<Dweller> {
             String[] sickNames = labtitle.split(",");
             String[] colors = labcolor.split(",");
 
-            // The name test is a substring match, but the lookup below needs an exact list entry,
-            // and labcolor must have an entry at that same index.
+            // The name test is a substring match; without an exact list entry, or without a
+            // labcolor entry at that same index, the icon shows gray.
             if (labtitle.contains("糖尿病")) {
                 int index = Arrays.asList(sickNames).indexOf("糖尿病");
                 baseViewHolder.setVisible(R.id.iv_diabetes, true);
-                setDiabetes(baseViewHolder, colors[index]);
+                setDiabetes(baseViewHolder, index >= 0 && index < colors.length ? colors[index] : null);
             } else {
                 baseViewHolder.setVisible(R.id.iv_diabetes, false);
                 baseViewHolder.setImageResource(R.id.iv_diabetes, R.drawable.icon_diabetes_gray);
@@ -86,7 +86,7 @@ public class DwellerHigherAdapter extends BaseQuickAdapter<Dweller> {
             if (labtitle.contains("高血压")) {
                 int index = Arrays.asList(sickNames).indexOf("高血压");
                 baseViewHolder.setVisible(R.id.iv_hypertension, true);
-                setHypertension(baseViewHolder, colors[index]);
+                setHypertension(baseViewHolder, index >= 0 && index < colors.length ? colors[index] : null);
             } else {
                 baseViewHolder.setVisible(R.id.iv_hypertension, false);
                 baseViewHolder.setImageResource(R.id.iv_hypertension, R.drawable.icon_hypertension_gray);
