@@ -75,6 +75,7 @@ public class FollowupAdapter extends BaseQuickAdapter<FollowupRecord> {
                 for(SickType sickType:sickTypes){
                     titles.add(sickType.getLabelTitle());
                 }
+                hideSick(baseViewHolder);
                 // If a title appears twice, the later entry's colour wins, because each match
                 // overwrites the icon.
                 for(int i = 0; i<sickTypes.size(); i++){
