@@ -24,6 +24,7 @@ public class FollowupHbpAdapter extends BaseQuickAdapter<FollowupRecordHbp> {
     @Override
     protected void convert(BaseViewHolder baseViewHolder, FollowupRecordHbp item) {
         baseViewHolder.itemView.setBackgroundResource(R.drawable.ripple_bg);
+        DateUtils.PATTERN = "yyyyMMdd";
         baseViewHolder.setText(R.id.tv_date, DateUtils.format(item.getSfrq00(),"yyyy-MM-dd"));
         baseViewHolder.setText(R.id.tv_doctor, item.getSfys());
         baseViewHolder.setText(R.id.tv_symptom_status, item.getCcsffl());
