@@ -112,6 +112,7 @@ public class FollowupPlanAdapter extends BaseSwipeMenuAdapter<FollowupRecord> {
                 for(SickType sickType:sickTypes){
                     titles.add(sickType.getLabelTitle());
                 }
+                hideSick(baseViewHolder);
                 // A repeated title overwrites the icon, so the last entry's colour wins.
                 for(int i = 0; i<sickTypes.size(); i++){
                     SickType sickType = sickTypes.get(i);
