@@ -51,6 +51,7 @@ public class FollowupRecordAdapter extends BaseQuickAdapter<FollowupRecord> {
                 for(SickType sickType:sickTypes){
                     titles.add(sickType.getLabelTitle());
                 }
+                hideSick(baseViewHolder);
                 // When a title repeats, the last matching entry sets the icon colour.
                 for(int i = 0; i<sickTypes.size(); i++){
                     SickType sickType = sickTypes.get(i);
