@@ -35,10 +35,13 @@ public class MultiStatisticsAdapter extends BaseQuickAdapter<MultiStatisticsEnti
       public void onClick(View view) {
         Intent intent = new Intent(mActivity, CommonH5Activity.class);
         if ("履约统计".equals(item.getName())) {
-          // In the GP app the intent stays CommonH5Activity, and no title or URL extras are added.
+          // In the GP app the intent stays CommonH5Activity and opens the tile's URL.
           if (!AppUtil.isGpApp()) {
             intent = new Intent(mActivity, AgreementCountActivity.class);
             intent.putExtra("INTENT_SIGN_PERFORMANCE_DR", true);
+          } else {
+            intent.putExtra("intent_title_h5", item.getName());
+            intent.putExtra("intent_url_h5", item.getUrl());
           }
         }else{
           intent.putExtra("intent_title_h5", item.getName());
