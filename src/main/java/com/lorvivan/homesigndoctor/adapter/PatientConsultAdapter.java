@@ -57,14 +57,14 @@ public class PatientConsultAdapter extends BaseQuickAdapter<Patient> {
         }
 
         String[] sickNames = labtitle.split(",");
-        // split drops trailing empty entries, so "red," yields one colour. The colour list must
-        // have an entry at every index the disease names use, or colors[index] throws.
+        // split drops trailing empty entries, so "red," yields one colour. Without an exact list
+        // entry, or without a colour at that same index, the icon shows gray.
         String[] colors = labcolor.split(",");
 
         if (labtitle.contains("糖尿病")) {
             int index = Arrays.asList(sickNames).indexOf("糖尿病");
             baseViewHolder.setVisible(R.id.iv_diabetes, true);
-            setDiabetes(baseViewHolder, colors[index]);
+            setDiabetes(baseViewHolder, index >= 0 && index < colors.length ? colors[index] : null);
         } else {
             baseViewHolder.setVisible(R.id.iv_diabetes, false);
             baseViewHolder.setImageResource(R.id.iv_diabetes, R.drawable.icon_diabetes_gray);
@@ -73,7 +73,7 @@ public class PatientConsultAdapter extends BaseQuickAdapter<Patient> {
         if (labtitle.contains("高血压")) {
             int index = Arrays.asList(sickNames).indexOf("高血压");
             baseViewHolder.setVisible(R.id.iv_hypertension, true);
-            setHypertension(baseViewHolder, colors[index]);
+            setHypertension(baseViewHolder, index >= 0 && index < colors.length ? colors[index] : null);
         } else {
             baseViewHolder.setVisible(R.id.iv_hypertension, false);
             baseViewHolder.setImageResource(R.id.iv_hypertension, R.drawable.icon_hypertension_gray);
