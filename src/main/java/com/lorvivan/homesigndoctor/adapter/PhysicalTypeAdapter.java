@@ -58,6 +58,7 @@ public class PhysicalTypeAdapter extends BaseQuickAdapter<PhysicalType> {
                 });
             } else {
                 baseViewHolder.setBackgroundColor(R.id.tv_QZTS, ContextCompat.getColor(mContext, R.color.bg_guide_gray));
+                baseViewHolder.getView(R.id.tv_QZTS).setOnClickListener(null);
                 baseViewHolder.setTextColor(R.id.tv_QZTS, ContextCompat.getColor(mContext, R.color.text_guide_gray));
             }
             if (!TextUtils.isEmpty(type.getGuide().getYsty())) {
@@ -71,6 +72,7 @@ public class PhysicalTypeAdapter extends BaseQuickAdapter<PhysicalType> {
                 });
             } else {
                 baseViewHolder.setBackgroundColor(R.id.tv_YSTY, ContextCompat.getColor(mContext, R.color.bg_guide_gray));
+                baseViewHolder.getView(R.id.tv_YSTY).setOnClickListener(null);
                 baseViewHolder.setTextColor(R.id.tv_YSTY, ContextCompat.getColor(mContext, R.color.text_guide_gray));
             }
             if (!TextUtils.isEmpty(type.getGuide().getQjts())) {
@@ -84,6 +86,7 @@ public class PhysicalTypeAdapter extends BaseQuickAdapter<PhysicalType> {
                 });
             } else {
                 baseViewHolder.setBackgroundColor(R.id.tv_QJTS, ContextCompat.getColor(mContext, R.color.bg_guide_gray));
+                baseViewHolder.getView(R.id.tv_QJTS).setOnClickListener(null);
                 baseViewHolder.setTextColor(R.id.tv_QJTS, ContextCompat.getColor(mContext, R.color.text_guide_gray));
             }
             if (!TextUtils.isEmpty(type.getGuide().getYdbj())) {
@@ -97,6 +100,7 @@ public class PhysicalTypeAdapter extends BaseQuickAdapter<PhysicalType> {
                 });
             } else {
                 baseViewHolder.setBackgroundColor(R.id.tv_YDBJ, ContextCompat.getColor(mContext, R.color.bg_guide_gray));
+                baseViewHolder.getView(R.id.tv_YDBJ).setOnClickListener(null);
                 baseViewHolder.setTextColor(R.id.tv_YDBJ, ContextCompat.getColor(mContext, R.color.text_guide_gray));
             }
             if (!TextUtils.isEmpty(type.getGuide().getXwbj())) {
@@ -110,6 +114,7 @@ public class PhysicalTypeAdapter extends BaseQuickAdapter<PhysicalType> {
                 });
             } else {
                 baseViewHolder.setBackgroundColor(R.id.tv_XWBJ, ContextCompat.getColor(mContext, R.color.bg_guide_gray));
+                baseViewHolder.getView(R.id.tv_XWBJ).setOnClickListener(null);
                 baseViewHolder.setTextColor(R.id.tv_XWBJ, ContextCompat.getColor(mContext, R.color.text_guide_gray));
             }
         }
