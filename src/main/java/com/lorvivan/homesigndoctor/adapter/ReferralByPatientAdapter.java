@@ -27,7 +27,12 @@ public class ReferralByPatientAdapter extends BaseQuickAdapter<Referral> {
         baseViewHolder.itemView.setBackgroundResource(R.drawable.ripple_bg);
         // Required before the switch, because switching on a null String throws
         // NullPointerException.
-        if (item.getState() == null) return;
+        if (item.getState() == null) {
+            baseViewHolder.setText(R.id.tv_referral_message, "");
+            baseViewHolder.setText(R.id.tv_referral_date_type, "");
+            baseViewHolder.setText(R.id.tv_referral_date, "");
+            return;
+        }
 
         String dateType = "";
         String date = "";
