@@ -57,14 +57,13 @@ public class ReferralPatientAdapter extends BaseQuickAdapter<Dweller> {
         } else {
             // Titles and colours are paired by position: "高血压,糖尿病" with "red,green" gives
             // hypertension red and diabetes green. The colour list needs at least as many entries
-            // as the title list, and each disease name must be a whole entry for indexOf to find
-            // it.
+            // as the title list. A disease name that is not a whole entry shows the gray icon.
             String[] types = type.split(",");
             String[] colors = color.split(",");
             if (type.contains("糖尿病")) {
                 int index = Arrays.asList(types).indexOf("糖尿病");
                 baseViewHolder.setVisible(R.id.iv_diabetes, true);
-                setDiabetes(baseViewHolder, colors[index]);
+                setDiabetes(baseViewHolder, index >= 0 ? colors[index] : null);
             } else {
                 baseViewHolder.setVisible(R.id.iv_diabetes, false);
                 baseViewHolder.setImageResource(R.id.iv_diabetes, R.drawable.icon_diabetes_gray);
@@ -73,7 +72,7 @@ public class ReferralPatientAdapter extends BaseQuickAdapter<Dweller> {
             if (type.contains("高血压")) {
                 int index = Arrays.asList(types).indexOf("高血压");
                 baseViewHolder.setVisible(R.id.iv_hypertension, true);
-                setHypertension(baseViewHolder, colors[index]);
+                setHypertension(baseViewHolder, index >= 0 ? colors[index] : null);
             } else {
                 baseViewHolder.setVisible(R.id.iv_hypertension, false);
                 baseViewHolder.setImageResource(R.id.iv_hypertension, R.drawable.icon_hypertension_gray);
