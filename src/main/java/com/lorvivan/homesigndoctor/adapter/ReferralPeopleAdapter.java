@@ -73,7 +73,7 @@ public class ReferralPeopleAdapter extends BaseQuickAdapter<ReferralPeople> {
             String[] types = type.split(",");
             String[] colors = color.split(",");
             if (type.contains("糖尿病")) {
-                int index = Arrays.asList(types).indexOf("糖尿病");
+                int index = indexOfContaining(types, "糖尿病");
                 baseViewHolder.setVisible(R.id.iv_diabetes, true);
                 setDiabetes(baseViewHolder, colors[index]);
             } else {
@@ -82,7 +82,7 @@ public class ReferralPeopleAdapter extends BaseQuickAdapter<ReferralPeople> {
             }
 
             if (type.contains("高血压")) {
-                int index = Arrays.asList(types).indexOf("高血压");
+                int index = indexOfContaining(types, "高血压");
                 baseViewHolder.setVisible(R.id.iv_hypertension, true);
                 setHypertension(baseViewHolder, colors[index]);
             } else {
@@ -91,6 +91,15 @@ public class ReferralPeopleAdapter extends BaseQuickAdapter<ReferralPeople> {
             }
         }
 
+    }
+
+    private int indexOfContaining(String[] types, String word) {
+        for (int i = 0; i < types.length; i++) {
+            if (types[i].contains(word)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
