@@ -131,6 +131,10 @@ public class ReferralShAdapter extends BaseQuickAdapter<Referral> {
             tvMessage.setText(Html.fromHtml(mMessage));
             baseViewHolder.setText(R.id.tv_referral_date_type, mDateType);
             baseViewHolder.setText(R.id.tv_referral_date, mDate);
+        } else {
+            baseViewHolder.setText(R.id.tv_referral_message, "");
+            baseViewHolder.setText(R.id.tv_referral_date_type, "");
+            baseViewHolder.setText(R.id.tv_referral_date, "");
         }
     }
 }
