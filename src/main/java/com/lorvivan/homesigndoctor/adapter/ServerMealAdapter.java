@@ -23,6 +23,7 @@ public class ServerMealAdapter extends BaseQuickAdapter<ServerMeal> {
     protected void convert(BaseViewHolder baseViewHolder, final ServerMeal item) {
         baseViewHolder.itemView.setBackgroundResource(R.drawable.ripple_bg);
         baseViewHolder.setText(R.id.tv_name, item.getServeName());
+        baseViewHolder.setOnCheckedChangeListener(R.id.cb_selected, (CompoundButton.OnCheckedChangeListener) null);
         baseViewHolder.setChecked(R.id.cb_selected, item.isChecked());
         // Writes the box state into this row's item, which is where the box is restored from on
         // rebind.
