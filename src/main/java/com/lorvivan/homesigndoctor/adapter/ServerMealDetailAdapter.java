@@ -54,8 +54,9 @@ public class ServerMealDetailAdapter extends RecyclerView.Adapter<ServerMealDeta
             ServerMealDetailPackageAdapter adapter = new ServerMealDetailPackageAdapter(Arrays.asList(packages));
             holder.rvPackage.setLayoutManager(new LinearLayoutManager(mContext));
             // A divider is added only when there are at least two package rows to separate.
+            holder.rvPackage.removeItemDecoration(holder.divider);
             if (packages.length>1) {
-                holder.rvPackage.addItemDecoration(new RecycleViewDivider(mContext, R.drawable.line_solid));
+                holder.rvPackage.addItemDecoration(holder.divider);
             }
             holder.rvPackage.setAdapter(adapter);
         }else{
@@ -96,12 +97,14 @@ public class ServerMealDetailAdapter extends RecyclerView.Adapter<ServerMealDeta
 
         TextView tv,tvEmptyHint;
         RecyclerView rvPackage;
+        RecycleViewDivider divider;
 
         public MyViewHolder(View view) {
             super(view);
             tv = (TextView) view.findViewById(R.id.tv_name);
             tvEmptyHint = (TextView) view.findViewById(R.id.tv_empty_hint);
             rvPackage = (RecyclerView) view.findViewById(R.id.recycler_view);
+            divider = new RecycleViewDivider(mContext, R.drawable.line_solid);
         }
     }
 }
