@@ -59,6 +59,18 @@ public class ShowPictureAdapter extends BaseQuickAdapter<ImgInfo> {
                     mContext.startActivity(intent);
                 }
             });
+        } else {
+            ImageView iv = baseViewHolder.getView(R.id.iv);
+            cancelPendingLoad(iv);
+            iv.setImageDrawable(null);
+            iv.setOnClickListener(null);
+        }
+    }
+
+    private void cancelPendingLoad(ImageView view) {
+        Object previous = view.getTag(R.id.iv);
+        if (previous instanceof SimpleTarget) {
+            Glide.clear((SimpleTarget<?>) previous);
         }
     }
 
@@ -69,13 +81,16 @@ public class ShowPictureAdapter extends BaseQuickAdapter<ImgInfo> {
     private void loadImage(final ImageView mHeaderImageView, String imageUrl) {
 
 
-        Glide.with(mContext).
-                load(imageUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
+        cancelPendingLoad(mHeaderImageView);
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 mHeaderImageView.setImageBitmap(resource);
                 mHeaderImageView.setVisibility(View.VISIBLE);
             }
-        });
+        };
+        mHeaderImageView.setTag(R.id.iv, target);
+        Glide.with(mContext).
+                load(imageUrl).asBitmap().into(target);
     }
 }
