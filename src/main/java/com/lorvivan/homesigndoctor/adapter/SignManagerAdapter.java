@@ -68,6 +68,8 @@ public class SignManagerAdapter extends BaseQuickAdapter<SignForm> {
                     mContext.startActivity(i);
                 }
             });
+        } else {
+            baseViewHolder.setVisible(R.id.ll_operation, false);
         }
     }
 }
