@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -48,9 +49,15 @@ public class SignRenewAdapter extends BaseQuickAdapter<SignForm> {
             }
         });
 
+        final TextView tvNotify = baseViewHolder.getView(R.id.tv_notify);
+        if (tvNotify.getTag(R.id.tv_notify) == null) {
+            tvNotify.setTag(R.id.tv_notify, tvNotify.getText());
+        }
         // The "成功" label is set only for renew state "1".
         if ("1".equals(data.getSignRenewState())) {
             baseViewHolder.setText(R.id.tv_notify, "成功");
+        } else {
+            tvNotify.setText((CharSequence) tvNotify.getTag(R.id.tv_notify));
         }
         //提醒续约
         baseViewHolder.setOnClickListener(R.id.ll_notify, new View.OnClickListener() {
