@@ -22,8 +22,10 @@ public abstract class BaseSingleOptionAdapter<T extends DataCheckable> extends B
     protected void convert(BaseViewHolder baseViewHolder, final T t) {
         final int position = baseViewHolder.getAdapterPosition();
 
-        // The listener is attached before the box is set below, so restoring a recycled view
-        // reports t's own value and changes nothing.
+        // The box is set to t's value while no listener is attached, so restoring a recycled view
+        // changes nothing.
+        baseViewHolder.setOnCheckedChangeListener(R.id.cb_item, (CompoundButton.OnCheckedChangeListener) null);
+        baseViewHolder.setChecked(R.id.cb_item, t.isCheck());
         baseViewHolder.setOnCheckedChangeListener(R.id.cb_item, new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
