@@ -90,11 +90,14 @@ public class SickColorTypeAdapter extends BaseQuickAdapter<SickType> {
     }
 
     /**
-     * A known color checks only its own view and leaves the other two as they were. An empty or
+     * A known color checks only its own view and clears the other two. An empty or
      * unknown color clears all three, and null changes none.
      */
     private void initColor(BaseViewHolder baseViewHolder, SickType item) {
         if (item.getLabelColor() != null) {
+            baseViewHolder.setChecked(R.id.tv_sick_red, false);
+            baseViewHolder.setChecked(R.id.tv_sick_yellow, false);
+            baseViewHolder.setChecked(R.id.tv_sick_green, false);
             switch (item.getLabelColor()) {
                 case "red":
                     baseViewHolder.setChecked(R.id.tv_sick_red, true);
