@@ -29,6 +29,8 @@ public class TeamMultiDrAdapter extends BaseQuickAdapter<TeamDoctor> {
     protected void convert(final BaseViewHolder baseViewHolder, final TeamDoctor item) {
         final AppCompatCheckBox checkBox = (AppCompatCheckBox) baseViewHolder.getView(R.id.cb_item);
         checkBox.setText(item.getDrName());
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(item.isCheck());
 
         // Read at bind time. The listener below writes the item back at this index, while the
         // callback reports the holder's position at the moment of the change.
