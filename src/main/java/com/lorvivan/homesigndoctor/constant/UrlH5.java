@@ -260,11 +260,19 @@ public class UrlH5 {
                 + "&type=" + types
                 + "&num=" + nums
                 + "&followState=" + followState
-                + "&reason=" + reason
+                + "&reason=" + encodeParam(reason)
                 + "&followDate=" + followDate
-                  + "&drName=" + drName
+                  + "&drName=" + encodeParam(drName)
                 ;
 
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     /**

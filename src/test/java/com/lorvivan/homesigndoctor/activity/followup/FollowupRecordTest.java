@@ -53,6 +53,6 @@ public class FollowupRecordTest {
         assertEquals(CommonH5Activity.class, driver.settle(500).getClass());
         String url = driver.current().getIntent().getStringExtra("intent_url_h5");
         assertTrue(url, url.contains("&id=F3&type=3&num=1&followState=1&"));
-        assertTrue(url, url.contains("&followDate=2024-12-03&drName=张伟"));
+        assertTrue(url, url.contains("&followDate=2024-12-03&drName=%E5%BC%A0%E4%BC%9F"));   // 张伟, encoded as a query value
     }
 }
