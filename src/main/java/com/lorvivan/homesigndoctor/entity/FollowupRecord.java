@@ -147,6 +147,7 @@ public class FollowupRecord implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.followId);
         dest.writeString(this.followDate);
         dest.writeString(this.referral);
         dest.writeString(this.imgurl);
@@ -169,6 +170,7 @@ public class FollowupRecord implements Parcelable {
             // Built with the no-arg constructor so labelType already holds the empty list that
             // readTypedList fills.
             FollowupRecord mFollowupRecord = new FollowupRecord();
+            mFollowupRecord.followId = source.readString();
             mFollowupRecord.followDate = source.readString();
             mFollowupRecord.referral = source.readString();
             mFollowupRecord.imgurl = source.readString();
