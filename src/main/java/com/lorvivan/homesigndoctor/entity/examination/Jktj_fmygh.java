@@ -156,6 +156,9 @@ public class Jktj_fmygh implements Parcelable, Comparable<Jktj_fmygh> {
         if (TextUtils.isEmpty(t.getJzrq())) {
             return 1;
         }
+        if (TextUtils.isEmpty(jzrq)) {
+            return -1;
+        }
         return t.getJzrq().compareTo(jzrq);
     }
 }
