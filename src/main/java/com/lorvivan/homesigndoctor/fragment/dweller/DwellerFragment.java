@@ -134,9 +134,13 @@ public class DwellerFragment extends BaseFragment implements OnRefreshListener, 
     private static final String TEXT_SICK_GROUP = "疾病类型";
     private List<Dweller> mDwellers = new ArrayList<>();
     /**
-     * Set by the swipe menu click and read when a "delete_dweller" event succeeds.
+     * Set by the swipe menu click.
      */
     private int mDeletePosition;
+    /**
+     * The dweller whose swipe menu was clicked, removed when a "delete_dweller" event succeeds.
+     */
+    private Dweller mDeleteDweller;
     private List<View> mViews = new ArrayList<>();
     private ArrayList<ServeGroupType> mServeGroupTypes = new ArrayList<>();
     private ArrayList<HealthGroupType> mHealthGroupTypes = new ArrayList<>();
@@ -412,6 +416,8 @@ public class DwellerFragment extends BaseFragment implements OnRefreshListener, 
                     // keeps the rows already shown.
                     if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
                     }
                 }
                 // Load-more is stopped on both success and failure, so the footer never stays
@@ -430,9 +436,9 @@ public class DwellerFragment extends BaseFragment implements OnRefreshListener, 
             case "delete_dweller":
                 if (event.isSuccess()) {
                     toast("删除成功");
-                    // Removes the row whose index was stored in mDeletePosition when its swipe
-                    // menu was clicked.
-                    mDwellers.remove(mDeletePosition);
+                    // Removes the dweller stored in mDeleteDweller when its swipe menu was
+                    // clicked.
+                    mDwellers.remove(mDeleteDweller);
                     mDwellerAdapter.notifyDataSetChanged();
                 } else {
                     toast(event.getErrMessage());
@@ -597,14 +603,16 @@ public class DwellerFragment extends BaseFragment implements OnRefreshListener, 
     @Override
     public void onItemClick(final Closeable closeable, final int adapterPosition, int menuPosition, int direction) {
         mDeletePosition = adapterPosition;
+        final Dweller dweller = mDwellers.get(adapterPosition);
+        mDeleteDweller = dweller;
         DialogUtil.showDeleteDwellerReasonDialog(mActivity, new OnDeleteDwellerListener() {
 
             @Override
             public void onDeleteDweller(String type, String date, String extra) {
                 showLoading();
-                // The id is read with the adapterPosition captured when the menu was clicked, at
-                // the moment the reason dialog is confirmed.
-                MainController.getInstance().deleteDweller(mDwellers.get(adapterPosition).getId(), extra, date, type);
+                // The id is read from the dweller captured when the menu was clicked, at the
+                // moment the reason dialog is confirmed.
+                MainController.getInstance().deleteDweller(dweller.getId(), extra, date, type);
                 closeable.smoothCloseRightMenu();
             }
         });
