@@ -387,6 +387,8 @@ public class TeamDwellerFragment extends BaseFragment implements OnRefreshListen
                     // later page keeps the rows already shown.
                     if (mPageNo == 1) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
                     }
                 }
                 // Runs on success and failure alike, so the load-more indicator never stays
@@ -492,6 +494,7 @@ public class TeamDwellerFragment extends BaseFragment implements OnRefreshListen
 
             mServeGroupTypeAdapter.notifyDataSetChanged();
             mHealthGroupAdapter.notifyDataSetChanged();
+            mSickTypeAdapter.notifyDataSetChanged();
         }
     }
 
