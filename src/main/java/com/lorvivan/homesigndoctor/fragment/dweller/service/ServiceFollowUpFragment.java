@@ -112,9 +112,13 @@ public class ServiceFollowUpFragment extends BaseFragment implements BaseQuickAd
                 } else {
                     toast(event.getErrMessage());
                     // The error view replaces the list only on the first page. A failed later page
-                    // keeps the rows already shown and only toasts.
+                    // keeps the rows already shown, stops the load-more indicator and steps the
+                    // page number back so a retry asks for the same page.
                     if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
+                    } else {
+                        mRvSuper.setLoadingMore(false);
+                        mPageNo--;
                     }
                 }
                 hideLoading();
