@@ -38,6 +38,9 @@ public class BaseInfoFragment extends BaseFragment {
         if (healthExaminationReports != null && healthExaminationReports.size() > 0) {
             HealthExaminationReport healthExaminationReport = healthExaminationReports.get(0);
             mJktj_ybzk = healthExaminationReport.getJktj_ybzk();
+            if (mJktj_ybzk == null) {
+                mJktj_ybzk = new Jktj_ybzk();
+            }
         } else {
             mJktj_ybzk = new Jktj_ybzk();
         }
