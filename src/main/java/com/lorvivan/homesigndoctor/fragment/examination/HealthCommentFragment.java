@@ -115,6 +115,7 @@ public class HealthCommentFragment extends BaseFragment {
     private void initListHealthComment() {
         // Order must match OptionsValue.healthIndicatorOV(): the option at index i checks the view
         // at index i.
+        mListHealthIndicator.clear();
         mListHealthIndicator.add(mCtvFollowup);
         mListHealthIndicator.add(mCtvChronicDisease);
         mListHealthIndicator.add(mCtvReexamination);
@@ -127,6 +128,7 @@ public class HealthCommentFragment extends BaseFragment {
     private void initListElementDanger() {
         // Order must match OptionsValue.elementDangerOV(). The vaccine, lose weight and other
         // entries are read back in fillData.
+        mListElementDanger.clear();
         mListElementDanger.add(mCtvAbandonSmoke);
         mListElementDanger.add(mCtvHealthDrinking);
         mListElementDanger.add(mCtvEat);
