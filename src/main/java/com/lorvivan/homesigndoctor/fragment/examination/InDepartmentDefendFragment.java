@@ -107,12 +107,20 @@ public class InDepartmentDefendFragment extends BaseFragment implements BaseQuic
         mLlInDepartment.setVisibility(View.GONE);
         mContainer.setVisibility(View.VISIBLE);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (int i = 1; i < mPanels.length; i++) {
+            if (mPanels[i] == null) {
+                mPanels[i] = getChildFragmentManager().findFragmentByTag("panel" + i);
+            }
+            if (i != position && mPanels[i] != null) {
+                transaction.hide(mPanels[i]);
+            }
+        }
         if (mShowingFragment != null && mShowingFragment != mPanels[position]) {
             transaction.hide(mShowingFragment);
         }
         if (mPanels[position] == null) {
             mPanels[position] = createPanel(position);
-            transaction.add(R.id.container_in_department, mPanels[position]);
+            transaction.add(R.id.container_in_department, mPanels[position], "panel" + position);
         } else {
             transaction.show(mPanels[position]);
         }
