@@ -122,6 +122,9 @@ public class LiverFunctionFragment extends BaseFragment {
         // Clearing first keeps repeated initData calls from adding the same four views again.
         if (mToothList.size() > 0)
             mToothList.clear();
+        mEtQueChiList.clear();
+        mEtQuChiList.clear();
+        mEtYiChiList.clear();
         // This add order is the order handed to setCheckedTextViewStatus in fillData.
         mToothList.add(mCtvToothNormal);
         mToothList.add(mCtvQueChi);// 缺齿
