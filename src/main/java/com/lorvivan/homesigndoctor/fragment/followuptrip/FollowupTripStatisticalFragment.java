@@ -106,7 +106,8 @@ public class FollowupTripStatisticalFragment extends BaseFragment {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // value is an entry index, so labels.get(i) gives that day's key.
-                return labels.get((int) value);
+                int index = (int) value;
+                return index >= 0 && index < labels.size() ? labels.get(index) : "";
             }
         });
 
@@ -172,7 +173,7 @@ public class FollowupTripStatisticalFragment extends BaseFragment {
             dataSet.setDrawFilled(false);
             // 设置填充颜色
             dataSet.setFillColor(color);
-            dataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+            dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
 
             data.addDataSet(dataSet);
