@@ -621,6 +621,7 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
      * and father lists follow the same rule.
      */
     private void initListChild() {
+        clearList(mListChild);
         mListChild.add(mCtvChildHypertension);
         mListChild.add(mCtvChildDiabetes);
         mListChild.add(mCtvChildCoronaryDisease);
@@ -635,6 +636,7 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
     }
 
     private void initListBrother() {
+        clearList(mListBrother);
         mListBrother.add(mCtvBrotherHypertension);
         mListBrother.add(mCtvBrotherDiabetes);
         mListBrother.add(mCtvBrotherCoronaryDisease);
@@ -649,6 +651,7 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
     }
 
     private void initListMother() {
+        clearList(mListMother);
         mListMother.add(mCtvMotherHypertension);
         mListMother.add(mCtvMotherDiabetes);
         mListMother.add(mCtvMotherCoronaryDisease);
@@ -663,6 +666,7 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
     }
 
     private void initListFather() {
+        clearList(mListFather);
         mListFather.add(mCtvFatherHypertension);
         mListFather.add(mCtvFatherDiabetes);
         mListFather.add(mCtvFatherCoronaryDisease);
@@ -1777,7 +1781,7 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
 
     /**
      * names and dates are two parallel ";" lists that addOperation builds together. Entry i of one
-     * is paired with entry i of the other, so dates must hold at least as many parts as names. For
+     * is paired with entry i of the other, and a name with no matching date gets an empty date. For
      * example, names "A;B" and dates "d1;d2" give "A 时间:d1;B 时间:d2". An empty name list returns
      * null.
      */
@@ -1788,7 +1792,7 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
             String[] names = operationName.split(";");
             String[] dates = operationDate.split(";");
             for (int i = 0; i < names.length; i++) {
-                sb.append(names[i]).append(" 时间:").append(dates[i]);
+                sb.append(names[i]).append(" 时间:").append(i < dates.length ? dates[i] : "");
                 sb.append(";");
             }
             // This drops the trailing ";" left by the loop.
@@ -1843,8 +1847,8 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
             mHealthFileDetail = new HealthFileDetail();
         }
 
-        // Every Result field here must be non-null. They come from initResult or setData, and
-        // mTownResult comes only from initListHomeTown or setData.
+        // Every Result field here except mTownResult must be non-null. They come from initResult
+        // or setData, and mTownResult, set only by initListHomeTown or setData, may be null.
         mHealthFileDetail.setSex(mSexResult.getKey());
         mHealthFileDetail.setRprtype(mResidenceResult.getKey());
         mHealthFileDetail.setFolk(mNationResult.getKey());
@@ -1854,8 +1858,10 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
         mHealthFileDetail.setName(mEditName.getText().toString().trim());
         mHealthFileDetail.setIdcardno(mEditIdCard.getText().toString().trim());
         mHealthFileDetail.setTelphone(mEditTel.getText().toString().trim());
-        mHealthFileDetail.setXzbh00(mTownResult.getKey());
-        mHealthFileDetail.setAdress_rural(mTownResult.getValue());
+        if (mTownResult != null) {
+            mHealthFileDetail.setXzbh00(mTownResult.getKey());
+            mHealthFileDetail.setAdress_rural(mTownResult.getValue());
+        }
 
         // The village and house-number inputs are each written to both the adress_* and the
         // hadress_* fields.
@@ -2262,6 +2268,9 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
             String[] ss = new String[2];
             for (int i = 0; i < nameAndDates.length; i++) {
                 String[] nameAndDate = RegexUtils.getNameAndDate(nameAndDates[i]);
+                if (nameAndDate == null) {
+                    continue;
+                }
                 // ss starts as nulls. jointStr treats a null or empty first argument as empty, so
                 // the first segment is stored without a leading ";".
                 ss[0] = jointStr(ss[0], nameAndDate[0]);
