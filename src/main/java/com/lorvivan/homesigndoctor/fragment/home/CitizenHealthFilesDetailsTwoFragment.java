@@ -232,6 +232,7 @@ public class CitizenHealthFilesDetailsTwoFragment extends BaseFragment {
                 // be retried.
                 mBtnSave.setEnabled(true);
                 if (event.isSuccess()) {
+                    mIsSuccessUpload = true;
                     toast("上传成功");
                     mActivity.setResult(Activity.RESULT_OK);
                     mActivity.finish();
