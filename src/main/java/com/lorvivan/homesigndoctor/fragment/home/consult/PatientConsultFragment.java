@@ -185,6 +185,9 @@ public class PatientConsultFragment extends BaseFragment implements BaseQuickAda
         } else {
             mRvSuper.showError();
             toast(event.getErrMessage());
+            if (mPageNo > DEFAULT_PAGE) {
+                mPageNo--;
+            }
         }
         // The load-more indicator is stopped on success and on failure, or the list would stay in
         // its loading state.
@@ -193,9 +196,10 @@ public class PatientConsultFragment extends BaseFragment implements BaseQuickAda
     }
 
     private void notifyDataSetChanged(Page<List<Patient>> result) {
-        // A null page changes nothing; a page with a null list still replaces mPage but keeps the
-        // current rows.
-        if (result != null) {
+        // A null or stale page changes nothing; a page with a null list still replaces mPage but
+        // keeps the current rows.
+        // A response for a page other than the latest request is stale and is dropped.
+        if (result != null && result.getPageStartNo() == mPageNo) {
             mPage = result;
             List<Patient> dwellers = result.getList();
             if (dwellers != null) {
