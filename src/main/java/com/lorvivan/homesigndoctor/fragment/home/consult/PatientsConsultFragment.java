@@ -59,6 +59,7 @@ public class PatientsConsultFragment extends BaseFragment implements BaseQuickAd
         mRvSuper.setLayoutManager(new LinearLayoutManager(mActivity));
         mRvSuper.addItemDecoration(new RecycleViewDivider(mActivity, R.drawable.line_solid));
         mRvSuper.setAdapterWithProgress(mAdapter);
+        mRvSuper.setRefreshListener(this);
     }
 
     @Override
