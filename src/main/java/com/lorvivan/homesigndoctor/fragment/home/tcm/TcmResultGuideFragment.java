@@ -50,7 +50,7 @@ public class TcmResultGuideFragment extends BaseFragment {
     public void initView() {
         // The adapter is given mFragments itself, so pages added later show up after
         // notifyDataSetChanged.
-        mTcmResultGuideAdapter = new TcmResultGuideShowPagerAdapter(getFragmentManager(), mFragments);
+        mTcmResultGuideAdapter = new TcmResultGuideShowPagerAdapter(getChildFragmentManager(), mFragments);
         mVpCenter.setAdapter(mTcmResultGuideAdapter);
         mVpCenter.enableCenterLockOfChilds();
         mVpCenter.setPageTransformer(true, new ZoomOutPageTransformer());
