@@ -143,6 +143,8 @@ public class DeviceBpFragment extends BaseFragment implements OnLoadMoreListener
                     // the rows already shown.
                     if (mPageNo == 1) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
                     }
                 }
                 // Stops the load-more indicator whether the request succeeded or failed.
