@@ -137,6 +137,8 @@ public class DeviceGluFragment extends BaseFragment implements OnLoadMoreListene
                     // the rows already shown.
                     if (mPageNo == 1) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
                     }
                 }
                 mRvSuper.setLoadingMore(false);
