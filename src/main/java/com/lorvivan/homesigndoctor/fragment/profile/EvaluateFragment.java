@@ -106,6 +106,7 @@ public class EvaluateFragment extends BaseFragment implements OnRefreshListener,
             if (mPageNo == DEFAULT_PAGE) {
                 mRvSuper.showError();
             } else {
+                mPageNo--;
                 toast(event.getErrMessage());
             }
         }
