@@ -67,6 +67,7 @@ public class SignedFragment extends BaseFragment implements OnLoadMoreListener {
     public void onEvent(DataEvent event) {
         switch (event.getEventCode()) {
             case "FIND_SIGN_FORM":
+                mSrvMain.setLoadingMore(false);
                 if (event.isSuccess()) {
                     Page<List<SignForm>> page = (Page<List<SignForm>>) event.getResult();
                     List<SignForm> signFormList = page.getList();
