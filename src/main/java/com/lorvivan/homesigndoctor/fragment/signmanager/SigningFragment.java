@@ -77,7 +77,13 @@ public class SigningFragment extends BaseFragment implements OnLoadMoreListener 
                     List<SignForm> signFormList = page.getList();
 
                     // 只处理"签约中"（signState 为 1）的服务单
+                    // An empty page may answer another tab's request too, so it shows the empty view
+                    // only while this list has no rows, and it keeps the paging values.
                     if (signFormList.size() < 1 || !"1".equals(signFormList.get(0).getSignState())) {
+                        if (signFormList.size() < 1 && mData.size() < 1) {
+                            mSrvMain.showEmpty();
+                        }
+                        mSrvMain.setLoadingMore(false);
                         break;
                     }
                     // The server's page number and page count replace the local ones, so
