@@ -11,7 +11,7 @@ public class JMSDKHelper {
      * Lazily creates the one instance, checking again inside the lock so two threads cannot both
      * create it.
      */
-    public JMSDKHelper getInstance() {
+    public static JMSDKHelper getInstance() {
         if (INSTANCE == null) {
             synchronized (JMSDKHelper.class) {
                 if (INSTANCE == null) {
