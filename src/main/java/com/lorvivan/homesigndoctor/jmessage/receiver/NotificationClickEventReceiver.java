@@ -156,7 +156,7 @@ public class NotificationClickEventReceiver {
 						MainController.getInstance().logoutHxJpush();
 						MainController.getInstance().clearLoginInfo();
 						Intent intent = new Intent(activity, LoginActivity.class);
-						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_CLEAR_TASK);
 						mContext.startActivity(intent);
 					}
 				})
