@@ -77,8 +77,8 @@ public class GroupDetailsActivity extends BaseActivity {
             progressDialog = new ProgressDialog(this);
             progressDialog.setCanceledOnTouchOutside(false);
         }
-        // Blocking takes 1 and unblocking takes 0. The switch flips and the dialog closes only
-        // after a status-0 result, so the switch follows the server state. On failure only the
+        // Blocking takes 1 and unblocking takes 0. The switch flips only after a status-0
+        // result, so the switch follows the server state. On failure the dialog closes and the
         // description is toasted.
         if (switchButton.isSwitchOpen()) {
             progressDialog.setMessage(getString(R.string.Is_unblock));
@@ -90,6 +90,7 @@ public class GroupDetailsActivity extends BaseActivity {
                         switchButton.closeSwitch();
                         progressDialog.dismiss();
                     } else {
+                        progressDialog.dismiss();
                         toast(desc);
                     }
                 }
@@ -102,8 +103,10 @@ public class GroupDetailsActivity extends BaseActivity {
                 public void gotResult(int status, String desc) {
                     if (status == 0) {
                         switchButton.openSwitch();
+                        setSwitchOff();
                         progressDialog.dismiss();
                     } else {
+                        progressDialog.dismiss();
                         toast(desc);
                     }
                 }
@@ -127,6 +130,7 @@ public class GroupDetailsActivity extends BaseActivity {
                         switchButtonOff.closeSwitch();
                         progressDialog.dismiss();
                     } else {
+                        progressDialog.dismiss();
                         toast(desc);
                     }
                 }
@@ -141,6 +145,7 @@ public class GroupDetailsActivity extends BaseActivity {
                         switchButtonOff.openSwitch();
                         progressDialog.dismiss();
                     } else {
+                        progressDialog.dismiss();
                         toast(desc);
                     }
                 }
