@@ -130,6 +130,7 @@ public abstract class JMBaseActivity extends com.fenbetor.library.activity.JMBas
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         //重新登录
                         isConflictDialogShow = false;
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         MainController.getInstance().getAppCommonAjson();
 
                     }
@@ -140,7 +141,7 @@ public abstract class JMBaseActivity extends com.fenbetor.library.activity.JMBas
                         isConflictDialogShow = false;
                         Intent intent = new Intent(JMBaseActivity.this, LoginActivity.class);
                         // The login activity is started and this activity finishes.
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP|Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         finish();
                     }
