@@ -95,6 +95,7 @@ public class UserDetailsActivity extends BaseActivity {
                         switchButtonOff.closeSwitch();
                         progressDialog.dismiss();
                     } else {
+                        progressDialog.dismiss();
                         toast(desc);
                     }
                 }
@@ -109,6 +110,7 @@ public class UserDetailsActivity extends BaseActivity {
                         switchButtonOff.openSwitch();
                         progressDialog.dismiss();
                     } else {
+                        progressDialog.dismiss();
                         toast(desc);
                     }
                 }
