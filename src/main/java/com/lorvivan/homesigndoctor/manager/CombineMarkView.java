@@ -70,18 +70,26 @@ public class CombineMarkView extends MarkerView {
     public void setContent(String content1, String content2, String content3, String content4) {
         if (!TextUtils.isEmpty(content1)) {
             mLlContent1.setVisibility(View.VISIBLE);
+        } else {
+            mLlContent1.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(content2)) {
             mLlContent2.setVisibility(View.VISIBLE);
+        } else {
+            mLlContent2.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(content3)) {
             mLlContent3.setVisibility(View.VISIBLE);
+        } else {
+            mLlContent3.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(content4)) {
             mLlContent4.setVisibility(View.VISIBLE);
+        } else {
+            mLlContent4.setVisibility(View.GONE);
         }
         refreshContent(null, null);
     }
