@@ -205,11 +205,11 @@ public class EvaluateAnalyseActivity extends BaseActivity implements BaseQuickAd
                     String endDate = mTvDateEnd.getText().toString();
                     String startDate = year + "-" + month;
                     // This is a plain string comparison, which matches date order only while both
-                    // values are zero-padded "yyyy-MM". Equal months are rejected, so start and
-                    // end can never be the same month.
-                    if (startDate.compareTo(endDate) < 0) {
+                    // values are zero-padded "yyyy-MM". Equal months are accepted, so start and
+                    // end can be the same month.
+                    if (startDate.compareTo(endDate) <= 0) {
                         mTvDateStart.setText(year + "-" + month);
-                        getData(true);
+                        reloadCurrentArea();
                     } else {
                         toast("开始时间不能超过结束时间");
                     }
@@ -236,15 +236,31 @@ public class EvaluateAnalyseActivity extends BaseActivity implements BaseQuickAd
                     String startDate = mTvDateStart.getText().toString();
                     String endDate = year + "-" + month;
                     // This uses the same string ordering as the start picker. An end month equal
-                    // to the start is rejected as well.
-                    if (endDate.compareTo(startDate) > 0) {
+                    // to the start is accepted as well.
+                    if (endDate.compareTo(startDate) >= 0) {
                         mTvDateEnd.setText(year + "-" + month);
-                        getData(true);
+                        reloadCurrentArea();
                     } else {
                         toast("结束时间不能小于开始时间");
                     }
                 }
             });
+        }
+    }
+
+    private void reloadCurrentArea() {
+        int position = mAreas.size() - 1;
+        if (position <= 0) {
+            getData(true);
+            return;
+        }
+        Rank item = mAreas.get(position);
+        if (!TextUtils.isEmpty(item.getCodeId())) {
+            getIndexCountData(item.getCodeId(), "", "", true);
+        } else if (!TextUtils.isEmpty(item.getHospId())) {
+            getIndexCountData("", item.getHospId(), "", true);
+        } else if (!TextUtils.isEmpty(item.getTeamid())) {
+            getIndexCountData("", "", item.getTeamid(), true);
         }
     }
 
@@ -341,7 +357,9 @@ public class EvaluateAnalyseActivity extends BaseActivity implements BaseQuickAd
         if (position < mAreas.size() - 1) {
             for (int i = mAreas.size() - 1; i > position; i--) {
                 mAreas.remove(i);
-                mAreaRanks.remove(i);
+                if (i < mAreaRanks.size()) {
+                    mAreaRanks.remove(i);
+                }
             }
             mAreaIndicator.setSelectPosition(position);
             mAreaIndicator.notifySetDataChanged();
