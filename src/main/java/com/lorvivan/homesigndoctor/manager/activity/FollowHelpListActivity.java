@@ -105,6 +105,8 @@ public class FollowHelpListActivity extends WorkloadBaseActivity implements OnRe
                     // keeps the rows already shown.
                     if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
                     }
                 }
                 // Runs after success and failure alike, so the load-more footer stops either way.
