@@ -94,6 +94,8 @@ public class HealthEducationListActivity extends WorkloadBaseActivity implements
                     // keeps the rows already shown.
                     if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
                     }
                 }
                 // Runs after success and failure alike, so the load-more footer stops either way.
