@@ -96,6 +96,8 @@ public class HealthGuideListActivity extends WorkloadBaseActivity implements OnR
                     // keeps the rows already shown.
                     if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
                     }
                 }
                 // Runs after success and failure alike, so the load-more footer stops either way.
