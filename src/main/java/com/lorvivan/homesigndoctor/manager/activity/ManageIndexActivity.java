@@ -238,26 +238,26 @@ public class ManageIndexActivity extends BaseActivity {
     private void saveData() {
         if (TextUtils.isEmpty(mEtCountPopulation.getText().toString())) {
             toast("请输入户籍人口数");
-            mEtCountPopulation.setFocusable(true);
+            mEtCountPopulation.requestFocus();
         } else if (TextUtils.isEmpty(mEtCountFocus.getText().toString())) {
             toast("请输入重点人群数");
-            mEtCountFocus.setFocusable(true);
+            mEtCountFocus.requestFocus();
         } else if (TextUtils.isEmpty(mEtRateSign.getText().toString())) {
             toast("请输入户籍人口签约率");
-            mEtRateSign.setFocusable(true);
+            mEtRateSign.requestFocus();
         } else if (TextUtils.isEmpty(mEtRateFocus.getText().toString())) {
             toast("请输入重点人群签约率");
-            mEtRateFocus.setFocusable(true);
+            mEtRateFocus.requestFocus();
         } else {
             if (isShowUp()) {
                 if (TextUtils.isEmpty(mEtUpSign.getText().toString())) {
                     toast("请输入签约人数上限值");
-                    mEtUpSign.setFocusable(true);
+                    mEtUpSign.requestFocus();
                     return;
                 }
                 if (TextUtils.isEmpty(mEtUpSignDis.getText().toString())) {
                     toast("请输入重点人群人数上限值");
-                    mEtUpSignDis.setFocusable(true);
+                    mEtUpSignDis.requestFocus();
                     return;
                 }
             }
