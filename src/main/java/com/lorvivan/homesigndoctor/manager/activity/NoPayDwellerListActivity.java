@@ -102,6 +102,8 @@ public class NoPayDwellerListActivity extends WorkloadBaseActivity implements On
                     // keeps the rows already shown.
                     if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
+                    } else {
+                        mPageNo--;
                     }
                 }
                 // Runs on success and failure alike, so the load-more spinner always stops.
