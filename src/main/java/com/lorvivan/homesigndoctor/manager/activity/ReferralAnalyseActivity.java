@@ -81,6 +81,10 @@ public class ReferralAnalyseActivity extends BaseActivity implements OnReferralI
      * Holds an empty placeholder at the end while a drill-down request is still outstanding.
      */
     private List<ReferralBarLineData> mCacheData = new ArrayList<ReferralBarLineData>();
+    /**
+     * Area code and hospital id queried for each breadcrumb, kept at the same index as mAreas.
+     */
+    private List<String[]> mQueryIds = new ArrayList<String[]>();
     @BindView(R.id.ll_referral_analyse_org_jc)
     LinearLayout mLlReferralAnalyseOrgJc;
     @BindView(R.id.ll_referral_analyse_org_sj)
@@ -260,6 +264,7 @@ public class ReferralAnalyseActivity extends BaseActivity implements OnReferralI
             mCacheData.add(new ReferralBarLineData());
             pHospId = hospId;
             pAreaCode = areaCode;
+            mQueryIds.add(new String[]{areaCode, hospId});
             getData();
             // A bar with a hospital id shows only one organisation block: level "1" shows the Sj
             // block, any other level shows the Jc block.
@@ -304,6 +309,8 @@ public class ReferralAnalyseActivity extends BaseActivity implements OnReferralI
             if (TextUtils.isEmpty(mXLabel)) {//初始
                 mAreas.clear();
                 mCacheData.clear();
+                mQueryIds.clear();
+                mQueryIds.add(new String[]{pAreaCode, pHospId});
                 LoginUser currentUser = MainController.getInstance().getCurrentUser();
                 rank.setAreaName(currentUser.getAreaName());
                 rank.setCodeId(currentUser.getAreaCode());
@@ -651,7 +658,10 @@ public class ReferralAnalyseActivity extends BaseActivity implements OnReferralI
             for (int i = mAreas.size() - 1; i > position; i--) {
                 mAreas.remove(i);
                 mCacheData.remove(i);
+                mQueryIds.remove(i);
             }
+            pAreaCode = mQueryIds.get(position)[0];
+            pHospId = mQueryIds.get(position)[1];
             mAreaIndicator.setSelectPosition(position);
             mAreaIndicator.notifySetDataChanged();
             // The content is shown again here in case the last request failed and hid it.
