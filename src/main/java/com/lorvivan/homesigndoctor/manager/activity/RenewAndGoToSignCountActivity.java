@@ -216,6 +216,10 @@ public class RenewAndGoToSignCountActivity extends BaseActivity implements OnRef
                     renewGoToSignCount = (RenewGoToSignCount)event.getResult();
                     notifyDataSetChanged(renewGoToSignCount);
                 }else{
+                    // A failed drill-down leaves its placeholder as the last cache entry; step back to the parent level.
+                    if (mAreas.size() > 1 && mCacheData.get(mCacheData.size() - 1) != renewGoToSignCount) {
+                        onAreaIndicatorClick(mAreas.get(mAreas.size() - 2), mAreas.size() - 2);
+                    }
                     toast(event.getErrMessage());
                 }
                 // The loading indicator is hidden on both success and failure.
@@ -448,7 +452,7 @@ public class RenewAndGoToSignCountActivity extends BaseActivity implements OnRef
             // The cast applies to the first operand, so the division is done in float rather than
             // integer arithmetic. For example, 30 renewals over 120 prior-year signings gives
             // 0.25.
-            float signRate = (float) renewSignCount.getRenewCount()/renewSignCount.getUpSignCount();
+            float signRate = renewSignCount.getUpSignCount() == 0 ? 0 : (float) renewSignCount.getRenewCount()/renewSignCount.getUpSignCount();
             mRpbSignPercent.setProgress(signRate);
             GoToSignCount goToSignCount = renewGoToSignCount.getZqMap();
             mTvSignCountGoto.setText(String.format("本年转签人数：%1$s", goToSignCount.getGoToCount()));
@@ -517,6 +521,13 @@ public class RenewAndGoToSignCountActivity extends BaseActivity implements OnRef
             //刷新数据
             mAreaIndicator.setSelectPosition(position);
             mAreaIndicator.notifySetDataChanged();
+            if (position == 0) {
+                mXLabel = null;
+                isLineChart = false;
+                pAreaCode = "";
+                pHospId = "";
+            }
+            renewGoToSignCount = mCacheData.get(position);
             setCombineChartData(mCacheData.get(position));
         }
         return false;
@@ -545,6 +556,7 @@ public class RenewAndGoToSignCountActivity extends BaseActivity implements OnRef
         if (TextUtils.isEmpty(mXLabel)){
             //表示不是更下一级，默认第一个是地区
             mAreas.clear();
+            mCacheData.clear();
             LoginUser loginUser = MainController.getInstance().getCurrentUser();
             rank.setAreaName(loginUser.getAreaName());
             rank.setCodeId(loginUser.getAreaCode());
@@ -605,6 +617,9 @@ public class RenewAndGoToSignCountActivity extends BaseActivity implements OnRef
                 lineDatas.add(new LineData(TextUtils.isEmpty(teameDrName) ? signCityData.getAreaName() : teameDrName,signCityData.getRenewRate()));
             }
             referralDataSet.setTargetRateList(lineDatas);
+            mCombineChartView.setmTargetRate("续签率");
+            mCombineChartView.setmAchieve("续签量");
+            mCombineChartView.setmTarget("上年度签约量");
             mCombineChartView.setData(referralDataSet);
 
         } else {
