@@ -63,6 +63,11 @@ public class SignAndRenewSignCountActivity extends BaseActivity implements OnRef
     private List<Rank> mAreas = new ArrayList<>();
     private List<SignAndRenewSignCount> mCacheData = new ArrayList<>();
     /**
+     * Entry i holds the scope keys {pAreaCode, pHospId} of breadcrumb i, for every breadcrumb below
+     * the last one.
+     */
+    private List<String[]> mScopes = new ArrayList<>();
+    /**
      * Stays empty until the first drill-down; notifyDataCombineChart uses that to tell a root load
      * from a drill-down result.
      */
@@ -130,10 +135,9 @@ public class SignAndRenewSignCountActivity extends BaseActivity implements OnRef
                      // parent row holding exactly one child.
                      signAndRenewSignCount = (SignAndRenewSignCount) event.getResult();
                     notifyDataSetChanged(signAndRenewSignCount);
-                    // A null or empty srList skips the rebuild, so the previous rows stay on
-                    // screen.
+                    // A null or empty srList skips the rebuild, so the list is left empty.
+                    mCitylist.clear();
                     if (signAndRenewSignCount.getSrList() != null && signAndRenewSignCount.getSrList().size() > 0) {
-                        mCitylist.clear();
                         for (int i = 0; i < signAndRenewSignCount.getSrList().size(); i++) {
                             SignAndRenewSignCount m = new SignAndRenewSignCount();
                             // The row name prefers team, then hospital, then area; if all three
@@ -221,6 +225,7 @@ public class SignAndRenewSignCountActivity extends BaseActivity implements OnRef
             mAreaIndicator.notifySetDataChanged();
             // 添加缓存区域标识(空数据)
             mCacheData.add(new SignAndRenewSignCount());
+            mScopes.add(new String[]{pAreaCode, pHospId});
             // Both scope keys now come from the tapped bar, replacing the role-based scope.
             pHospId = hospId;
             pAreaCode = areaCode;
@@ -235,9 +240,13 @@ public class SignAndRenewSignCountActivity extends BaseActivity implements OnRef
         // Tapping an earlier breadcrumb trims both lists above it and redraws from cache without a
         // new request; tapping the last one does nothing.
         if (selectPosition < mAreas.size() - 1) {
+            pAreaCode = mScopes.get(selectPosition)[0];
+            pHospId = mScopes.get(selectPosition)[1];
+            if (selectPosition == 0) mXLabel = null;
             for (int i = mAreas.size() - 1; i > selectPosition; i--) {
                 mAreas.remove(i);
                 mCacheData.remove(i);
+                mScopes.remove(i - 1);
             }
             mAreaIndicator.setSelectPosition(selectPosition);
             mAreaIndicator.notifySetDataChanged();
@@ -252,6 +261,7 @@ public class SignAndRenewSignCountActivity extends BaseActivity implements OnRef
         // entry.
         if (TextUtils.isEmpty(mXLabel)){
             mAreas.clear();
+            mCacheData.clear();
             LoginUser currentUser = MainController.getInstance().getCurrentUser();
             rank.setAreaName(currentUser.getAreaName());
             rank.setCodeId(currentUser.getAreaCode());
@@ -271,6 +281,7 @@ public class SignAndRenewSignCountActivity extends BaseActivity implements OnRef
         if (referralTotal != null) {
             ReferralDataSet dataSet = new ReferralDataSet();
             List<SignAndRenewCityData> total = referralTotal.getSrList();
+            if (total == null) total = new ArrayList<>();
 
             List<ReferralBarData> targetList = new ArrayList<>();
             // All three series are built from the same srList in the same order, so index i in
