@@ -369,6 +369,7 @@ public class FuzhouSignFragment extends BaseFragment implements OnItemClickListe
         rank.setCodeId(currentUser.getAreaCode());
         mAreas.add(rank);
 
+        mAreaIndicator.setSelectPosition(0);
         mAreaIndicator.notifySetDataChanged();
     }
 
