@@ -520,6 +520,12 @@ public class HomeManagerFragment extends BaseFragment
                     notifySetDataChanged((RankMulti) event.getResult());
                 } else {
                     toast(event.getErrMessage());
+                    // The level pushed by onItemClick has no rank data, so drop it again.
+                    if (mAreas.size() > 1 && mAreas.size() > mAreaRankMap.size()) {
+                        mAreas.remove(mAreas.size() - 1);
+                        mAreaIndicator.setSelectPosition(mAreas.size() - 1);
+                        mAreaIndicator.notifySetDataChanged();
+                    }
                 }
                 hideLoading();
                 break;
@@ -702,7 +708,10 @@ public class HomeManagerFragment extends BaseFragment
         // Stored so later rank loads and breadcrumb jumps show the same category.
         mIndicatorValue = indicatorValue;
         mRanks.clear();
-        mRanks.addAll(mRanksMap.get(indicatorValue));
+        List<Rank> ranks = mRanksMap.get(indicatorValue);
+        if (ranks != null) {
+            mRanks.addAll(ranks);
+        }
         mBillboardAdapter.setProgressColor(indicatorValue);
         mBillboardAdapter.notifyDataSetChanged();
     }
