@@ -61,9 +61,9 @@ public class SignCountThreeFragment extends BaseFragment {
      */
     public void notifySetDataChanged(SignCount signTotal) {
         mTvPESignCount.setText(String.format("签约人数：%1$s", signTotal.getEconomic()));
-        mTvPESignTotalCount.setText(String.format("目标数：%1$s", signTotal.getAreaEconomicTarget()));
+        mTvPESignTotalCount.setText(String.format("总人口数：%1$s", signTotal.getAreaEconomic()));
         mTvPECompleteCount.setText(String.format("签约人数：%1$s", signTotal.getEconomic()));
-        mTvPECompleteTotalCount.setText(String.format("总人口数：%1$s", signTotal.getAreaEconomic()));
+        mTvPECompleteTotalCount.setText(String.format("目标数：%1$s", signTotal.getAreaEconomicTarget()));
         float signRate = StringUtil.toFloat(signTotal.getEconomicRate());
         mRpbPESign.setProgress(signRate);
         float completeRate = StringUtil.toFloat(signTotal.getEconomicTargetRate());
