@@ -60,6 +60,12 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return mData;
     }
 
+    public void clear() {
+        mData = null;
+        mHighlight = null;
+        invalidate();
+    }
+
     public void notifyDataSetChanged() {
         mHighlight = null;
         invalidate();

@@ -78,6 +78,7 @@ public class GoToSignCountFragment extends BaseFragment {
     public void setData(List<PieData> mapPers) {
         if (mapPers == null || mapPers.size() == 0) {
             emptyTv.setVisibility(View.VISIBLE);
+            mChartGoto.clear();
             return;
         }
         emptyTv.setVisibility(View.GONE);
