@@ -203,7 +203,7 @@ public class OptionsMap extends BaseOptionsMap {
         map.put("A", "腹围＜80cm，相当于2.4尺");
         map.put("B", "腹围80-85cm，2.4-2.55尺");
         map.put("C", "腹围86-90cm，2.56-2.7尺");
-        map.put("D", "腹围100-105cm，2.71-3.15尺");
+        map.put("D", "腹围91-105cm，2.71-3.15尺");
         map.put("E", "腹围＞105cm或3.15尺");
         return map;
     }
