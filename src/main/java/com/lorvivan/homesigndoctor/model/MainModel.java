@@ -220,7 +220,7 @@ public class MainModel {
     /**
      * Chat users keyed by lower-cased chat id
      */
-    private Map<String,ChatInfo> mChatUserMap = new HashMap<>();
+    private Map<String,ChatInfo> mChatUserMap = Collections.synchronizedMap(new HashMap<>());
 
     private void dealRule(){
         // When no rule is loaded yet, a fetch is started instead and the user's key stays
@@ -248,6 +248,9 @@ public class MainModel {
                 // The saved JSON holds the raw key, so dealRule must run after parsing to convert
                 // it.
                 currentUser = JacksonUtil.fromJson(loginUserStr, LoginUser.class);
+                if (currentUser != null) {
+                    this.uKey = currentUser.getUkey();
+                }
                 dealRule();
             }
         }
@@ -4108,16 +4111,19 @@ public class MainModel {
                                             || "1".equals(bean.getState())) {
                                         beans.add(bean);
                                     }
-                                    EventBusUtil.sendEvent("FIND_REFERRAL_LIST_SH1", beans);
                                 } else if ("2".equals(catalog)) {
                                     if ("3".equals(bean.getState())
                                             || "4".equals(bean.getState())
                                             || "5".equals(bean.getState())) {
                                         beans.add(bean);
                                     }
-                                    EventBusUtil.sendEvent("FIND_REFERRAL_LIST_SH2", beans);
                                 }
                             }
+                        }
+                        if ("1".equals(catalog)) {
+                            EventBusUtil.sendEvent("FIND_REFERRAL_LIST_SH1", beans);
+                        } else if ("2".equals(catalog)) {
+                            EventBusUtil.sendEvent("FIND_REFERRAL_LIST_SH2", beans);
                         }
                     }
                 }, new WebFailAction("1".equals(catalog) ? "FIND_REFERRAL_LIST_SH1" : "FIND_REFERRAL_LIST_SH2"));
