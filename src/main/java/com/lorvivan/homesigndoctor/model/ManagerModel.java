@@ -244,7 +244,8 @@ public class ManagerModel {
 
 
                     }
-                }, new WebFailAction("FIND_WORK_TYPE_MEM_LIST"));
+                }, new WebFailAction(who == 1 ? "FIND_WORK_TYPE_ADD_TEAM"
+                        : who == 2 ? "FIND_WORK_TYPE_ADD_MEM" : "FIND_WORK_TYPE_MEM_LIST"));
     }
 
     /**
