@@ -95,7 +95,7 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     HospitalRsp hospitalRsp=new HospitalRsp();
                     hospitalRsp.setSuccess(false);
@@ -136,7 +136,7 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     HospitalRsp hospitalRsp=new HospitalRsp();
                     hospitalRsp.setSuccess(false);
@@ -172,7 +172,7 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     DepartMentRsp hospitalRsp=new DepartMentRsp();
                     hospitalRsp.setSuccess(false);
@@ -219,7 +219,7 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     ReDoctorRsp hospitalRsp=new ReDoctorRsp();
                     hospitalRsp.setSuccess(false);
@@ -270,7 +270,7 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     SourceListRsp hospitalRsp=new SourceListRsp();
                     hospitalRsp.setSuccess(false);
@@ -352,7 +352,7 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     BookRegRsp hospitalRsp=new BookRegRsp();
                     hospitalRsp.setSuccess(false);
@@ -395,7 +395,7 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     OrderListRsp hospitalRsp=new OrderListRsp();
                     hospitalRsp.setSuccess(false);
@@ -439,7 +439,7 @@ public class GH_Request {
                     String respon = getRespon("appointment/cancelBook", json);
                     BaseRsp hospitalRsp = gson.fromJson(respon, BaseRsp.class);
                     sendEvent(eventCode, hospitalRsp);
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     BaseRsp hospitalRsp=new BaseRsp();
                     hospitalRsp.setSuccess(false);
