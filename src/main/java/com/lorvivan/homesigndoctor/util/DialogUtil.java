@@ -281,9 +281,8 @@ public class DialogUtil {
                                 String now = DateUtils.getCurrentDate();
                                 // Zero-padded yyyy-MM-dd strings sort in date order, so a string
                                 // comparison is enough. This relies on the picked text using the
-                                // same form. Because the check is >= 0, today's date is rejected
-                                // as well.
-                                if (reasonDate.compareTo(now) >= 0) {
+                                // same form. Because the check is > 0, today's date is accepted.
+                                if (reasonDate.compareTo(now) > 0) {
                                     ToastUtil.showShort("死亡时间不能超过当前时间");
                                     return;
                                 }
