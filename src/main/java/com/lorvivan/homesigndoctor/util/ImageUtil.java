@@ -16,6 +16,7 @@ import com.fenbetor.library.glide.GlideCircleTransform;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Gender code "2" selects female images. Any other value, including null, selects male ones.
@@ -218,6 +219,13 @@ public class ImageUtil {
             strFile = Base64.encodeToString(buffer, Base64.DEFAULT);
             return strFile;
         } catch (Exception e) {
+        } finally {
+            if (inputFile != null) {
+                try {
+                    inputFile.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Reached only on failure. An empty string is also what an empty file yields, so callers
         // cannot tell the two apart.
