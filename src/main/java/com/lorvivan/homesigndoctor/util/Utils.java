@@ -33,7 +33,7 @@ public class Utils {
                 PictureInfo pictureInfo = pictureList.get(i);
                 //获取base64字符串
                 Bitmap bit = BitmapFactory.decodeFile(pictureInfo.getPath());
-                String base64 = Bitmap2StrByBase64(bit);
+                String base64 = bit != null ? Bitmap2StrByBase64(bit) : "";
 
                 pic.append(base64);
                 // The separator goes only between items, so two pictures give "A;B" with no
@@ -41,7 +41,9 @@ public class Utils {
                 if(i!=(phototSize-1)){
                     pic.append(";");
                 }
-                bit.recycle();
+                if (bit != null) {
+                    bit.recycle();
+                }
             }
             base64Strings = pic.toString();
         }
@@ -60,13 +62,15 @@ public class Utils {
                 PictureInfo pictureInfo = pictureList.get(i);
                 //获取base64字符串
                 Bitmap bit = BitmapFactory.decodeFile(pictureInfo.getPath());
-                String base64 = Bitmap2StrByBase64(bit);
+                String base64 = bit != null ? Bitmap2StrByBase64(bit) : "";
 
                 pic.append(base64);
                 if(i!=(phototSize-1)){
                     pic.append(",");
                 }
-                bit.recycle();
+                if (bit != null) {
+                    bit.recycle();
+                }
             }
             base64Strings = pic.toString();
         }
@@ -101,7 +105,7 @@ public class Utils {
     public static String getMapFirstValue(Map<String, String> map, boolean isOrderByChart) {
         // Values are ordered by their sorted keys. With isOrderByChart the value array is
         // reordered by StringUtil.oderByPinyinFirst before the first entry is taken.
-        if (null == map) {
+        if (null == map || map.isEmpty()) {
             return null;
         }
 
