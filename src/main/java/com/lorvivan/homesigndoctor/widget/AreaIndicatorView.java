@@ -23,7 +23,7 @@ public class AreaIndicatorView extends LinearLayout {
     @BindView(R.id.ll_parent)
     LinearLayout mLayoutParent;
     private AreaTagAdapter mAdapter;
-    private static OnAreaIndicatorClickListener mListener;
+    private OnAreaIndicatorClickListener mListener;
 
     public AreaIndicatorView(Context context) {
         this(context, null);
@@ -122,11 +122,14 @@ public class AreaIndicatorView extends LinearLayout {
             }
             // The click passes the rank and its position. The boolean returned by the listener is
             // not used.
+            final LinearLayout owner = parent;
             tvIndicatorName.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mListener != null) {
-                        mListener.onAreaIndicatorClick(rank, position);
+                    OnAreaIndicatorClickListener listener = owner instanceof AreaIndicatorView
+                            ? ((AreaIndicatorView) owner).mListener : null;
+                    if (listener != null) {
+                        listener.onAreaIndicatorClick(rank, position);
                     }
                 }
             });
