@@ -23,7 +23,7 @@ public class AreaIndicatorView2 extends LinearLayout {
     @BindView(R.id.ll_parent)
     LinearLayout mLayoutParent;
     private AreaTagAdapter mAdapter;
-    private static OnAreaIndicatorClickListener mListener;
+    private OnAreaIndicatorClickListener mListener;
 
     public AreaIndicatorView2(Context context) {
         this(context, null);
@@ -99,7 +99,7 @@ public class AreaIndicatorView2 extends LinearLayout {
          * Index 0 is always black on white regardless of selectPosition. Only later indexes show
          * the selected style.
          */
-        public View getView(LinearLayout parent, final int position, final Rank rank) {
+        public View getView(final LinearLayout parent, final int position, final Rank rank) {
             Context context = parent.getContext();
             // With no root passed, the text view's layout params are set explicitly below.
             View view = LayoutInflater.from(context).inflate(R.layout.item_area_indicator, null);
@@ -124,8 +124,10 @@ public class AreaIndicatorView2 extends LinearLayout {
             tvIndicatorName.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mListener != null) {
-                        mListener.onAreaIndicatorClick(rank, position);
+                    OnAreaIndicatorClickListener listener = parent instanceof AreaIndicatorView2
+                            ? ((AreaIndicatorView2) parent).mListener : null;
+                    if (listener != null) {
+                        listener.onAreaIndicatorClick(rank, position);
                     }
                 }
             });
