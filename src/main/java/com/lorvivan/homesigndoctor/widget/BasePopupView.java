@@ -15,9 +15,10 @@ import android.widget.PopupWindow;
 public class BasePopupView extends PopupWindow {
     private View mInflate;
     private OnMyDismissListener listener;
+    private Window mWindow;
 
     /**
-     * The activity window is dimmed when the popup is constructed, not when it is shown.
+     * The activity window is dimmed each time the popup is shown, not when it is constructed.
      */
     public BasePopupView(Activity activity, int res) {
         this.initView(activity, res);
@@ -29,13 +30,10 @@ public class BasePopupView extends PopupWindow {
         mInflate = LayoutInflater.from(activity).inflate(res, null);
         this.setContentView(mInflate);
 
-        //获取当前activity，并设置当前背景透明度
+        //获取当前activity窗口，显示时设置背景透明度
         final Window window = activity.getWindow();
         final WindowManager.LayoutParams params = window.getAttributes();
-        // Alpha 0.6 applies to the whole activity window behind the popup.
-        params.alpha = 0.6f;
-        window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        window.setAttributes(params);
+        mWindow = window;
 
         // PopupWindow needs a non-null background for outside touches to dismiss it.
         this.setBackgroundDrawable(new ColorDrawable());
@@ -56,6 +54,26 @@ public class BasePopupView extends PopupWindow {
                 window.setAttributes(params);
             }
         });
+    }
+
+    private void dimBackground() {
+        WindowManager.LayoutParams params = mWindow.getAttributes();
+        // Alpha 0.6 applies to the whole activity window behind the popup.
+        params.alpha = 0.6f;
+        mWindow.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        mWindow.setAttributes(params);
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        dimBackground();
+        super.showAtLocation(parent, gravity, x, y);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        dimBackground();
+        super.showAsDropDown(anchor, xoff, yoff);
     }
 
     @Override
