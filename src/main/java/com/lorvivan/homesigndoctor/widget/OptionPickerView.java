@@ -43,7 +43,9 @@ public class OptionPickerView {
         }
         OptionPicker picker = new OptionPicker(mActivity, tempValues);
         picker.setTitleText(mTitle);
-        picker.setSelectedItem(textView.getText().toString());
+        if (textView != null) {
+            picker.setSelectedItem(textView.getText().toString());
+        }
         picker.setCancelTextColor(mActivity.getResources().getColor(R.color.white));
         picker.setSubmitTextColor(mActivity.getResources().getColor(R.color.white));
         picker.setTitleTextColor(mActivity.getResources().getColor(R.color.white));
