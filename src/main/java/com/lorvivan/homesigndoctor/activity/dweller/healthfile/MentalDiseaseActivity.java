@@ -156,7 +156,6 @@ public class MentalDiseaseActivity extends BaseActivity implements BaseQuickAdap
         switch (item.getLabel()) {
             case "目前症状":
             case "治疗效果":
-            case "是否转诊":
             case "康复措施":
             case "睡眠情况":
             case "饮食情况":
@@ -164,6 +163,9 @@ public class MentalDiseaseActivity extends BaseActivity implements BaseQuickAdap
             case "药物不良反应":
             case "用药情况":
                 DialogUtil.showTextDialog(this, item.getLabel(), item.getValue());
+                break;
+            case "是否转诊":
+                DialogUtil.showTextDialog(this, item.getLabel(), transferTreatment(mData));
                 break;
         }
     }
