@@ -80,6 +80,14 @@ public class ForgetPwdActivity extends BaseActivity {
         mEdtValidate.addTextChangedListener(new TextWatcherCompat(TYPE_VALIDATE));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mValidateCountDown != null) {
+            mValidateCountDown.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_reset_pwd, R.id.btn_validate})
     public void onClick(View view) {
 
