@@ -248,6 +248,7 @@ public class SearchDepartmentActivity extends BaseActivity implements IDepartMen
         // listener.
         adapter=new SortAdapter2(this,SourceDateList);
         lv.setAdapter(adapter);
+        filterData(filter_edit.getText().toString());
 
             // Opens the doctor list with the incoming extras plus hospId, merchId and the tapped
             // department's id as "specialtyId".
