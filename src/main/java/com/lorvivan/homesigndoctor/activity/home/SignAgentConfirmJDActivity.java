@@ -930,10 +930,11 @@ public class SignAgentConfirmJDActivity extends BaseActivity implements BaseQuic
                                 break;
                             default:
                                 // Groups "5".."8" mark their sick type "gray" while checked and
-                                // clear it when unchecked. A label with no case here leaves
-                                // serviceOtherSeleted at its previous value.
+                                // clear it when unchecked. A label with no case here clears
+                                // serviceOtherSeleted.
                                 if (ctv.isChecked()) {
                                     isSickSelected(false);
+                                    serviceOtherSeleted = "";
                                     switch (type.getLabelValue()) {
                                         case "5":
                                             serviceOtherSeleted = "201";
@@ -959,6 +960,7 @@ public class SignAgentConfirmJDActivity extends BaseActivity implements BaseQuic
                                     // Health options come back only once no service group remains
                                     // checked.
                                     isSickSelected(true);
+                                    serviceOtherSeleted = "";
 
                                     switch (type.getLabelValue()) {
                                         case "5":
