@@ -823,6 +823,7 @@ public class SignAgreeActivity extends BaseActivity {
                             default:
                                 if(ctv.isChecked()) {
                                     isSickSelected(false);
+                                    serviceOtherSeleted = "";
                                     switch (type.getLabelValue()) {
                                         case "5":
                                             serviceOtherSeleted = "201";
@@ -847,6 +848,7 @@ public class SignAgreeActivity extends BaseActivity {
                                     }
                                 }else{
                                     isSickSelected(true);
+                                    serviceOtherSeleted = "";
                                     switch (type.getLabelValue()) {
                                         case "5":
                                             serviceOtherSeleted = "201";
