@@ -138,6 +138,9 @@ public class ChineseIdentitySearchActivity extends BaseActivity implements BaseQ
             } else {
                 ToastUtil.showShort(dataEvent.getErrMessage());
                 mRvSuper.showError();
+                if (mPageNo > DEFAULT_PAGE) {
+                    mPageNo--;
+                }
             }
         }
     }
