@@ -159,6 +159,9 @@ public class SelectDwellerActivity extends BaseActivity implements OnLoadMoreLis
                 } else {
                     toast(event.getErrMessage());
                     mRvSuper.showEmpty();
+                    if (mPageNo > DEFAULT_PAGE) {
+                        mPageNo--;
+                    }
                 }
                 mRvSuper.setLoadingMore(false);
                 break;
