@@ -135,6 +135,9 @@ public class DwellerHigherFragment extends BaseFragment implements
                 } else {
                     mRvSuper.showError();
                     toast(event.getErrMessage());
+                    if (mPageNo > DEFAULT_PAGE) {
+                        mPageNo--;
+                    }
                 }
                 mRvSuper.setLoadingMore(false);
                 hideLoading();
