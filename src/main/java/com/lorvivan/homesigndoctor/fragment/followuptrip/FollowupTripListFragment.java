@@ -84,6 +84,9 @@ public class FollowupTripListFragment extends BaseFragment implements BaseQuickA
                     notifyDataSetChanged((Page<List<FollowupDateLocation>>) event.getResult());
                 } else {
                     ToastUtil.showShort(event.getErrMessage());
+                    if (mPageNo > 1) {
+                        mPageNo--;
+                    }
                 }
                 break;
 
