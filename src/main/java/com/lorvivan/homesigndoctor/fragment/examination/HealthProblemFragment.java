@@ -167,6 +167,7 @@ public class HealthProblemFragment extends BaseFragment {
     }
 
     private void initListCereb(){
+        mListCereb.clear();
         mListCereb.add(mCtvNoFoundCbs);
         mListCereb.add(mCtvApoplexy);
         mListCereb.add(mCtvHematencephalon);
@@ -175,6 +176,7 @@ public class HealthProblemFragment extends BaseFragment {
     }
 
     private void initListKidney(){
+        mListKidney.clear();
         mListKidney.add(mCtvNoFoundKidney);
         mListKidney.add(mCtvNephrosis);
         mListKidney.add(mCtvKidneyFailure);
@@ -183,6 +185,7 @@ public class HealthProblemFragment extends BaseFragment {
     }
 
     private void initListHeart(){
+        mListHeart.clear();
         mListHeart.add(mCtvNoHeartDisease);
         mListHeart.add(mCtvInfarction);
         mListHeart.add(mCtvAngina);
@@ -194,12 +197,14 @@ public class HealthProblemFragment extends BaseFragment {
     }
 
     private void initListVessel(){
+        mListVessel.clear();
         mListVessel.add(mCtvNoFoundVessel);
         mListVessel.add(mCtvAneurysm);
         mListVessel.add(mCtvOcclusion);
     }
 
     private void initListEye(){
+        mListEye.clear();
         mListEye.add(mCtvNoEyeDisease);
         mListEye.add(mCtvRetina);
         mListEye.add(mCtvOpticNerve);
