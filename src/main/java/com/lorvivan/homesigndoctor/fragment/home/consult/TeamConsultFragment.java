@@ -59,6 +59,7 @@ public class TeamConsultFragment extends BaseFragment implements BaseQuickAdapte
         mRvSuper.setLayoutManager(new LinearLayoutManager(mActivity));
         mRvSuper.addItemDecoration(new RecycleViewDivider(mActivity, R.drawable.line_solid));
         mRvSuper.setAdapterWithProgress(mAdapter);
+        mRvSuper.setRefreshListener(this);
     }
 
     @Override
