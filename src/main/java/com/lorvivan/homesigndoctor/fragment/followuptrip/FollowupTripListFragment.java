@@ -88,6 +88,7 @@ public class FollowupTripListFragment extends BaseFragment implements BaseQuickA
                         mPageNo--;
                     }
                 }
+                mRvSuper.setLoadingMore(false);
                 break;
 
         }
