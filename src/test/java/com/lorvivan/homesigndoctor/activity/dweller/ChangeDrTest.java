@@ -74,12 +74,7 @@ public class ChangeDrTest {
         List<Map<String, Object>> seed = new ArrayList<>();
         residents.forEach(r -> seed.add(new LinkedHashMap<>(r)));
         try {
-            driver.click("已签约人数");
-            driver.settle(800);
-            driver.click("更换医生记录");
-            driver.settle(800);
-            driver.click("变更医生");
-            driver.settle(1000);
+            openChangeScreen(driver);
             driver.click("高血压(3)");
             driver.viewWithText("钱二");
             driver.touch("整个团队变更");
@@ -114,5 +109,26 @@ public class ChangeDrTest {
             residents.clear();
             residents.addAll(seed);
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aTappedGroupOpensItsOwnResidents() throws Exception {
+        AppDriver driver = AppDriver.from(AppDriver.loginDoctor());
+        openChangeScreen(driver);
+        driver.click("高血压(3)");
+        driver.viewWithText("钱二");
+        driver.click("糖尿病(1)");      // a group below the open one
+        driver.viewWithText("李四");
+    }
+
+    /** 首页's 已签约人数 → 更换医生记录 → 变更医生: the doctor's team, its residents in groups. */
+    private static void openChangeScreen(AppDriver driver) throws Exception {
+        driver.click("已签约人数");
+        driver.settle(800);
+        driver.click("更换医生记录");
+        driver.settle(800);
+        driver.click("变更医生");
+        driver.settle(1000);
     }
 }

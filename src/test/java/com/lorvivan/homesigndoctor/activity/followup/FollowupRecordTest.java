@@ -38,6 +38,7 @@ public class FollowupRecordTest {
         driver.click(R.id.ctv_titlebar_right);
         driver.click(R.id.tv_date_start);
         AppDriver.pick("2024", "01");
+        driver.click(R.id.cb_item00);      // 全部, which the group then replaces
         driver.click(R.id.cb_item2);
         driver.click(R.id.btn_sure);
         driver.settle(1000);

@@ -87,6 +87,15 @@ public class FollowupSettingTest {
                     && shown.contains("李四(糖尿病)"));
             assertTrue(((SwitchCompat) driver.current().findViewById(R.id.switch_hbp_red)).isChecked());
             assertFalse(((SwitchCompat) driver.current().findViewById(R.id.switch_glu_red)).isChecked());
+
+            driver.launch(FollowupSettingActivity.class, null);     // the rule, turned off at the next visit
+            driver.settle(1000);
+            driver.click(R.id.switch_hbp_red);
+            driver.settle(1000);
+            Map<String, Object> rule = sets.stream().filter(r -> "201".equals(r.get("disType")) && "1".equals(r.get("allState")))
+                    .findFirst().orElseThrow(AssertionError::new);
+            assertEquals("0", rule.get("redSwitch"));
+            assertEquals("3", rule.get("red"));      // its days are kept
         } finally {
             sets.clear();
             sets.addAll(seeded);

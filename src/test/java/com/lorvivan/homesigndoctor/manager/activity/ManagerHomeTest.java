@@ -157,8 +157,9 @@ public class ManagerHomeTest {
         assertTrue(figures, figures.contains("总数：8000"));
         assertTrue(figures, figures.contains("签约目标数：4800"));
         assertTrue(figures, figures.contains("签约人数：0"));
-        assertTrue(figures, figures.contains("目标数：1000"));
-        assertTrue(figures, figures.contains("总人口数：2000"));
+        // the hardship rate over the people in hardship, the target's rate over the target
+        assertEquals("总人口数：2000", ((TextView) pager.findViewById(R.id.tv_popular_economic_sign_total_count)).getText().toString());
+        assertEquals("目标数：1000", ((TextView) pager.findViewById(R.id.tv_popular_economic_complete_total_count)).getText().toString());
         for (String rate : List.of("户籍人口签约率", "签约目标完成率", "重点人群签约率", "重点人群目标完成率", "经济困难人口签约率", "经济困难人口目标完成率")) {
             assertTrue(figures, figures.contains(rate));       // each ring's percentage says which rate it is
         }

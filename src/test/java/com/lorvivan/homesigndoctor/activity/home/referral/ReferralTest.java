@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
@@ -56,8 +57,8 @@ public class ReferralTest {
         driver.settle(500);
     }
 
-    /** 张伟 refers 赵一 to 市第一医院's 内分泌科. */
-    private static AppDriver submitReferral() throws Exception {
+    /** 张伟 opens a referral form for 赵一. */
+    private static AppDriver referralForm() throws Exception {
         AppDriver driver = AppDriver.signIn("13800000001", "Doctor@123");
         driver.click("转诊");
         assertEquals(ReferralActivity.class, driver.settle(1000).getClass());
@@ -67,6 +68,12 @@ public class ReferralTest {
         driver.click("赵一");
         driver.click("下一步");
         driver.settle(500);
+        return driver;
+    }
+
+    /** 张伟 refers 赵一 to 市第一医院's 内分泌科. */
+    private static AppDriver submitReferral() throws Exception {
+        AppDriver driver = referralForm();
         write(driver, R.id.ll_cbyx, "高血压3级");
         write(driver, R.id.ll_zcyy, "血压波动大");
         write(driver, R.id.ll_jws, "脑梗死五年");
@@ -98,6 +105,31 @@ public class ReferralTest {
         String review = reviewAsTheReceivingDoctor().visibleText().toString();
         assertTrue(review, review.contains("城东社区卫生服务中心张伟医生申请将患者赵一于"));
         assertTrue(review, review.contains("转诊至您所在的内分泌科"));
+    }
+
+    @Test
+    public void anotherHospitalLeavesNoneOfTheFirstOnesDepartment() throws Exception {
+        AppDriver driver = referralForm();
+        Activity form = driver.current();
+        form.findViewById(R.id.ll_in_hosp).performClick();
+        driver.settle(500);
+        driver.click("市第一医院");
+        driver.click("确定");
+        driver.settle(500);
+        form.findViewById(R.id.ll_in_dept).performClick();
+        driver.settle(500);
+        driver.click("内分泌科");
+        driver.click("确定");
+        driver.settle(500);
+        form.findViewById(R.id.ll_in_hosp).performClick();
+        driver.settle(500);
+        driver.click("思明社区卫生服务中心");
+        driver.click("市第一医院");
+        driver.click("思明社区卫生服务中心");      // each tap moves the one choice
+        driver.click("确定");
+        assertEquals(form, driver.settle(500));
+        assertEquals("思明社区卫生服务中心", ((TextView) form.findViewById(R.id.tv_in_hosp)).getText().toString());
+        assertEquals("", ((TextView) form.findViewById(R.id.tv_in_dept)).getText().toString());
     }
 
     @Test
