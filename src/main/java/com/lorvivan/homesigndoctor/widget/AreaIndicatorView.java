@@ -99,7 +99,7 @@ public class AreaIndicatorView extends LinearLayout {
          * Position 0 is always drawn black on white, even when selected. selectPosition only
          * styles later positions.
          */
-        public View getView(LinearLayout parent, final int position, final Rank rank) {
+        public View getView(final LinearLayout parent, final int position, final Rank rank) {
             Context context = parent.getContext();
             // Inflated with a null root, so the item is laid out by the params set below.
             View view = LayoutInflater.from(context).inflate(R.layout.item_area_indicator, null);
@@ -122,12 +122,11 @@ public class AreaIndicatorView extends LinearLayout {
             }
             // The click passes the rank and its position. The boolean returned by the listener is
             // not used.
-            final LinearLayout owner = parent;
             tvIndicatorName.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OnAreaIndicatorClickListener listener = owner instanceof AreaIndicatorView
-                            ? ((AreaIndicatorView) owner).mListener : null;
+                    OnAreaIndicatorClickListener listener = parent instanceof AreaIndicatorView
+                            ? ((AreaIndicatorView) parent).mListener : null;
                     if (listener != null) {
                         listener.onAreaIndicatorClick(rank, position);
                     }

@@ -633,11 +633,8 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
         checkedList.add(mServeHasChecked);
         for (int j = 0; j < cacheList.size(); j++) {
             if(cacheList.get(j) != null && cacheList.get(j).size() > 0 && checkedList.get(j)){
-                // selectedCount is reset at the start of each call and at the health group, index 0.
-                // The first id goes in without a separator only while the count is 0.
-                if(j == 0){
-                    selectedCount = 0;
-                }
+                // selectedCount is reset at the start of each call. The first id goes in without a
+                // separator only while the count is 0.
                 List<Object> cacheResultList = ChangeDrDataHelper.getDataAfterHandle(cacheList.get(j));
                 for (int i = 0; i < cacheResultList.size(); i++){
                     if(cacheResultList.get(i) instanceof ChangeDrDweller){

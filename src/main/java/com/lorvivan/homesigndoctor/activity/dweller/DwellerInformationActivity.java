@@ -465,8 +465,8 @@ public class DwellerInformationActivity extends BaseActivity {
 
     /**
      * labtitle and labcolor are comma lists paired by position. Title i takes color i, and a
-     * title without a color entry is shown uncolored. A matching SickType also takes that color, so the sick
-     * picker opens with the current colors. When labtitle is empty, the sick row is left
+     * title without a color entry is shown uncolored. A matching SickType also takes that color,
+     * so the sick picker opens with the current colors. When labtitle is empty, the sick row is left
      * unchanged.
      */
     private void setSickType(Dweller result) {

@@ -249,18 +249,26 @@ public class EvaluateAnalyseActivity extends BaseActivity implements BaseQuickAd
     }
 
     private void reloadCurrentArea() {
-        int position = mAreas.size() - 1;
-        if (position <= 0) {
+        if (mAreas.size() <= 1) {
             getData(true);
-            return;
+        } else {
+            loadArea(mAreas.get(mAreas.size() - 1));
         }
-        Rank item = mAreas.get(position);
-        if (!TextUtils.isEmpty(item.getCodeId())) {
-            getIndexCountData(item.getCodeId(), "", "", true);
-        } else if (!TextUtils.isEmpty(item.getHospId())) {
-            getIndexCountData("", item.getHospId(), "", true);
-        } else if (!TextUtils.isEmpty(item.getTeamid())) {
-            getIndexCountData("", "", item.getTeamid(), true);
+    }
+
+    /**
+     * Priority is area code, then hospital id, then team id. Only the first non-empty id is sent.
+     */
+    private void loadArea(Rank item) {
+        String codeId = item.getCodeId();
+        String hospId = item.getHospId();
+        String teamId = item.getTeamid();
+        if (!TextUtils.isEmpty(codeId)) {
+            getIndexCountData(codeId, "", "", true);
+        } else if (!TextUtils.isEmpty(hospId)) {
+            getIndexCountData("", hospId, "", true);
+        } else if (!TextUtils.isEmpty(teamId)) {
+            getIndexCountData("", "", teamId, true);
         }
     }
 
@@ -363,19 +371,7 @@ public class EvaluateAnalyseActivity extends BaseActivity implements BaseQuickAd
             }
             mAreaIndicator.setSelectPosition(position);
             mAreaIndicator.notifySetDataChanged();
-            Rank item = mAreas.get(position);
-            String codeId = item.getCodeId();
-            String hospId = item.getHospId();
-            String teamId = item.getTeamid();
-            // Priority is area code, then hospital id, then team id. Only the first non-empty id
-            // is sent.
-            if (!TextUtils.isEmpty(codeId)) {
-                getIndexCountData(codeId, "", "", true);
-            } else if (!TextUtils.isEmpty(hospId)) {
-                getIndexCountData("", hospId, "", true);
-            } else if (!TextUtils.isEmpty(teamId)) {
-                getIndexCountData("", "", teamId, true);
-            }
+            loadArea(mAreas.get(position));
         }
         return false;
     }

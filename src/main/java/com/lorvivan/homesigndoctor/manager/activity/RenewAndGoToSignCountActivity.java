@@ -216,7 +216,8 @@ public class RenewAndGoToSignCountActivity extends BaseActivity implements OnRef
                     renewGoToSignCount = (RenewGoToSignCount)event.getResult();
                     notifyDataSetChanged(renewGoToSignCount);
                 }else{
-                    // A failed drill-down leaves its placeholder as the last cache entry; step back to the parent level.
+                    // A failed drill-down leaves its placeholder as the last cache entry; step back
+                    // to the parent level.
                     if (mAreas.size() > 1 && mCacheData.get(mCacheData.size() - 1) != renewGoToSignCount) {
                         onAreaIndicatorClick(mAreas.get(mAreas.size() - 2), mAreas.size() - 2);
                     }
