@@ -29,6 +29,7 @@ public class RenewGotoCombineChartView extends View {
 
     private String mUnit;
     private float mXAxisTopMax;
+    private float mXAxisTopMaxBase = 100F;
     private float mXAxisBottomMax;
 
     private String mTarget1, mTarget2, mTarget3;
@@ -209,7 +210,7 @@ public class RenewGotoCombineChartView extends View {
         // -----------------------X轴顶部-----------------------
         // x轴顶部：百分比，y轴：固定长度
         mXAxisBottomMax = 10;
-        mXAxisTopMax = 100f;
+        mXAxisTopMax = mXAxisTopMaxBase;
         mBarWidth = 60f;
 
         String maxX = getLabelMaxWidth();
@@ -295,13 +296,14 @@ public class RenewGotoCombineChartView extends View {
                 canvas.drawText(lable1, x, y, mPaintAxis);
                 lable = lable.substring(l);
             }
-            if (TextUtils.isEmpty(lable)) return;
-            mPaintAxis.getTextBounds(lable, 0, lable.length(), rxLeftLabel);
-            float x2 = rxTopLabel.width() + itemPadding / 2 - rxLeftLabel.width();
-            if (isDivide)
-                canvas.drawText(lable, x2, y + rxLeftLabel.height(), mPaintAxis);
-            else
-                canvas.drawText(lable, x2, y + rxLeftLabel.height() / 2, mPaintAxis);
+            if (!TextUtils.isEmpty(lable)) {
+                mPaintAxis.getTextBounds(lable, 0, lable.length(), rxLeftLabel);
+                float x2 = rxTopLabel.width() + itemPadding / 2 - rxLeftLabel.width();
+                if (isDivide)
+                    canvas.drawText(lable, x2, y + rxLeftLabel.height(), mPaintAxis);
+                else
+                    canvas.drawText(lable, x2, y + rxLeftLabel.height() / 2, mPaintAxis);
+            }
 
             // 画线
             if (0 != lastY) {
@@ -533,6 +535,7 @@ public class RenewGotoCombineChartView extends View {
 
     public void setXAxisTopMax(float xAxisMax) {
         this.mXAxisTopMax = xAxisMax;
+        this.mXAxisTopMaxBase = xAxisMax;
     }
 
     /**
