@@ -209,9 +209,8 @@ public class SignAndRenewCombineChartView extends View {
             float y1 = (j * 2 + 1) * (unitH / 2) + r.height() + topAxisPadding;
             String text = mTargetList.get(j).getLabelX();
             if (TextUtils.isEmpty(text)) {
-                // An empty label leaves drawAxis at once, so the axis lines, bars and every later
-                // row are not drawn in that pass.
-                return;
+                // An empty label is drawn as blank text, so the row keeps its separator and bars.
+                text = "";
             }
             if (text != null && text.length() > mNeedDivideLength) {
                 neeedDivide = true;
@@ -316,7 +315,8 @@ public class SignAndRenewCombineChartView extends View {
      * @param canvas
      */
     private void drawMarker(Canvas canvas) {
-        if (mMarkerView != null && isDrawMarkersEnabled()) {
+        if (mMarkerView != null && isDrawMarkersEnabled() && mClickPosition < mTargetList.size()
+                && mClickPosition < mAchieveList.size() && mClickPosition < mRenewList.size()) {
             mMarkerView.setContent(mRenewList.get(mClickPosition).getLabelX(), (int) (mRenewList.get(mClickPosition).getValueY()) + "人",
                     (int) (mTargetList.get(mClickPosition).getValueY()) + "人", (int) (mAchieveList.get(mClickPosition).getValueY()) + "人");
             mMarkerView.draw(canvas, mX, mY);
@@ -354,10 +354,11 @@ public class SignAndRenewCombineChartView extends View {
                                 mListener.onItemClick(mTargetList.get(i).getLabelX(), mTargetList.get(i).getExtra1(), mTargetList.get(i).getExtra2(), mTargetList.get(i).getExtra3());
                             }
                             mDrawMarkersEnabled = false;
+                            postInvalidate();
                         } else if (!isShowSingle) {
                             if (mValueListener != null) {
                                 // The value passed is the renew count of the clicked row.
-                                mValueListener.onItemValueClick(mTargetList.get(i).getLabelX(), mRenewList.get(i).getValueY(), 0);
+                                mValueListener.onItemValueClick(mTargetList.get(i).getLabelX(), i < mRenewList.size() ? mRenewList.get(i).getValueY() : 0, 0);
                             }
                             mX = x;
                             mY = y;
