@@ -330,6 +330,7 @@ public class ThemeDatePicker extends DatePicker {
      */
     public void setOnThemeDatePickListener(OnThemeDatePickListener onDatePickListener) {
         this.mOnDatePickListener = onDatePickListener;
+        setOnDatePickListener(onDatePickListener);
     }
 
     /**
