@@ -134,6 +134,9 @@ public class SwipeMenuListView extends ListView {
 						mOpenRow = mTouchRow;
 					} else {
 						mTouchRow.smoothScrollTo(0, mCloseInterpolator);
+						if (mOpenRow == mTouchRow) {
+							mOpenRow = null;
+						}
 					}
 					return true;
 				}
