@@ -38,6 +38,7 @@ import im.yixin.tv.yrtc.stats.YXNetStats;
 import im.yixin.tv.yrtc.stats.YXSessionStats;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -693,7 +694,7 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
             rxVideoPackets.setText(String.format(Locale.US, "v_package: %s ", yxSessionStats.rxVideoPacketsPerSecond));
             rxAudioPackets.setText(String.format(Locale.US, "a_package: %s ", yxSessionStats.rxAudioPacketsPerSecond));
 
-            final DecimalFormat df = new DecimalFormat("#.##");
+            final DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             // appCpuFreq / 1E06, rounded to two decimals through "#.##" and parsed back. For
             // example, 2457600 gives 2.4576, then "2.46", then 2.46.
             final double appCpuFreqInGHz = Double.parseDouble(df.format(yxSessionStats.appCpuFreq / 1E06));
@@ -845,13 +846,15 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
             localView.setTag(smallPreview);
 
             final YXSurfaceViewRender remoteView = userRenders.get(remoteId);
-            remoteView.setZOrderOnTop(false);
-            remoteView.setZOrderMediaOverlay(false);
-            yxRtc.setupRemoteVideoRenderer(null, remoteId, 0, false);
-            yxRtc.setupRemoteVideoRenderer(remoteView, remoteId, 0, false);
-            largePreview.removeAllViews();
-            largePreview.addView(remoteView);
-            remoteView.setTag(largePreview);
+            if (remoteView != null) {
+                remoteView.setZOrderOnTop(false);
+                remoteView.setZOrderMediaOverlay(false);
+                yxRtc.setupRemoteVideoRenderer(null, remoteId, 0, false);
+                yxRtc.setupRemoteVideoRenderer(remoteView, remoteId, 0, false);
+                largePreview.removeAllViews();
+                largePreview.addView(remoteView);
+                remoteView.setTag(largePreview);
+            }
 
             muteAudio.setEnabled(true);
             muteVideo.setEnabled(true);
@@ -867,7 +870,9 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
 
             // The views are out of every container, so their tags are cleared to match.
             userRenders.get(uid).setTag(null);
-            userRenders.get(remoteId).setTag(null);
+            if (userRenders.get(remoteId) != null) {
+                userRenders.get(remoteId).setTag(null);
+            }
 
             muteAudio.setEnabled(true);
             muteVideo.setEnabled(false);
