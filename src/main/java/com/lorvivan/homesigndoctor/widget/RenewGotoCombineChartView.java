@@ -456,6 +456,7 @@ public class RenewGotoCombineChartView extends View {
                                         mTargetList.get(i).getExtra3());
                             }
                             mDrawMarkersEnabled = false;
+                            postInvalidate();
                         } else {
                             if (!isShowSingle) {
                                 if (null != mValueListener) {
