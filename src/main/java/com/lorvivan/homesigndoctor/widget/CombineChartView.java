@@ -34,6 +34,7 @@ public class CombineChartView extends View {
 
     private String mUnit = "%";
     private float mXAxisTopMax = 100;
+    private float mXAxisTopMaxBase = 100;
     private float mXAxisBottomMax = 100;
 
     private Paint mPaintBar;            //柱状图画笔
@@ -193,10 +194,10 @@ public class CombineChartView extends View {
     }
 
     private void drawAxis(Canvas canvas) {
-        // Both scales and the bar width are reset on every draw and recomputed from the data, so
-        // values set through setXAxisTopMax do not survive a redraw.
+        // Both scales and the bar width are reset on every draw and recomputed from the data; the
+        // top scale starts from the value set through setXAxisTopMax.
         mXAxisBottomMax = 100;
-        mXAxisTopMax = 100;
+        mXAxisTopMax = mXAxisTopMaxBase;
         mBarWidth = 60;
         float paddingTop = 40f;
         float paddingLeft = 40f;
@@ -210,7 +211,7 @@ public class CombineChartView extends View {
             float maxTopVal = Math.max(getTargetPercentYMax(), getAchievePercentYMax());
             if (maxTopVal > mXAxisTopMax) {
                 // Round down to the tens, then add 20 headroom. A max of 137.5 gives 130 + 20 =
-                // 150. The scale stays 100 unless the data exceeds it.
+                // 150. The scale stays at its start value unless the data exceeds it.
                 mXAxisTopMax = ((int) maxTopVal) / 10 * 10 + 20;
             }
             //绘制顶部刻度
@@ -486,13 +487,13 @@ public class CombineChartView extends View {
                     // mTopAxisPadding and mUnitH are 0, so no row matches.
                     if (mTopAxisPadding + mUnitH * i <= y  && y < mTopAxisPadding + mUnitH * (i + 1)) {
                         mClickPosition = i;
-                        // A tap on the label column reports the row and turns the marker off. It
-                        // takes effect on the next redraw.
+                        // A tap on the label column reports the row and turns the marker off.
                         if (x <= mXOff) {
                             if(mListener != null) {
                                 mListener.onItemClick(mTargetList.get(i).getLabelX(), mTargetList.get(i).getExtra1(), mTargetList.get(i).getExtra2());
                             }
                             setDrawMarkersEnabled(false);
+                            postInvalidate();
                         } else {
                             // Value taps and the marker apply only when the rate lines are shown.
                             if (!isShowSingle) {
@@ -617,6 +618,7 @@ public class CombineChartView extends View {
 
     public void setXAxisTopMax(float XAxisMax) {
         this.mXAxisTopMax = XAxisMax;
+        this.mXAxisTopMaxBase = XAxisMax;
     }
 
     /**
