@@ -40,6 +40,7 @@ public class ReferralCombineChartView extends View {
 
     private String mUnit = "%";
     private float mXAxisTopMax = 100;//顶部坐标轴最大值
+    private float mXAxisTopMaxBase = 100;
     private float mXAxisBottomMax = 10;//底部坐标轴最大值
 
     private float mTopAxisPadding;
@@ -179,14 +180,14 @@ public class ReferralCombineChartView extends View {
      */
     private void drawAxis(Canvas canvas) {
         mXAxisBottomMax = 10;
-        mXAxisTopMax = 100;
+        mXAxisTopMax = mXAxisTopMaxBase;
         mBarWidth = 60;
         // The widest left label is picked by character count, not pixel width. Its text height,
         // r.height(), also sets the vertical margins used below.
         String labelMaxWidth = str_leftLabelMaxWidth();
         // Scales and bar width restart from these defaults on every draw, so they grow only for
-        // the current data and shrink back when it shrinks. A value passed to setXAxisTopMax does
-        // not survive a draw.
+        // the current data and shrink back when it shrinks. The top scale starts from the value
+        // passed to setXAxisTopMax.
         Rect r = new Rect();
         float paddingBottom = 40;
         float paddingLeft = 40;
@@ -269,7 +270,7 @@ public class ReferralCombineChartView extends View {
             String label = mTargetList.get(i).getLabelX();
 
             if (TextUtils.isEmpty(label)) {
-                return;
+                label = "";
             }
             if (label.length() > mNeedDivideLength) {
                 isDevide = true;
@@ -495,6 +496,7 @@ public class ReferralCombineChartView extends View {
                             mListener.onItemClick(data.getLabelX(), data.getExtra1(), data.getExtra2(), data.getExtra3());
                         }
                         mDrawMarkersEnabled = false;
+                        postInvalidate();
                     } else {
                         // With isShowSingle no rates are drawn, so taps inside the plot are
                         // ignored.
@@ -573,6 +575,7 @@ public class ReferralCombineChartView extends View {
 
     public void setXAxisTopMax(float XAxisMax) {
         this.mXAxisTopMax = XAxisMax;
+        this.mXAxisTopMaxBase = XAxisMax;
     }
 
     /**
