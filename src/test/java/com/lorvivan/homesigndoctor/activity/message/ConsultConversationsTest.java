@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -92,5 +95,37 @@ public class ConsultConversationsTest {
         } finally {
             JMessageClient.deleteSingleConversation("P2", null);
         }
+    }
+
+    @Test
+    public void aRowDraggedClosedOnItsMenuOpensItsChatAtTheNextTap() throws Exception {
+        Activity main = AppDriver.loginDoctor();
+        AppDriver driver = AppDriver.from(main);
+        try {
+            ImServer.receive("P2", null, new TextContent("今早血压150/95"));
+            driver.click("消息");
+            AppDriver.clickIn(AppDriver.fragmentView(main, MessageFragment.class), "健康咨询");
+            driver.settle(1000);
+            ListView rows = ((MessageActivity) driver.current()).mSLvMessage;
+            View row = rows.getChildAt(0);
+            float y = row.getTop() + row.getHeight() / 2f, right = row.getWidth() - 10;
+            slide(rows, right, right - 400, y);       // the row opens on 删除
+            driver.settle(500);
+            slide(rows, right, right + 400, y);       // and is dragged closed on its menu
+            driver.settle(500);
+            driver.touch("钱二");
+            assertEquals(ChatActivity.class, driver.settle(1000).getClass());
+        } finally {
+            JMessageClient.deleteSingleConversation("P2", null);
+        }
+    }
+
+    /** A finger slides sideways across the list at the height y. */
+    private static void slide(View list, float fromX, float toX, float y) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, toX, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, toX, y, 0));
     }
 }
