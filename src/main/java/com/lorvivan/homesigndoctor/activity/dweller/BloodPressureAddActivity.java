@@ -21,6 +21,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.BloodPressure;
 import com.lorvivan.homesigndoctor.util.BloodSugarPressureUtil;
@@ -396,8 +397,8 @@ public class BloodPressureAddActivity extends BaseActivity {
             case "add_blood_pressure":
                 if (event.isSuccess()) {
                     toast("添加成功");
-                    // Result code 280 with an empty Intent tells the caller a record was added.
-                    setResult(280, new Intent());
+                    // This result code with an empty Intent tells the caller a record was added.
+                    setResult(Constant.RESULT_CODE_BOOLD_PRESSURE_ADD, new Intent());
                     finish();
                 } else {
                     toast(event.getErrMessage());

@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.BloodSugar;
 import com.lorvivan.homesigndoctor.map.OptionsMap;
@@ -501,8 +502,8 @@ public class BloodSugarAddActivity extends BaseActivity {
             case "add_blood_sugar":
                 if (event.isSuccess()) {
                     toast("添加成功");
-                    // The caller receives result code 279 only after a successful save.
-                    setResult(279, new Intent());
+                    // The caller receives this result code only after a successful save.
+                    setResult(Constant.RESULT_CODE_BOOLD_SUGAR_ADD, new Intent());
                     finish();
                 } else {
                     toast(event.getErrMessage());

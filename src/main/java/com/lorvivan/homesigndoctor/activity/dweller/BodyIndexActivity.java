@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.constant.UrlH5;
 import com.lorvivan.homesigndoctor.fragment.base.CommonH5Fragment;
 import com.lorvivan.homesigndoctor.listener.OnSelectedListener;
@@ -105,13 +106,13 @@ public class BodyIndexActivity extends BaseActivity implements OnSelectedListene
                 if (BLOOD_SUGAR_ADD.equals(content)) {
                     Intent intent = new Intent(this, BloodSugarAddActivity.class);
                     intent.putExtra("intent_dweller_id", mDwellerID);
-                    // The request codes 263 for sugar and 264 for pressure must stay paired with
-                    // the result codes 279 and 280 checked in onActivityResult.
-                    startActivityForResult(intent, 263);
+                    // The request codes for sugar and for pressure must stay paired with the
+                    // result codes checked in onActivityResult.
+                    startActivityForResult(intent, Constant.REQUEST_CODE_BOOLD_SUGAR_ADD);
                 } else {
                     Intent intent = new Intent(this, BloodPressureAddActivity.class);
                     intent.putExtra("intent_dweller_id", mDwellerID);
-                    startActivityForResult(intent, 264);
+                    startActivityForResult(intent, Constant.REQUEST_CODE_BOOLD_PRESSURE_ADD);
                 }
                 break;
         }
@@ -122,9 +123,9 @@ public class BodyIndexActivity extends BaseActivity implements OnSelectedListene
         super.onActivityResult(requestCode, resultCode, data);
         // The page refreshes only when the matching result code comes back with non-null data.
         // Other results leave it unchanged.
-        if (264 == requestCode && 280 == resultCode && data != null) {
+        if (Constant.REQUEST_CODE_BOOLD_PRESSURE_ADD == requestCode && Constant.RESULT_CODE_BOOLD_PRESSURE_ADD == resultCode && data != null) {
             mCommonH5Fragment.refresh();
-        } else if (263 == requestCode && 279 == resultCode && data != null) {
+        } else if (Constant.REQUEST_CODE_BOOLD_SUGAR_ADD == requestCode && Constant.RESULT_CODE_BOOLD_SUGAR_ADD == resultCode && data != null) {
             mCommonH5Fragment.refresh();
         }
     }
