@@ -102,7 +102,7 @@ public class BodyIndexActivity extends BaseActivity implements OnSelectedListene
     public void onSelected(String content, int who) {
         switch (who) {
             // Any choice other than BLOOD_SUGAR_ADD opens the blood pressure entry screen.
-            case 261://新增血压、血糖
+            case BloodPressureSugarAddPopup.BLOOD_PRESURESS_SUGAR_ADD_TYPE://新增血压、血糖
                 if (BLOOD_SUGAR_ADD.equals(content)) {
                     Intent intent = new Intent(this, BloodSugarAddActivity.class);
                     intent.putExtra("intent_dweller_id", mDwellerID);
