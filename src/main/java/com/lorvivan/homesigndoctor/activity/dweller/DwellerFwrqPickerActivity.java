@@ -25,7 +25,7 @@ public class DwellerFwrqPickerActivity extends BaseActivity {
 
     @BindView(R.id.id_flowlayout)
     TagFlowLayout mFlowLayout;
-    private ArrayList<ServeGroupType> mSickTypes = new ArrayList<>();
+    private ArrayList<ServeGroupType> mServeGroupTypes = new ArrayList<>();
     private FlowAdapter mAdapter;
 
     @Override
@@ -44,8 +44,8 @@ public class DwellerFwrqPickerActivity extends BaseActivity {
     public void initData() {
         // The adapter shares this list, so changes to the check flags show after the next
         // notifyDataChanged.
-        mSickTypes = getIntent().getParcelableArrayListExtra("intent_fwrq_list");
-        mAdapter = new FlowAdapter(mSickTypes);
+        mServeGroupTypes = getIntent().getParcelableArrayListExtra("intent_fwrq_list");
+        mAdapter = new FlowAdapter(mServeGroupTypes);
     }
 
     @Override
@@ -64,8 +64,8 @@ public class DwellerFwrqPickerActivity extends BaseActivity {
                 ctv.toggle();
                 // Value "1" excludes all others; "2", "3" and "4" exclude each other
                 if (ctv.isChecked()) {
-                    if ("1".equals(mSickTypes.get(position).getLabelValue())) {
-                        for (ServeGroupType item : mSickTypes) {
+                    if ("1".equals(mServeGroupTypes.get(position).getLabelValue())) {
+                        for (ServeGroupType item : mServeGroupTypes) {
                             if (!"1".equals(item.getLabelValue())) {
                                 item.setCheck(false);
                             } else {
@@ -73,27 +73,27 @@ public class DwellerFwrqPickerActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        for (ServeGroupType item : mSickTypes) {
+                        for (ServeGroupType item : mServeGroupTypes) {
                             if ("1".equals(item.getLabelValue())) {
                                 item.setCheck(false);
                             }
                         }
-                        if (mSickTypes.get(position).getLabelValue().equals("2")) {
+                        if (mServeGroupTypes.get(position).getLabelValue().equals("2")) {
                             setTypeChecked("2", "3", "4");
-                        } else if (mSickTypes.get(position).getLabelValue().equals("3")) {
+                        } else if (mServeGroupTypes.get(position).getLabelValue().equals("3")) {
                             setTypeChecked("3", "2", "4");
-                        } else if (mSickTypes.get(position).getLabelValue().equals("4")) {
+                        } else if (mServeGroupTypes.get(position).getLabelValue().equals("4")) {
                             setTypeChecked("4", "2", "3");
                         } else {
                             // Values other than "1" to "4" are checked on their own and clear only
                             // "1".
-                            mSickTypes.get(position).setCheck(true);
+                            mServeGroupTypes.get(position).setCheck(true);
                         }
                     }
                 } else {
                     // Unchecking clears only the tapped item and never re-checks any item cleared
                     // earlier.
-                    mSickTypes.get(position).setCheck(false);
+                    mServeGroupTypes.get(position).setCheck(false);
                 }
                 // Redraws all tags so that items cleared by the exclusion rules show as unchecked.
                 mAdapter.notifyDataChanged();
@@ -106,7 +106,7 @@ public class DwellerFwrqPickerActivity extends BaseActivity {
      * Items with values other than these three keep their current state.
      */
     private void setTypeChecked(String checkValue, String unCheckValue1, String unCheckValue2) {
-        for (ServeGroupType item : mSickTypes) {
+        for (ServeGroupType item : mServeGroupTypes) {
             if (item.getLabelValue().equals(checkValue)) {
                 item.setCheck(true);
             } else if (item.getLabelValue().equals(unCheckValue1)) {
@@ -128,7 +128,7 @@ public class DwellerFwrqPickerActivity extends BaseActivity {
                 Intent intent = new Intent();
                 // Returns the whole list under the same key; the caller reads the selection from
                 // each item's check flag.
-                intent.putExtra("intent_fwrq_list", mSickTypes);
+                intent.putExtra("intent_fwrq_list", mServeGroupTypes);
                 setResult(RESULT_OK, intent);
                 finish();
                 break;
@@ -139,7 +139,7 @@ public class DwellerFwrqPickerActivity extends BaseActivity {
      * Returns false for an empty list, so submitting requires at least one checked item.
      */
     private boolean isChecked() {
-        for (ServeGroupType item : mSickTypes) {
+        for (ServeGroupType item : mServeGroupTypes) {
             if (item.isCheck()) {
                 return true;
             }
