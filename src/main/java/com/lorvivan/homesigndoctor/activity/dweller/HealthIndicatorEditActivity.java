@@ -19,6 +19,7 @@ import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
 import com.lorvivan.homesigndoctor.adapter.options.GuideTypeAdapter;
 import com.lorvivan.homesigndoctor.adapter.options.SickTypeAdapter;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.GuideType;
 import com.lorvivan.homesigndoctor.entity.HealthIndicator;
@@ -244,7 +245,7 @@ public class HealthIndicatorEditActivity extends BaseActivity {
                 if (event.isSuccess()){
                     toast("保存成功");
                     //返回结果，刷新数据
-                    setResult(273, new Intent());
+                    setResult(Constant.RESULT_CODE_HEALTH_INTERVENE, new Intent());
                     finish();
                 }else {
                     toast(event.getErrMessage());
@@ -257,7 +258,7 @@ public class HealthIndicatorEditActivity extends BaseActivity {
                     //返回结果，刷新数据
                     Intent intent = new Intent();
                     intent.putExtra("intent_data_health_indicator", (HealthIndicator) event.getResult());
-                    setResult(278,intent);
+                    setResult(Constant.RESULT_CODE_HEALTH_INDICATOR_MODIFY,intent);
                     finish();
                 }else {
                     toast(event.getErrMessage());

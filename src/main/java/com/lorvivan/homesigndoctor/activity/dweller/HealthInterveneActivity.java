@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
 import com.lorvivan.homesigndoctor.adapter.HealthIndicatorAdapter;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.entity.HealthIntervene;
 import com.fenbetor.library.util.LogUtil;
 import com.fenbetor.library.widget.recyclerview.RecycleViewDivider;
@@ -76,8 +77,8 @@ public class HealthInterveneActivity extends BaseActivity{
             case R.id.iv_add:
                 // No extras are passed, so the editor opens in add mode with empty type lists.
                 Intent intent = new Intent(this,HealthIndicatorEditActivity.class);
-                // Request code 257 is matched in onActivityResult together with result code 273.
-                startActivityForResult(intent,257);
+                // This request code is matched in onActivityResult together with its result code.
+                startActivityForResult(intent,Constant.REQUEST_CODE_HEALTH_INTERVENE);
                 break;
         }
     }
@@ -88,8 +89,8 @@ public class HealthInterveneActivity extends BaseActivity{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a 273 result for request 257 is handled. A null intent adds nothing.
-        if (257 == requestCode && 273 == resultCode){
+        // Only the intervene result for the intervene request is handled. A null intent adds nothing.
+        if (Constant.REQUEST_CODE_HEALTH_INTERVENE == requestCode && Constant.RESULT_CODE_HEALTH_INTERVENE == resultCode){
             if (data!=null){
                 HealthIntervene healthIntervene = (HealthIntervene) data.getSerializableExtra("intent_data_health_intervene");
                 mHealthIntervenes.add(healthIntervene);
