@@ -359,8 +359,8 @@ public class HealthIndicatorEditActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only request codes 233 and 666 are treated as a photo pick.
-        if (resultCode == -1 && (requestCode == 233 || requestCode == 666)) {
+        // Only request codes PhotoPicker.REQUEST_CODE and 666 are treated as a photo pick.
+        if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == 666)) {
             List<String> photos = null;
             if (data != null) {
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
