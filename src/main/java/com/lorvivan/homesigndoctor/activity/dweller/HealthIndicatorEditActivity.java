@@ -344,10 +344,10 @@ public class HealthIndicatorEditActivity extends BaseActivity {
                     mDropDownMenu.setTabText(sickType.getLabelTitle());
                     break;
                 case INTERVENE_TYPE:
-                    GuideType healthGroupType = mGuideTypes.get(position);
+                    GuideType guideType = mGuideTypes.get(position);
                     mGuideTypeAdapter.setSelectedPosition(position);
-                    mInterveneCode = healthGroupType.getValue();
-                    mDropDownMenu.setTabText(healthGroupType.getTitle());
+                    mInterveneCode = guideType.getValue();
+                    mDropDownMenu.setTabText(guideType.getTitle());
                     break;
             }
             mDropDownMenu.closeMenu();
