@@ -115,12 +115,9 @@ public class ChangeDrSelectDrActivity extends BaseActivity implements TextWatche
     private void notifyDataSetChanged(List<ChangeDrDoctor> result) {
         // A null result keeps the previous list and skips the notify.
         if (result != null) {
-            List<ChangeDrDoctor> drList = result;
-            if (drList != null) {
-                mDrList.clear();
-                mDrList.addAll(drList);
-                mAdapter.notifyDataSetChanged();
-            }
+            mDrList.clear();
+            mDrList.addAll(result);
+            mAdapter.notifyDataSetChanged();
         }
     }
 

@@ -125,14 +125,11 @@ public class ChangeDrSelectDwellerActivity extends BaseActivity implements TextW
 
     private void notifyDataSetChanged(List<ChangeDrDweller> result) {
         if (result != null) {
-            List<ChangeDrDweller> dwellers = result;
-            if (dwellers != null) {
-                // Replaces every row, so check marks from the previous search are dropped with the
-                // old objects.
-                mDwellers.clear();
-                mDwellers.addAll(dwellers);
-                mAdapter.notifyDataSetChanged();
-            }
+            // Replaces every row, so check marks from the previous search are dropped with the
+            // old objects.
+            mDwellers.clear();
+            mDwellers.addAll(result);
+            mAdapter.notifyDataSetChanged();
         }
     }
 
