@@ -29,7 +29,7 @@ public class HealthExaminationDetailActivity extends BaseActivity {
     @BindView(R.id.ll_replay)
     LinearLayout mLlReplay;
     @BindView(R.id.fl_container)
-    FrameLayout mScrollView;
+    FrameLayout mFlContainer;
     @BindView(R.id.view_pager)
     ViewPager mViewPager;
     @BindView(R.id.tab_layout)

@@ -40,7 +40,7 @@ public class HealthExaminationDetailActivity_ViewBinding<T extends HealthExamina
         target.onClick(p0);
       }
     });
-    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'mScrollView'", FrameLayout.class);
+    target.mFlContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'mFlContainer'", FrameLayout.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
     view = Utils.findRequiredView(source, R.id.ctv_titlebar_left, "method 'onClick'");
@@ -60,7 +60,7 @@ public class HealthExaminationDetailActivity_ViewBinding<T extends HealthExamina
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.mLlReplay = null;
-    target.mScrollView = null;
+    target.mFlContainer = null;
     target.mViewPager = null;
     target.mTabLayout = null;
 
