@@ -100,11 +100,11 @@ public class HealthExaminationActivity extends BaseActivity implements BaseQuick
         }
     }
 
-    private void notifyData(List<ExaminationRecord> mExaminationRecords) {
+    private void notifyData(List<ExaminationRecord> examinationRecords) {
         // A null list keeps the rows already shown, but the adapter is still notified.
-        if (mExaminationRecords != null) {
+        if (examinationRecords != null) {
             mExaminations.clear();
-            mExaminations.addAll(mExaminationRecords);
+            mExaminations.addAll(examinationRecords);
         }
         mAdapter.notifyDataSetChanged();
     }

@@ -91,12 +91,12 @@ public class HealthExaminationDetailActivity extends BaseActivity {
             case "get_health_examination_detail":
                 hideLoading();
                 if (event.isSuccess()) {
-                    List<HealthExaminationReport> mHealthExaminationReports = (List<HealthExaminationReport>) event.getResult();
+                    List<HealthExaminationReport> healthExaminationReports = (List<HealthExaminationReport>) event.getResult();
                     // The list is stored before the pages are built, even when it is null. A null
                     // list also turns on the retry bar.
-                    MainController.getInstance().setHealthExaminationReports(mHealthExaminationReports);
+                    MainController.getInstance().setHealthExaminationReports(healthExaminationReports);
                     mIsRePlay = false;
-                    if (mHealthExaminationReports == null) {
+                    if (healthExaminationReports == null) {
                         mIsRePlay = true;
                     }
                     // A fresh adapter is created on every successful load, so tapping retry
