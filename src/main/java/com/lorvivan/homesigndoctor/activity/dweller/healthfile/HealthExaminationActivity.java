@@ -86,8 +86,7 @@ public class HealthExaminationActivity extends BaseActivity implements BaseQuick
                 break;
             case "get_health_examination_record":
                 if (event.isSuccess()) {
-                    List<ExaminationRecord> examinationRecords = (List<ExaminationRecord>) event.getResult();
-                    notifyData(examinationRecords);
+                    notifyData((List<ExaminationRecord>) event.getResult());
                 } else {
                     toast(event.getErrMessage());
                     mRvSuper.showError();
