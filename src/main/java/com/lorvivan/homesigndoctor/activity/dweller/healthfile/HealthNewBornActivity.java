@@ -158,10 +158,10 @@ public class HealthNewBornActivity extends BaseActivity {
         showLoading();
         // The "intent_dweller" extra must be present, because its ID number and city code are read
         // on the next line without a null check.
-        Dweller mDweller = getIntent().getParcelableExtra("intent_dweller");
+        Dweller dweller = getIntent().getParcelableExtra("intent_dweller");
         // The result does not come back from this call. It arrives as a DataEvent coded
         // "HEALTH_RECORD_NEONATE_LIST" and is handled in onEvent.
-        MainController.getInstance().getNeonateList(mDweller.getIdno(), "0", mDweller.getCityCode());
+        MainController.getInstance().getNeonateList(dweller.getIdno(), "0", dweller.getCityCode());
     }
 
     @Override
