@@ -180,8 +180,7 @@ public class HealthNewBornActivity extends BaseActivity {
                     if (neonates != null && neonates.size() > 0) {
                         // Only the first record is shown. Any further newborns in the list are
                         // ignored.
-                        Neonate neonate = neonates.get(0);
-                        mNeonate = neonate;
+                        mNeonate = neonates.get(0);
                         setData();
                     }
                 } else {
