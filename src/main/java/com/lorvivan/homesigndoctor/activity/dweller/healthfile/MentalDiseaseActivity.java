@@ -133,9 +133,9 @@ public class MentalDiseaseActivity extends BaseActivity implements BaseQuickAdap
             // Each medication adds its own row under the same 用药情况 label, formatted as
             // name|用量：x|用法：y.
             if (medicalList != null && medicalList.size() > 0) {
-                for (MedicalUsage useGained : medicalList
+                for (MedicalUsage usage : medicalList
                         ) {
-                    mItems.add(new Item("用药情况", useGained.getYwmc() + "|用量：" + useGained.getYwyl() + "|用法：" + useGained.getYwyf()));
+                    mItems.add(new Item("用药情况", usage.getYwmc() + "|用量：" + usage.getYwyl() + "|用法：" + usage.getYwyf()));
                 }
             }
             mItems.add(new Item("随访分类", OptionsMap.getValueFollowupClassify(detail.getBcsffl())));
@@ -171,7 +171,7 @@ public class MentalDiseaseActivity extends BaseActivity implements BaseQuickAdap
     }
 
     // 目前症状
-    private String symptom(String value, String val) {
+    private String symptom(String value, String otherSymptom) {
         String temp = null;
         if (!TextUtils.isEmpty(value)) {
             StringBuilder sb = new StringBuilder();
@@ -183,13 +183,13 @@ public class MentalDiseaseActivity extends BaseActivity implements BaseQuickAdap
             for (String s : str) {
                 if (sb.length() > 0) {
                     if ("12".equals(s)) {  //其他
-                        sb.append(";").append(val);
+                        sb.append(";").append(otherSymptom);
                     } else {
                         sb.append(";").append(OptionsMap.getSymptomMental(s));
                     }
                 } else {
                     if ("12".equals(s)) {  //其他
-                        sb.append(val);
+                        sb.append(otherSymptom);
                     } else {
                         sb.append(OptionsMap.getSymptomMental(s));
                     }
