@@ -179,7 +179,7 @@ public class PrenatalFirstActivity extends BaseActivity implements BaseQuickAdap
      * 得到孕产史
      */
     private String pregnancyHistory(PrenatalFirst info) {
-        String sb = null;
+        String history = null;
         if (info != null) {
             StringBuilder sBuilder = new StringBuilder();
             // "1" and "2" are the only values that produce text, and they exclude each other. The
@@ -218,9 +218,9 @@ public class PrenatalFirstActivity extends BaseActivity implements BaseQuickAdap
                 sBuilder.append("出生缺陷儿");
             }
             // Gives an empty string when no flag is set, and null only when info itself is null.
-            sb = sBuilder.toString();
+            history = sBuilder.toString();
         }
-        return sb;
+        return history;
     }
 
     /***
@@ -414,11 +414,11 @@ public class PrenatalFirstActivity extends BaseActivity implements BaseQuickAdap
     }
 
     //判断是否是数字
-    private boolean isDigit(String chart) {
+    private boolean isDigit(String code) {
         // Only a single character counts as a digit. A code such as "10" takes the free-text path
         // and is shown with only "qt_" removed.
-        if (!TextUtils.isEmpty(chart)) {
-            return chart.length() == 1 && Character.isDigit(chart.charAt(0));
+        if (!TextUtils.isEmpty(code)) {
+            return code.length() == 1 && Character.isDigit(code.charAt(0));
         } else {
             return false;
         }
