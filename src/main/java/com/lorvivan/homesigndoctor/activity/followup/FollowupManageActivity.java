@@ -486,18 +486,18 @@ public class FollowupManageActivity extends BaseActivity
     @Override
     public void onSelected(String content, int who) {
         switch (who) {
-            case 262:
+            case FollowupAddPopup.FOLLOWUP_ADD_PLAN:
                 // 1. 传递过去一个int值，区分随访计划，还是临时随访计划, 2. 传递标题
                 Intent intent = new Intent(this, SchedularFollowupActivity.class);
-                // The code 262 or 263 is forwarded so the schedule screen can choose plan or
+                // The popup's code is forwarded so the schedule screen can choose plan or
                 // temporary mode.
-                intent.putExtra("intent_followup_schedular", 262);
+                intent.putExtra("intent_followup_schedular", FollowupAddPopup.FOLLOWUP_ADD_PLAN);
                 intent.putExtra("intent_followup_schedular_title", "制定随访计划");
                 startActivity(intent);
                 break;
-            case 263:
+            case FollowupAddPopup.FOLLOWUP_ADD_TEMPORARY:
                 Intent intent2 = new Intent(this, SchedularFollowupActivity.class);
-                intent2.putExtra("intent_followup_schedular", 263);
+                intent2.putExtra("intent_followup_schedular", FollowupAddPopup.FOLLOWUP_ADD_TEMPORARY);
                 intent2.putExtra("intent_followup_schedular_title", "制定临时随访");
                 startActivity(intent2);
                 break;

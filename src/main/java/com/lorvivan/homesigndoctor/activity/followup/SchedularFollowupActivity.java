@@ -38,6 +38,7 @@ import com.lorvivan.homesigndoctor.map.OptionsMap;
 import com.lorvivan.homesigndoctor.model.MainModel;
 import com.lorvivan.homesigndoctor.widget.ActionSheetView;
 import com.lorvivan.homesigndoctor.widget.BasePopupView;
+import com.lorvivan.homesigndoctor.widget.popupview.FollowupAddPopup;
 import com.fenbetor.library.entity.DataEvent;
 import com.fenbetor.library.util.CommonUtility;
 import com.fenbetor.library.util.DateUtils;
@@ -135,7 +136,7 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
     @Override
     public void initView() {
         //如果是从随访计划过来的，则隐藏随访方案选项，并且时间不可选择
-        if (getIntent().getIntExtra("intent_followup_schedular", 0) == 263) {
+        if (getIntent().getIntExtra("intent_followup_schedular", 0) == FollowupAddPopup.FOLLOWUP_ADD_TEMPORARY) {
             mFlFollowupDate.setEnabled(false);
             mFlFollowupDate.setBackgroundColor(getResources().getColor(R.color.bg_gray));
             mFlProgram.setVisibility(View.GONE);
