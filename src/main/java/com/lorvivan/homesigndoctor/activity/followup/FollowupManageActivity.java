@@ -123,7 +123,7 @@ public class FollowupManageActivity extends BaseActivity
     /**
      * 菜单创建器（侧滑删除）
      */
-    private SwipeMenuCreator mSipeMenuCreator = new SwipeMenuCreator() {
+    private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
 
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
@@ -211,7 +211,7 @@ public class FollowupManageActivity extends BaseActivity
         // 初始化列表
         mAdapter = new FollowupPlanAdapter(this, mFollowupPlan);
         mAdapter.setOnItemClickListener(this);
-        mRvSuper.setSwipeMenuCreator(mSipeMenuCreator);
+        mRvSuper.setSwipeMenuCreator(mSwipeMenuCreator);
         mRvSuper.setSwipeMenuItemClickListener(this);
         mRvSuper.setLayoutManager(new LinearLayoutManager(this));
         mRvSuper.addItemDecoration(new RecycleViewDivider(this, R.drawable.line_solid));
