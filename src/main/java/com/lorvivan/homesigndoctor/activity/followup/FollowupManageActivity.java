@@ -85,7 +85,7 @@ public class FollowupManageActivity extends BaseActivity
     /**
      * The order matches listDays and selectDaysIndex 0 to 3.
      */
-    private static final String[] DATEYYPES_NEXT = {DATETYPE_NEXT_3_DAY, DATETYPE_NEXT_7_DAY, DATETYPE_NEXT_1_MONTH, DATETYPE_NEXT_3_MONTH};
+    private static final String[] DATETYPES_NEXT = {DATETYPE_NEXT_3_DAY, DATETYPE_NEXT_7_DAY, DATETYPE_NEXT_1_MONTH, DATETYPE_NEXT_3_MONTH};
     @BindView(R.id.ctv_titlebar_title)
     TextView mTitleTv;
     @BindView(R.id.iv_add)
@@ -147,7 +147,7 @@ public class FollowupManageActivity extends BaseActivity
     private StringTypeAdapter mJjylTypeAdapter;
     private ArrayList<String> listDays = new ArrayList<>();
     /**
-     * Index into listDays and DATEYYPES_NEXT. It starts at 1, so the days popup first highlights
+     * Index into listDays and DATETYPES_NEXT. It starts at 1, so the days popup first highlights
      * the 7-day entry, even though pDayType starts as today.
      */
     private int selectDaysIndex = 1; // 0.3天, 1.7天, 2.1个月, 3.3个月
@@ -577,9 +577,9 @@ public class FollowupManageActivity extends BaseActivity
         public void onItemClick(View view, int position) {
             followState = "";
             selectDaysIndex = position;
-            // position indexes both DATEYYPES_NEXT and listDays. Index 0 is "未来3天" → "1" and index
+            // position indexes both DATETYPES_NEXT and listDays. Index 0 is "未来3天" → "1" and index
             // 3 is "未来3个月" → "4", so both lists must keep the same order and length.
-            pDayType = DATEYYPES_NEXT[position];
+            pDayType = DATETYPES_NEXT[position];
             mTvToday.setBackgroundResource(R.drawable.border_blue_line_gray);
             mTvDaysNext.setBackgroundResource(R.drawable.bg_white);
             mTvNoDone.setBackgroundResource(R.drawable.border_blue_line_gray);
