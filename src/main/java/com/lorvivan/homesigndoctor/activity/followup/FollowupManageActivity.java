@@ -144,7 +144,7 @@ public class FollowupManageActivity extends BaseActivity
     int selectWhat = 0;
     ArrayList<SickType> sickTypes = new ArrayList<>();
     private ChooseDaysPopWindow chooseDaysPopWindow;
-    private StringTypeAdapter mJjylTypeAdapter;
+    private StringTypeAdapter mDaysTypeAdapter;
     private ArrayList<String> listDays = new ArrayList<>();
     /**
      * Index into listDays and DATETYPES_NEXT. It starts at 1, so the days popup first highlights
@@ -585,7 +585,7 @@ public class FollowupManageActivity extends BaseActivity
             mTvNoDone.setBackgroundResource(R.drawable.border_blue_line_gray);
             mTvDaysNext.setText(listDays.get(position));
             getData(true);
-            mJjylTypeAdapter.setSelectedPosition(position);
+            mDaysTypeAdapter.setSelectedPosition(position);
             chooseDaysPopWindow.dismiss();
         }
     }
@@ -602,12 +602,12 @@ public class FollowupManageActivity extends BaseActivity
 
         private void initView(View contentView) {
             ButterKnife.bind(this, contentView);
-            mJjylTypeAdapter = new StringTypeAdapter(listDays);
-            mJjylTypeAdapter.setSelectedPosition(selectDaysIndex);
-            mJjylTypeAdapter.setOnRecyclerViewItemClickListener(new OnItemClickListener());
+            mDaysTypeAdapter = new StringTypeAdapter(listDays);
+            mDaysTypeAdapter.setSelectedPosition(selectDaysIndex);
+            mDaysTypeAdapter.setOnRecyclerViewItemClickListener(new OnItemClickListener());
             recyclerView.setLayoutManager(new LinearLayoutManager(FollowupManageActivity.this));
             recyclerView.addItemDecoration(new RecycleViewDivider(FollowupManageActivity.this, R.drawable.line_solid));
-            recyclerView.setAdapter(mJjylTypeAdapter);
+            recyclerView.setAdapter(mDaysTypeAdapter);
         }
     }
 
