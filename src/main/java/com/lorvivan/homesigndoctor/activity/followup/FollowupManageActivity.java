@@ -41,6 +41,7 @@ import com.lorvivan.homesigndoctor.activity.base.CommonH5Activity;
 import com.lorvivan.homesigndoctor.adapter.FollowupPlanAdapter;
 import com.lorvivan.homesigndoctor.adapter.options.StringTypeAdapter;
 import com.lorvivan.homesigndoctor.constant.UrlH5;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.FollowupRecord;
 import com.lorvivan.homesigndoctor.entity.Page;
@@ -141,7 +142,7 @@ public class FollowupManageActivity extends BaseActivity
             swipeRightMenu.addMenuItem(deleteItem);
         }
     };
-    int selectWhat = 0;
+    int selectWhat = Constant.SELECT_WHAT_NONE;
     ArrayList<SickType> sickTypes = new ArrayList<>();
     private ChooseDaysPopWindow chooseDaysPopWindow;
     private StringTypeAdapter mDaysTypeAdapter;
@@ -636,13 +637,13 @@ public class FollowupManageActivity extends BaseActivity
             // Each popup is a new instance, but selectWhat and sickTypes live in the activity, so
             // the earlier choice is restored here.
             switch (selectWhat) {
-                case 1:
+                case Constant.SELECT_WHAT_PREGNANT:
                     mCtvGroupPregnant.setChecked(true);
                     break;
-                case 2:
+                case Constant.SELECT_WHAT_OLDER:
                     mCtvGroupOlder.setChecked(true);
                     break;
-                case 3:
+                case Constant.SELECT_WHAT_CHILD:
                     mCtvGroupChild.setChecked(true);
                     break;
             }
@@ -681,7 +682,7 @@ public class FollowupManageActivity extends BaseActivity
                 }
             }
 
-            if (selectWhat != 0) {
+            if (selectWhat != Constant.SELECT_WHAT_NONE) {
                 isAll = false;
             }
 
@@ -693,7 +694,7 @@ public class FollowupManageActivity extends BaseActivity
          * once one is.
          */
         private void changeBg() {
-            if (selectWhat == 0) {
+            if (selectWhat == Constant.SELECT_WHAT_NONE) {
                 mCtvGroupPregnant.setBackgroundResource(R.drawable.check_bg_blue_selector);
                 mCtvGroupOlder.setBackgroundResource(R.drawable.check_bg_blue_selector);
                 mCtvGroupChild.setBackgroundResource(R.drawable.check_bg_blue_selector);
@@ -717,7 +718,7 @@ public class FollowupManageActivity extends BaseActivity
             switch (view.getId()) {
                 case R.id.ctv_group_all:
                     if (ctv.isChecked()) {
-                        selectWhat = 0;
+                        selectWhat = Constant.SELECT_WHAT_NONE;
                         mCtvGroupPregnant.setChecked(false);
                         mCtvGroupOlder.setChecked(false);
                         mCtvGroupChild.setChecked(false);
@@ -733,14 +734,14 @@ public class FollowupManageActivity extends BaseActivity
                     break;
                 case R.id.ctv_group_pregnant:
                     if (ctv.isChecked()) {
-                        selectWhat = 1;
+                        selectWhat = Constant.SELECT_WHAT_PREGNANT;
                         mCtvGroupAll.setChecked(false);
                         mCtvGroupOlder.setChecked(false);
                         mCtvGroupChild.setChecked(false);
                     } else {
                         // Unchecking a group returns selectWhat to 0. "All" is re-checked only if
                         // no disease tag is checked either.
-                        selectWhat = 0;
+                        selectWhat = Constant.SELECT_WHAT_NONE;
                         if (isAll()) {
                             mCtvGroupAll.setChecked(true);
                         }
@@ -748,12 +749,12 @@ public class FollowupManageActivity extends BaseActivity
                     break;
                 case R.id.ctv_group_older:
                     if (ctv.isChecked()) {
-                        selectWhat = 2;
+                        selectWhat = Constant.SELECT_WHAT_OLDER;
                         mCtvGroupAll.setChecked(false);
                         mCtvGroupPregnant.setChecked(false);
                         mCtvGroupChild.setChecked(false);
                     } else {
-                        selectWhat = 0;
+                        selectWhat = Constant.SELECT_WHAT_NONE;
                         if (isAll()) {
                             mCtvGroupAll.setChecked(true);
                         }
@@ -761,12 +762,12 @@ public class FollowupManageActivity extends BaseActivity
                     break;
                 case R.id.ctv_group_child:
                     if (ctv.isChecked()) {
-                        selectWhat = 3;
+                        selectWhat = Constant.SELECT_WHAT_CHILD;
                         mCtvGroupAll.setChecked(false);
                         mCtvGroupPregnant.setChecked(false);
                         mCtvGroupOlder.setChecked(false);
                     } else {
-                        selectWhat = 0;
+                        selectWhat = Constant.SELECT_WHAT_NONE;
                         if (isAll()) {
                             mCtvGroupAll.setChecked(true);
                         }
@@ -820,20 +821,20 @@ public class FollowupManageActivity extends BaseActivity
         } else {
             // 区分选择
             switch (selectWhat) {
-                case 0:
+                case Constant.SELECT_WHAT_NONE:
                     pGroup = "";
                     break;
-                case 1:
+                case Constant.SELECT_WHAT_PREGNANT:
                     tvText += getString(R.string.followup_group_pregnant) + "+";
                     // Population codes: pregnant "3", older "4", child "2". Disease codes come
                     // from initTypeData.
                     pGroup = "3;";
                     break;
-                case 2:
+                case Constant.SELECT_WHAT_OLDER:
                     tvText += getString(R.string.followup_group_older) + "+";
                     pGroup = "4;";
                     break;
-                case 3:
+                case Constant.SELECT_WHAT_CHILD:
                     tvText += getString(R.string.followup_group_child) + "+";
                     pGroup = "2;";
                     break;

@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
 import com.lorvivan.homesigndoctor.adapter.FollowupAdapter;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.FollowupRecord;
 import com.lorvivan.homesigndoctor.entity.Page;
@@ -596,15 +597,15 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
             pGroup = "";
         } else {
             switch (selectWhat) {
-                case 1:
+                case Constant.SELECT_WHAT_PREGNANT:
                     optionsSum = getString(R.string.followup_group_pregnant) + "+";
                     pGroup = "3;";
                     break;
-                case 2:
+                case Constant.SELECT_WHAT_OLDER:
                     optionsSum = getString(R.string.followup_group_older) + "+";
                     pGroup = "4;";
                     break;
-                case 3:
+                case Constant.SELECT_WHAT_CHILD:
                     optionsSum = getString(R.string.followup_group_child) + "+";
                     pGroup = "2;";
                     break;
@@ -698,13 +699,13 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
             ButterKnife.bind(this, view);
             changeBg();
             switch (selectWhat) {
-                case 1:
+                case Constant.SELECT_WHAT_PREGNANT:
                     mCtvGroupPregnant.setChecked(true);
                     break;
-                case 2:
+                case Constant.SELECT_WHAT_OLDER:
                     mCtvGroupOlder.setChecked(true);
                     break;
-                case 3:
+                case Constant.SELECT_WHAT_CHILD:
                     mCtvGroupChild.setChecked(true);
                     break;
             }
@@ -741,7 +742,7 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
                     isAll = false;
                 }
             }
-            if (selectWhat != 0) {
+            if (selectWhat != Constant.SELECT_WHAT_NONE) {
                 isAll = false;
             }
             return isAll;
@@ -752,7 +753,7 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
          * every group tap.
          */
         private void changeBg() {
-            if (selectWhat == 0) {
+            if (selectWhat == Constant.SELECT_WHAT_NONE) {
                 mCtvGroupPregnant.setBackgroundResource(R.drawable.check_bg_blue_selector);
                 mCtvGroupOlder.setBackgroundResource(R.drawable.check_bg_blue_selector);
                 mCtvGroupChild.setBackgroundResource(R.drawable.check_bg_blue_selector);
@@ -779,7 +780,7 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
             switch (view.getId()) {
                 case R.id.ctv_group_all:
                     if (checkBox.isChecked()) {
-                        selectWhat = 0;
+                        selectWhat = Constant.SELECT_WHAT_NONE;
                         mCtvGroupPregnant.setChecked(false);
                         mCtvGroupOlder.setChecked(false);
                         mCtvGroupChild.setChecked(false);
@@ -794,14 +795,14 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
                     break;
                 case R.id.ctv_group_pregnant:
                     if (checkBox.isChecked()) {
-                        selectWhat = 1;
+                        selectWhat = Constant.SELECT_WHAT_PREGNANT;
                         mCtvGroupAll.setChecked(false);
                         mCtvGroupOlder.setChecked(false);
                         mCtvGroupChild.setChecked(false);
                     } else {
                         // Unpicking a group returns selectWhat to 0. "All" lights up again only if
                         // no sick type is checked.
-                        selectWhat = 0;
+                        selectWhat = Constant.SELECT_WHAT_NONE;
                         if (isAll()) {
                             mCtvGroupAll.setChecked(true);
                         }
@@ -809,12 +810,12 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
                     break;
                 case R.id.ctv_group_older:
                     if (checkBox.isChecked()) {
-                        selectWhat = 2;
+                        selectWhat = Constant.SELECT_WHAT_OLDER;
                         mCtvGroupAll.setChecked(false);
                         mCtvGroupPregnant.setChecked(false);
                         mCtvGroupChild.setChecked(false);
                     } else {
-                        selectWhat = 0;
+                        selectWhat = Constant.SELECT_WHAT_NONE;
                         if (isAll()) {
                             mCtvGroupAll.setChecked(true);
                         }
@@ -822,12 +823,12 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
                     break;
                 case R.id.ctv_group_child:
                     if (checkBox.isChecked()) {
-                        selectWhat = 3;
+                        selectWhat = Constant.SELECT_WHAT_CHILD;
                         mCtvGroupAll.setChecked(false);
                         mCtvGroupPregnant.setChecked(false);
                         mCtvGroupOlder.setChecked(false);
                     } else {
-                        selectWhat = 0;
+                        selectWhat = Constant.SELECT_WHAT_NONE;
                         if (isAll()) {
                             mCtvGroupAll.setChecked(true);
                         }
