@@ -263,8 +263,7 @@ public class FollowupRecordActivity extends BaseActivity implements OnLoadMoreLi
         // Each picker is built once, on first tap, and reused afterwards. Its preselected item is
         // not reset on later taps.
         if (mStartDatePicker == null) {
-            // mode 1: year-month picker
-            mStartDatePicker = new DatePicker(this, 1);
+            mStartDatePicker = new DatePicker(this, DatePicker.YEAR_MONTH);
             mStartDatePicker.setTitleText("开始时间");
             mStartDatePicker.setTopLineVisible(false);
             mStartDatePicker.setSelectedItem(mYear, 1, 1);
@@ -294,8 +293,7 @@ public class FollowupRecordActivity extends BaseActivity implements OnLoadMoreLi
 
     private void initEndDate() {
         if (mEndDatePicker == null) {
-            // mode 1: year-month picker
-            mEndDatePicker = new DatePicker(this, 1);
+            mEndDatePicker = new DatePicker(this, DatePicker.YEAR_MONTH);
             mEndDatePicker.setTitleText("结束时间");
             mEndDatePicker.setTopLineVisible(false);
             mEndDatePicker.setSelectedItem(mYear, mMonth, 1);
