@@ -365,35 +365,35 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
         // when the user confirms.
         switch (view.getId()) {
             case R.id.tv_glu_green :
-                selectedItem=5;
+                selectedItem=GLU_GREEN;
                 showOptionsPickerViewHbpGlu();
                 break;
             case R.id.tv_glu_yellow :
-                selectedItem=4;
+                selectedItem=GLU_YELLOW;
                 showOptionsPickerViewHbpGlu();
                 break;
             case R.id.tv_glu_red :
-                selectedItem=3;
+                selectedItem=GLU_RED;
                 showOptionsPickerViewHbpGlu();
                 break;
             case R.id.tv_hbp_green :
-                selectedItem=2;
+                selectedItem=HBP_GREEN;
                 showOptionsPickerViewHbpGlu();
                 break;
             case R.id.tv_hbp_yellow :
-                selectedItem=1;
+                selectedItem=HBP_YELLOW;
                 showOptionsPickerViewHbpGlu();
                 break;
             case R.id.tv_hbp_red :
-                selectedItem=0;
+                selectedItem=HBP_RED;
                 showOptionsPickerViewHbpGlu();
                 break;
             case R.id.tv_hbp_all :
-                selectedItem=6;
+                selectedItem=HBP_ALL;
                 showOptionsPickerViewHbpGlu();
                 break;
             case R.id.tv_glu_all :
-                selectedItem=7;
+                selectedItem=GLU_ALL;
                 showOptionsPickerViewHbpGlu();
                 break;
             case R.id.tv_default :
@@ -624,8 +624,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
     private DrAllSet drAllSet;
     private List<HbpGluWarnSetPeople> peopleList = new ArrayList<>();
     /**
-     * These values must match the selectedItem numbers set in onClick and the cases in
-     * showOptionsPickerViewHbpGlu.
+     * The rows selectedItem names; onClick sets it and showOptionsPickerViewHbpGlu switches on it.
      */
     public static final int HBP_RED = 0;
     public static final int HBP_YELLOW = 1;
