@@ -21,6 +21,7 @@ import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
 import com.lorvivan.homesigndoctor.activity.profile.SetHbpGluWarnPeopleListActivity;
 import com.lorvivan.homesigndoctor.adapter.HbpGluWarnSetAdapter;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.DrAllSet;
 import com.lorvivan.homesigndoctor.entity.HbpGluWarnSet;
@@ -401,8 +402,8 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                 break;
             case R.id.rlyt_people :
                 Intent intent = new Intent(FollowupSettingActivity.this,SetHbpGluWarnPeopleListActivity.class);
-                // Request code 368 must match the check in onActivityResult.
-                startActivityForResult(intent,368);
+                // This request code must match the check in onActivityResult.
+                startActivityForResult(intent,Constant.REQUEST_CODE_SET_HDPGLU_PERSON_ADD);
             default:
                 break;
         }
@@ -414,7 +415,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request/result pair triggers a reload. Any other return leaves the screen as
         // it was.
-        if(368 == requestCode && 369 == resultCode){
+        if(Constant.REQUEST_CODE_SET_HDPGLU_PERSON_ADD == requestCode && Constant.RESULT_CODE_SET_HDPGLU_PERSON_ADD == resultCode){
             showLoading();
             MainController.getInstance().getSettedList();
         }
