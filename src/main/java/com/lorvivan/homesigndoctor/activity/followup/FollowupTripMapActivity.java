@@ -48,7 +48,7 @@ public class FollowupTripMapActivity extends BaseActivity implements AMap.OnMapL
     @BindView(R.id.tv_empty)
     TextView tvEmpty;
     private AMap aMap;
-    private List<FollowupLocation> localtionList = new ArrayList<>();
+    private List<FollowupLocation> locationList = new ArrayList<>();
     List<LatLng> latLngs = new ArrayList<>();
     private String planToDay = "";
     private boolean init = false;
@@ -78,14 +78,14 @@ public class FollowupTripMapActivity extends BaseActivity implements AMap.OnMapL
 
 
     /**
-     * Redraws from localtionList. Every overlay is cleared first, so repeated loads do not stack
+     * Redraws from locationList. Every overlay is cleared first, so repeated loads do not stack
      * markers or arrows.
      */
     private void targetMap() {
         clearOverlay();
         latLngs.clear();
         { //添加各随访点图标
-            for (FollowupLocation followupLocation : localtionList) {
+            for (FollowupLocation followupLocation : locationList) {
                 // Points lacking either coordinate are skipped and take no part in the route or
                 // the distance. A non-empty value that is not a number makes parseDouble throw.
                 if (!TextUtils.isEmpty(followupLocation.getSfX())&&!TextUtils.isEmpty(followupLocation.getSfY())) {
@@ -281,8 +281,8 @@ public class FollowupTripMapActivity extends BaseActivity implements AMap.OnMapL
             if (event.isSuccess()) {
                 // On success the list is replaced wholesale and the map redrawn. On failure the
                 // previous list and overlays stay as they were.
-                localtionList.clear();
-                localtionList.addAll((Collection<? extends FollowupLocation>) event.getResult());
+                locationList.clear();
+                locationList.addAll((Collection<? extends FollowupLocation>) event.getResult());
                 tvEmpty.setVisibility(View.GONE);
                 targetMap();
             } else {
