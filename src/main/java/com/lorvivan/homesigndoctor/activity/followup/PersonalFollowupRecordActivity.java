@@ -37,7 +37,7 @@ public class PersonalFollowupRecordActivity extends BaseActivity implements Base
      * view.
      */
     private static final int DEFAULT_PAGE = 1;
-    private int mPageNo = 1;
+    private int mPageNo = DEFAULT_PAGE;
     @BindView(R.id.title_bar)
     Titlebar mTitlebar;
     @BindView(R.id.super_recycler_view)
