@@ -100,8 +100,8 @@ public class PersonalFollowupRecordActivity extends BaseActivity implements Base
      * seven empty strings. An empty list leaves the first three empty and one copy in each of the
      * rest.
      */
-    private String[] getConfig(FollowupRecordPatient mRecord) {
-        List<FollowupInfo> followInfo = mRecord.getFollowInfo();
+    private String[] getConfig(FollowupRecordPatient patientRecord) {
+        List<FollowupInfo> followInfo = patientRecord.getFollowInfo();
         String[] config = new String[]{"", "", "", "", "", "", ""};
         if (followInfo != null) {
             StringBuilder sbConfig1 = new StringBuilder();
@@ -111,10 +111,10 @@ public class PersonalFollowupRecordActivity extends BaseActivity implements Base
             StringBuilder sbConfig5 = new StringBuilder();
             StringBuilder sbConfig6 = new StringBuilder();
             StringBuilder sbConfig7 = new StringBuilder();
-            sbConfig4.append(mRecord.getFollowState());
-            sbConfig5.append(mRecord.getReason());
-            sbConfig6.append(mRecord.getFollowDate());
-            sbConfig7.append(mRecord.getDrName());
+            sbConfig4.append(patientRecord.getFollowState());
+            sbConfig5.append(patientRecord.getReason());
+            sbConfig6.append(patientRecord.getFollowDate());
+            sbConfig7.append(patientRecord.getDrName());
             for (int i = 0; i < followInfo.size(); i++) {
                 FollowupInfo record = followInfo.get(i);
                 if (i == 0) {
@@ -125,10 +125,10 @@ public class PersonalFollowupRecordActivity extends BaseActivity implements Base
                     sbConfig1.append(";").append(record.getFollowId());
                     sbConfig2.append(";").append(record.getFollowType());
                     sbConfig3.append(";").append(record.getFollowNum());
-                    sbConfig4.append(";").append(mRecord.getFollowState());
-                    sbConfig5.append(";").append(mRecord.getReason());
-                    sbConfig6.append(";").append(mRecord.getFollowDate());
-                    sbConfig7.append(";").append(mRecord.getDrName());
+                    sbConfig4.append(";").append(patientRecord.getFollowState());
+                    sbConfig5.append(";").append(patientRecord.getReason());
+                    sbConfig6.append(";").append(patientRecord.getFollowDate());
+                    sbConfig7.append(";").append(patientRecord.getDrName());
                 }
             }
             config[0] = sbConfig1.toString();
