@@ -85,7 +85,7 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
     private List<FollowupRecord> mRecords = new ArrayList<>();
     private Page<List<FollowupRecord>> mPage;
 
-    private int mPageNo = 1;
+    private int mPageNo = DEFAULT_PAGE;
     private static final int DEFAULT_PAGE = 1; // default page
     private int mYear, mMonth, mDay;
     private DatePicker mDatePicker;   //日期选择器
@@ -245,7 +245,7 @@ public class SchedularFollowupActivity extends BaseActivity implements OnLoadMor
 
     private void getData(boolean isRefresh) {
         if (isRefresh) {
-            mPageNo = 1;
+            mPageNo = DEFAULT_PAGE;
         }
         MainController.getInstance().getFollowGroup(pGroup, pPatientName, mPageNo+"");
     }
