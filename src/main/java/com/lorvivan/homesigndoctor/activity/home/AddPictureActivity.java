@@ -127,14 +127,14 @@ public class AddPictureActivity extends BaseActivity implements BaseQuickAdapter
     private void changeAndNotifyData() {
         if(currentList!=null&&currentList.size()!=0){
             mList.clear();
-            // At 9 or more items, the list is cut to the first 9 and has no tile, so no further
-            // picks can start.
-            if(currentList.size()<9){
+            // At MAX_SIZE or more items, the list is cut to the first MAX_SIZE and has no tile, so
+            // no further picks can start.
+            if(currentList.size()<MAX_SIZE){
                 mList.addAll(currentList);
                 PictureInfo item=new PictureInfo(null,1);
                 mList.add(item);
             }else{
-                mList.addAll(currentList.subList(0,9));
+                mList.addAll(currentList.subList(0,MAX_SIZE));
             }
             mAdapter.notifyDataSetChanged();
         }
