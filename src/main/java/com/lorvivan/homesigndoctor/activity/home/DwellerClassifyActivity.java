@@ -346,8 +346,7 @@ public class DwellerClassifyActivity extends BaseActivity implements BaseQuickAd
         if (list != null && list.size() > 0) {
             for (DwellerClassifyCount count : list) {
                 if (count.isCheck() && !TextUtils.isEmpty(count.getCount())) {
-                    int i = Integer.parseInt(count.getCount());
-                    result += i;
+                    result += Integer.parseInt(count.getCount());
                 }
             }
         }
