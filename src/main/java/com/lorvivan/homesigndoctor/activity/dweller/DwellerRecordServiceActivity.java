@@ -86,7 +86,7 @@ public class DwellerRecordServiceActivity extends BaseActivity {
 
   private void initPager() {
     // The pager returns the fragment instances built above instead of creating new ones.
-    PagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+    PagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
       @Override
       public CharSequence getPageTitle(int position) {
         return mTitles.get(position);
@@ -102,7 +102,7 @@ public class DwellerRecordServiceActivity extends BaseActivity {
         return mFragments.get(position);
       }
     };
-    mViewPager.setAdapter(mAdapter);
+    mViewPager.setAdapter(adapter);
     mTabLayout.setupWithViewPager(mViewPager);
   }
 

@@ -90,7 +90,7 @@ public class HealthConsultActivity extends BaseActivity {
     }
 
     private void initPager() {
-        PagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        PagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public CharSequence getPageTitle(int position) {
                 return mTitles.get(position);
@@ -106,7 +106,7 @@ public class HealthConsultActivity extends BaseActivity {
                 return mFragments.get(position);
             }
         };
-        mViewPager.setAdapter(mAdapter);
+        mViewPager.setAdapter(adapter);
         // With four pages, a limit of 3 keeps every other page attached, so switching tabs never
         // rebuilds a page's view.
         mViewPager.setOffscreenPageLimit(3);
