@@ -225,9 +225,9 @@ public class HealthConsultAddActivity extends BaseActivity implements BaseQuickA
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1: RESULT_OK；233/666: 图片选择与预览的请求码
-        if (resultCode == -1 &&
-                (requestCode == 233 || requestCode == 666)) {
+        // PhotoPicker.REQUEST_CODE/666: 图片选择与预览的请求码
+        if (resultCode == RESULT_OK &&
+                (requestCode == PhotoPicker.REQUEST_CODE || requestCode == 666)) {
             List<String> photos = null;
             if (data != null) {
                 photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
