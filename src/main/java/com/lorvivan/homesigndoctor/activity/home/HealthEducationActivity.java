@@ -14,6 +14,7 @@ import cn.qqtheme.framework.picker.OptionPicker;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
 import com.lorvivan.homesigndoctor.adapter.HealthEducationAdapter;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.Dweller;
 import com.lorvivan.homesigndoctor.entity.HealthEducation;
@@ -196,11 +197,11 @@ public class HealthEducationActivity extends BaseActivity implements OptionPicke
         switch (v.getId()) {
             case R.id.ctv_titlebar_right:
                 // The edit screen opens only after the types have loaded, because it builds its
-                // category choices from this list. Its result arrives under request code 259.
+                // category choices from this list. Its result arrives under this request code.
                 if (mHealthEducationTypes != null && mHealthEducationTypes.size() > 0) {
                     Intent intent = new Intent(this, HealthEducationEditActivity.class);
                     intent.putExtra("intent_health_education_type", mHealthEducationTypes);
-                    startActivityForResult(intent, 259);
+                    startActivityForResult(intent, Constant.REQUEST_CODE_HEALTH_EDUCATION_ADD);
                 }
                 break;
             case R.id.rl_info:
@@ -257,10 +258,10 @@ public class HealthEducationActivity extends BaseActivity implements OptionPicke
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 275 is the result the edit screen sets after a successful add. 277, its result after a
-        // modify, is not acted on here.
-        if (259 == requestCode &&
-                275 == resultCode) {
+        // The add result is what the edit screen sets after a successful add. Its result after a
+        // modify is not acted on here.
+        if (Constant.REQUEST_CODE_HEALTH_EDUCATION_ADD == requestCode &&
+                Constant.RESULT_CODE_HEALTH_EDUCATION_ADD == resultCode) {
             if (data != null) {
                 mType = TYPE_MY;
                 mSmbButton.setSelectedTab(0);

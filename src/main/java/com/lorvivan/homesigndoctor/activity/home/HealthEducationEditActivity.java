@@ -15,6 +15,7 @@ import cn.qqtheme.framework.picker.OptionPicker;
 
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.HealthEducation;
 import com.lorvivan.homesigndoctor.entity.HealthEducationType;
@@ -96,8 +97,8 @@ public class HealthEducationEditActivity extends BaseActivity {
             case "add_health_education_mould":
                 if (event.isSuccess()) {
                     toast("保存成功");
-                    // 275 makes HealthEducationActivity switch to the "my" tab and reload.
-                    setResult(275, new Intent());
+                    // This result makes HealthEducationActivity switch to the "my" tab and reload.
+                    setResult(Constant.RESULT_CODE_HEALTH_EDUCATION_ADD, new Intent());
                     finish();
                 } else {
                     toast(event.getErrMessage());
@@ -109,8 +110,8 @@ public class HealthEducationEditActivity extends BaseActivity {
                     toast("修改成功");
                     Intent data = new Intent();
                     data.putExtra("intent_data_health_education", (HealthEducation) event.getResult());
-                    // The updated template is returned under 277.
-                    setResult(277, data);
+                    // The updated template is returned under the modify result.
+                    setResult(Constant.RESULT_CODE_HEALTH_EDUCATION_MODIFY, data);
                     finish();
                 } else {
                     toast(event.getErrMessage());
