@@ -363,7 +363,7 @@ public class HealthIndicatorEditActivity extends BaseActivity {
         if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == 666)) {
             List<String> photos = null;
             if (data != null) {
-                photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             }
             // Cleared first so only the latest pick is kept. A null result leaves the list empty
             // and the preview unchanged.

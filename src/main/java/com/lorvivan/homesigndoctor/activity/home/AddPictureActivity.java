@@ -104,7 +104,7 @@ public class AddPictureActivity extends BaseActivity implements BaseQuickAdapter
         if (resultCode == RESULT_OK && (requestCode == PhotoPicker.REQUEST_CODE || requestCode == 666)) {
             List<String> photos = null;
             if (data != null) {
-                photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             }
             if(photos!=null) {
                 currentList.clear();

@@ -230,7 +230,7 @@ public class HealthConsultAddActivity extends BaseActivity implements BaseQuickA
                 (requestCode == PhotoPicker.REQUEST_CODE || requestCode == 666)) {
             List<String> photos = null;
             if (data != null) {
-                photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
+                photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
             }
             // The selection replaces the whole list. An OK result with no photo list leaves it
             // empty.
