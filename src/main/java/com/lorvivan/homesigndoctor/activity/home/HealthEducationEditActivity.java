@@ -126,7 +126,7 @@ public class HealthEducationEditActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.rl_info:
                 // Unlike the list screen, the picker is rebuilt on every tap.
-                initDoctorPicker();
+                initTypePicker();
                 if (mOptionPicker != null) {
                     mOptionPicker.show();
                 }
@@ -210,7 +210,7 @@ public class HealthEducationEditActivity extends BaseActivity {
         }
     }
 
-    private void initDoctorPicker() {
+    private void initTypePicker() {
         if (mHealthEducationMap != null && !mHealthEducationMap.isEmpty()) {
             OptionPickerView pickerView = new OptionPickerView(this, "分类选择");
             mOptionPicker = pickerView.create(mTvHealthEducationType, mHealthEducationMap, mHealthEducationResult);
