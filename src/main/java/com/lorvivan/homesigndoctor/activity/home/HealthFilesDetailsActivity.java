@@ -115,8 +115,7 @@ public class HealthFilesDetailsActivity extends BaseActivity implements OnNextCl
         } else if ("GET_HOMETWON".equals(event.getEventCode())) {
             mRequestTime += 1;
             if (event.isSuccess()) {
-                List<Town> townList = (List<Town>) event.getResult();
-                mOneFragment.initListHomeTown(townList);
+                mOneFragment.initListHomeTown((List<Town>) event.getResult());
             } else {
                 errMsg = event.getErrMessage();
                 // When hometowns fail to load, the hometown field is made unclickable.
@@ -125,8 +124,7 @@ public class HealthFilesDetailsActivity extends BaseActivity implements OnNextCl
         } else if ("GET_DOCTOR_INFO".equals(event.getEventCode())) {
             mRequestTime += 1;
             if (event.isSuccess()) {
-                List<DoctorInfo> doctorInfoList = (List<DoctorInfo>) event.getResult();
-                MainController.getInstance().setDoctorInfos(doctorInfoList);
+                MainController.getInstance().setDoctorInfos((List<DoctorInfo>) event.getResult());
             } else {
                 errMsg = event.getErrMessage();
             }
