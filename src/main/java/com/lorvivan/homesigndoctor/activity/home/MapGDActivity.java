@@ -151,70 +151,70 @@ public class MapGDActivity extends BaseActivity implements
     public void initOverlay() {
         markers.clear();
         List<DwellerDistribution> tempMList = new ArrayList<>();
-        for (DwellerDistribution ql : mList) {
+        for (DwellerDistribution distribution : mList) {
 //        将过虑掉没有经纬度的数据
-            if (ql.getPatientOrdinate()!= null && ql.getPatientAbscissa()!= null) {
+            if (distribution.getPatientOrdinate()!= null && distribution.getPatientAbscissa()!= null) {
 //            将新的对象添加到集合中
                 try {
-                    Double.valueOf(ql.getPatientAbscissa());
-                    Double.valueOf(ql.getPatientOrdinate());
-                    tempMList.add(ql);
+                    Double.valueOf(distribution.getPatientAbscissa());
+                    Double.valueOf(distribution.getPatientOrdinate());
+                    tempMList.add(distribution);
                 } catch (NumberFormatException e) {
                     // Rows whose coordinates are not numeric are dropped as well.
                 }
             }
         }
-        for (DwellerDistribution ql : tempMList) {
+        for (DwellerDistribution distribution : tempMList) {
 
             // Abscissa is used as latitude and ordinate as longitude. Double.valueOf throws
             // NumberFormatException on non-numeric text.
-            double d1 = Double.valueOf(ql.getPatientAbscissa());
-            double d2 = Double.valueOf(ql.getPatientOrdinate());
+            double d1 = Double.valueOf(distribution.getPatientAbscissa());
+            double d2 = Double.valueOf(distribution.getPatientOrdinate());
             LatLng pointA = new LatLng(d1, d2);
-            MarkerOptions ooA = new MarkerOptions().position(pointA);
+            MarkerOptions markerOptions = new MarkerOptions().position(pointA);
 
 //        截取字段并拼接字符串
-            String pTitle = ql.getPatientName();
+            String pTitle = distribution.getPatientName();
             // Snippet layout is "tel label\naddress". With only a label and an address it becomes
             // "label\naddress"; with only an address, just the address.
             String pSnippet = "";
 
-            if (ql.getPatientAge() != null) {
-                pTitle += " " + ql.getPatientAge() + "岁";
+            if (distribution.getPatientAge() != null) {
+                pTitle += " " + distribution.getPatientAge() + "岁";
             }
-            if (ql.getPatientTel() != null) {
-                pSnippet += ql.getPatientTel();
+            if (distribution.getPatientTel() != null) {
+                pSnippet += distribution.getPatientTel();
             }
-            if (ql.getLabelTitle() != null) {
-                if (ql.getPatientTel() != null) {
+            if (distribution.getLabelTitle() != null) {
+                if (distribution.getPatientTel() != null) {
                     pSnippet += " ";
                 }
-                pSnippet += ql.getLabelTitle();
+                pSnippet += distribution.getLabelTitle();
             }
-            if (ql.getPatientTel() != null || ql.getLabelTitle() != null) {
+            if (distribution.getPatientTel() != null || distribution.getLabelTitle() != null) {
                 pSnippet += "\n";
             }
-            if (ql.getPatientAddress() != null) {
-                pSnippet += ql.getPatientAddress();
+            if (distribution.getPatientAddress() != null) {
+                pSnippet += distribution.getPatientAddress();
             }
 
 
-            ooA.title(pTitle);//可以在infowindow中显示
-            ooA.snippet(pSnippet);//可以在infowindow中显示
+            markerOptions.title(pTitle);//可以在infowindow中显示
+            markerOptions.snippet(pSnippet);//可以在infowindow中显示
 
             //红绿灯
-            if (ql.getLabelColor() != null) {
-                if (ql.getLabelColor().equals("red")) {
-                    ooA.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_flag_red));
-                } else if (ql.getLabelColor().equals("yellow")) {
-                    ooA.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_flag_yellow));
-                } else if (ql.getLabelColor().equals("green")) {
-                    ooA.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_flag_green));
+            if (distribution.getLabelColor() != null) {
+                if (distribution.getLabelColor().equals("red")) {
+                    markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_flag_red));
+                } else if (distribution.getLabelColor().equals("yellow")) {
+                    markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_flag_yellow));
+                } else if (distribution.getLabelColor().equals("green")) {
+                    markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_flag_green));
                 }
             } else {
-                ooA.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_flag_gray));
+                markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_flag_gray));
             }
-            Marker marker = aMap.addMarker(ooA);
+            Marker marker = aMap.addMarker(markerOptions);
             markers.add(marker);
         }
         // Replaces the full list with the filtered rows so indexes stay aligned with markers.
@@ -242,20 +242,20 @@ public class MapGDActivity extends BaseActivity implements
                 marker.showInfoWindow();
                 for (int i = 0; i < markers.size(); i++) {
                     if (marker == markers.get(i)) {
-                        DwellerDistribution ql = mList.get(i);
+                        DwellerDistribution distribution = mList.get(i);
 //        截取字段并拼接字符串
-                        String pTitle = ql.getPatientName();
-                        if (ql.getPatientAge() != null) {
-                            pTitle += " " + ql.getPatientAge() + "岁";
+                        String pTitle = distribution.getPatientName();
+                        if (distribution.getPatientAge() != null) {
+                            pTitle += " " + distribution.getPatientAge() + "岁";
                         }
-                        if (ql.getLabelTitle() != null) {
-                            pTitle += " " + ql.getLabelTitle();
+                        if (distribution.getLabelTitle() != null) {
+                            pTitle += " " + distribution.getLabelTitle();
                         }
-                        if (ql.getPatientTel() != null) {
-                            pTitle += "\n" + ql.getPatientTel();
+                        if (distribution.getPatientTel() != null) {
+                            pTitle += "\n" + distribution.getPatientTel();
                         }
-                        if (ql.getPatientAddress() != null) {
-                            pTitle += "\n" + ql.getPatientAddress();
+                        if (distribution.getPatientAddress() != null) {
+                            pTitle += "\n" + distribution.getPatientAddress();
                         }
 
                         button.setText(pTitle);
@@ -278,9 +278,9 @@ public class MapGDActivity extends BaseActivity implements
         MainController.getInstance().getCurrentUser().getDrRole();
         // Zoom 12, tilt 30 degrees, bearing 0.
         float level = 12;
-        CameraUpdate mCameraUpdate = CameraUpdateFactory.newCameraPosition(
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(
                 new CameraPosition(latlng, level, 30, 0));
-        aMap.moveCamera(mCameraUpdate);
+        aMap.moveCamera(cameraUpdate);
         // This is the only place the progress pane is hidden after a load. It stays visible until
         // geocoding returns.
         showNormal();
@@ -509,7 +509,7 @@ public class MapGDActivity extends BaseActivity implements
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
         hideLoading();
         // Stays at the default centre unless rCode is 1000 and at least one address is returned.
-        LatLng gulangyu = GULANGYU;
+        LatLng center = GULANGYU;
         // 1000: geocode search succeeded
         if (rCode == 1000) {
             if (result != null && result.getGeocodeAddressList() != null
@@ -520,13 +520,13 @@ public class MapGDActivity extends BaseActivity implements
 
                 String addressName = "经纬度值:" + address.getLatLonPoint() + "\n位置描述:"
                         + address.getFormatAddress();
-                gulangyu = new LatLng(latitude, longitude);
+                center = new LatLng(latitude, longitude);
             } else {
                 latitude = 0L;
                 longitude = 0L;
             }
         }
-        targetMap(gulangyu);
+        targetMap(center);
     }
 
 
