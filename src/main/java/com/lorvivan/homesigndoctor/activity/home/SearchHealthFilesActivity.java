@@ -189,11 +189,11 @@ public class SearchHealthFilesActivity extends SearchBaseActivity {
         mMapCommunityId.put(allTip,"");
         if(result!=null && result.size()>0){
             Collections.sort(result);
-            for (Community name: result){
-                mCommunityName.add(name.getJname());
+            for (Community community: result){
+                mCommunityName.add(community.getJname());
                 // Names are map keys, so when two communities share a name, both entries resolve
                 // to the id stored last.
-                mMapCommunityId.put(name.getJname(),name.getId());
+                mMapCommunityId.put(community.getJname(),community.getId());
             }
         }
     }
@@ -216,11 +216,11 @@ public class SearchHealthFilesActivity extends SearchBaseActivity {
             mCommitteePicker.setAnimationStyle(R.style.AnimBottom);
             mCommitteePicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                 @Override
-                public void onOptionPicked(String Name){
-                    mTvCommunity.setText(Name);
+                public void onOptionPicked(String name){
+                    mTvCommunity.setText(name);
                     // The id is looked up by the displayed name, so it depends on the map filled
                     // in setCommunity.
-                    mCommunityId= getCommunityIdFromCommunityName(Name);
+                    mCommunityId= getCommunityIdFromCommunityName(name);
                 }
             });
         }
@@ -229,7 +229,7 @@ public class SearchHealthFilesActivity extends SearchBaseActivity {
     /**
      * Returns null for a name that was never put in the map.
      */
-    private String getCommunityIdFromCommunityName(String Name) {
-        return mMapCommunityId.get(Name);
+    private String getCommunityIdFromCommunityName(String name) {
+        return mMapCommunityId.get(name);
     }
 }

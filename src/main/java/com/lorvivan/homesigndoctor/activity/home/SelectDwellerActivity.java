@@ -105,10 +105,10 @@ public class SelectDwellerActivity extends BaseActivity implements OnLoadMoreLis
             mPageNo = DEFAULT_PAGE;
         }
 
-        String mTeamId = MainController.getInstance().getCurrentUser().getDrSelectedTeamId();
+        String teamId = MainController.getInstance().getCurrentUser().getDrSelectedTeamId();
         DwellerFilter filter = new DwellerFilter();
         filter.setPageStartNo(String.valueOf(mPageNo));
-        filter.setTeamId(mTeamId);
+        filter.setTeamId(teamId);
         filter.setPatientName(mSearchText);
 
         // The result arrives later as the "get_dweller_list" event in onEvent.
