@@ -85,20 +85,20 @@ public class ServicesCustomActivity extends BaseActivity
         mServicesAdd = ServiceHelper.getInstance().getAddedServices();
         mServicesAll = ServiceHelper.getInstance().getAllServices();
 
-        View Header = getLayoutInflater().inflate(R.layout.view_header_service, null);
-        View Blank = getLayoutInflater().inflate(R.layout.item_grid_custom_service_last, null);
+        View header = getLayoutInflater().inflate(R.layout.view_header_service, null);
+        View blank = getLayoutInflater().inflate(R.layout.item_grid_custom_service_last, null);
 
         // The added grid is built with 2 and the full grid with 1. onCheckService treats type 1 as
         // adding to mServicesAdd and type 2 as removing from it.
         adapterAdded = new CustomServiceAdapter(this, mServicesAdd, 2);
         adapterAdded.setDragListener(this);
         adapterAdded.setOnCheckListener(this);
-        adapterAdded.setLaster(Blank);
+        adapterAdded.setLaster(blank);
 
         adapterAll = new CustomServiceAdapter(this, mServicesAll, 1);
         adapterAll.setDragListener(this);
         adapterAll.setOnCheckListener(this);
-        adapterAll.setHeader(Header);
+        adapterAll.setHeader(header);
         adapterAll.setOnClickListener(this);
 
         mRvAdded.setAdapter(adapterAdded);
@@ -226,9 +226,9 @@ public class ServicesCustomActivity extends BaseActivity
                 mTvEdit.setVisibility(View.GONE);
                 mTitleBar.getRightCtv().setVisibility(View.VISIBLE);
                 //平移动画
-                TranslateAnimation mShowAction = new TranslateAnimation(0.0f, 0.0f, -dip2px(this, 38 * 4), 0.0f);
-                mShowAction.setDuration(300);
-                mRlAllService.startAnimation(mShowAction);
+                TranslateAnimation showAction = new TranslateAnimation(0.0f, 0.0f, -dip2px(this, 38 * 4), 0.0f);
+                showAction.setDuration(300);
+                mRlAllService.startAnimation(showAction);
                 mRvAdded.setVisibility(View.VISIBLE);
                 break;
         }
@@ -262,9 +262,9 @@ public class ServicesCustomActivity extends BaseActivity
                     mTvEdit.setVisibility(View.VISIBLE);
                     mTitleBar.getRightCtv().setVisibility(View.GONE);
                     //平移动画
-                    TranslateAnimation mHiddenAction = new TranslateAnimation(0.0f, 0.0f, dip2px(this, 38 * 4), 0.0f);
-                    mHiddenAction.setDuration(300);
-                    mRlAllService.startAnimation(mHiddenAction);
+                    TranslateAnimation hiddenAction = new TranslateAnimation(0.0f, 0.0f, dip2px(this, 38 * 4), 0.0f);
+                    hiddenAction.setDuration(300);
+                    mRlAllService.startAnimation(hiddenAction);
                     mRvAdded.setVisibility(View.GONE);
                     EventBusUtil.sendEvent("custom_data");
                 }else{
