@@ -1,5 +1,6 @@
 package com.lorvivan.homesigndoctor.activity.home;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.Editable;
@@ -195,7 +196,7 @@ public class SignAgentActivity extends BaseActivity {
                 break;
             case R.id.tv_start_scan:
                 isScan = true;
-                PermissionUtil.requestPermission(this, new String[]{"android.permission.CAMERA"}, new PermissionUtil.PermissionAction() {
+                PermissionUtil.requestPermission(this, new String[]{Manifest.permission.CAMERA}, new PermissionUtil.PermissionAction() {
                     @Override
                     public void onGranted() {
                         PhotoPicker.builder().setPhotoCount(1).setShowCamera(true).setPreviewEnabled(false).setSelected(mPicList).start(SignAgentActivity.this);
