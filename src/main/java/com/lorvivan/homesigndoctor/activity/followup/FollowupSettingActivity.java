@@ -138,7 +138,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
         // listeners replace. The other switch listeners, the picker and personal paths build their
         // own instance for each request.
         final HbpGluWarnSetSigns sign = new HbpGluWarnSetSigns();
-        sign.setAllState("1");
+        sign.setAllState(Constant.SET_WARN_NORMAL);
 
         hbpAllSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -150,7 +150,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         toast("请先设置连续天数");
                         hbpAllSwitch.setChecked(false);
                     }else{
-                        sign.setDisType("201");
+                        sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setOpenState(hbpAllDay);
                         sign.setRedSwitch(isChecked?"1":"0");
                         MainController.getInstance().setSigns("SET_WARN_HBP_ALL",sign,null);
@@ -168,7 +168,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         hbpRedSwitch.setChecked(false);
                     }else{
                         HbpGluWarnSetSigns sign = newAllSign();
-                        sign.setDisType("201");
+                        sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setRed(hbpRedDay);
                         sign.setRedSwitch(isChecked?"1":"0");
                         MainController.getInstance().setSigns("SET_WARN_HBP_RED",sign,null);
@@ -186,7 +186,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         hbpYellowSwitch.setChecked(false);
                     }else{
                         HbpGluWarnSetSigns sign = newAllSign();
-                        sign.setDisType("201");
+                        sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setYellow(hbpYellowDay);
                         sign.setYellowSwitch(isChecked?"1":"0");
                         MainController.getInstance().setSigns("SET_WARN_HBP_YELLOW",sign,null);
@@ -205,7 +205,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         hbpGreenSwitch.setChecked(false);
                     }else{
                         HbpGluWarnSetSigns sign = newAllSign();
-                        sign.setDisType("201");
+                        sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setGreen(hbpGreenDay);
                         sign.setGreenSwitch(isChecked?"1":"0");
                         MainController.getInstance().setSigns("SET_WARN_HBP_GREEN",sign,null);
@@ -223,7 +223,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         hbpAllSwitch.setChecked(false);
                     }else{
                         HbpGluWarnSetSigns sign = newAllSign();
-                        sign.setDisType("201");
+                        sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setFirstDay(hbpAllDay);
                         sign.setOpenState(isChecked?"1":"0");
                         MainController.getInstance().setSigns("SET_WARN_HBP_ALL",sign,null);
@@ -240,7 +240,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         toast("请先设置连续天数");
                         gluAllSwitch.setChecked(false);
                     }else{
-                        sign.setDisType("202");
+                        sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setOpenState(gluAllDay);
                         sign.setRedSwitch(isChecked?"1":"0");
                         MainController.getInstance().setSigns("SET_WARN_GLU_ALL",null,sign);
@@ -258,7 +258,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         gluRedSwitch.setChecked(false);
                     }else{
                         HbpGluWarnSetSigns sign = newAllSign();
-                        sign.setDisType("202");
+                        sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setRed(gluRedDay);
                         sign.setRedSwitch(isChecked?"1":"0");
                         MainController.getInstance().setSigns("SET_WARN_GLU_RED",null,sign);
@@ -276,7 +276,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         gluYellowSwitch.setChecked(false);
                     }else{
                         HbpGluWarnSetSigns sign = newAllSign();
-                        sign.setDisType("202");
+                        sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setYellow(gluYellowDay);
                         sign.setYellowSwitch(isChecked?"1":"0");
                         MainController.getInstance().setSigns("SET_WARN_GLU_YELLOW",null,sign);
@@ -294,7 +294,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         gluGreenSwitch.setChecked(false);
                     }else{
                         HbpGluWarnSetSigns sign = newAllSign();
-                        sign.setDisType("202");
+                        sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setGreen(gluGreenDay);
                         sign.setGreenSwitch(isChecked?"1":"0");
                         MainController.getInstance().setSigns("SET_WARN_GLU_GREEN",null,sign);
@@ -312,7 +312,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         gluAllSwitch.setChecked(false);
                     }else{
                         HbpGluWarnSetSigns sign = newAllSign();
-                        sign.setDisType("202");
+                        sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setFirstDay(gluAllDay);
                         sign.setOpenState(isChecked?"1":"0");
                         MainController.getInstance().setSigns("SET_WARN_GLU_ALL",null,sign);
@@ -665,7 +665,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
 
                 for(int i=0; i<warnSetList.size();i++){
                     switch (warnSetList.get(i).getDisType()){
-                        case "201":
+                        case Constant.SET_WARN_HBP:
                             //高血压
                             HbpGluWarnSet hbpWarnSet = warnSetList.get(i);
                             hbpRedTv.setText("连续"+(TextUtils.isEmpty(hbpWarnSet.getRed())?"1":hbpWarnSet.getRed())+"天");
@@ -683,7 +683,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             hbpAllDay = TextUtils.isEmpty(hbpWarnSet.getFirstDay())?hbpgluDefaultDay:hbpWarnSet.getFirstDay();
                             hbpAllSwitch.setChecked(ON.equals(hbpWarnSet.getOpenState()));
                             break;
-                        case "202":
+                        case Constant.SET_WARN_GLU:
                             HbpGluWarnSet gluWarnSet = warnSetList.get(i);
                             //糖尿病
                             gluRedTv.setText("连续"+(TextUtils.isEmpty(gluWarnSet.getRed())?"1":gluWarnSet.getRed())+"天");
@@ -743,7 +743,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                     // A fresh sign with allState "1" marks a row-wide setting. setPersonSign uses
                     // "2" with a patient id instead.
                     HbpGluWarnSetSigns sign = new HbpGluWarnSetSigns();
-                    sign.setAllState("1");
+                    sign.setAllState(Constant.SET_WARN_NORMAL);
 
                     switch (selectedItem){
                         case HBP_RED :
@@ -752,7 +752,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             hbpRedDay = "" + day;
                             hbpRedTv.setText(tx);
                             setCheckedQuietly(hbpRedSwitch, true);
-                            sign.setDisType("201");
+                            sign.setDisType(Constant.SET_WARN_HBP);
                             sign.setRed(""+day);
                             sign.setRedSwitch("1");
                             MainController.getInstance().setSigns("SET_WARN_HBP_RED",sign,null);
@@ -761,7 +761,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             hbpYellowDay = "" + day;
                             hbpYellowTv.setText(tx);
                             setCheckedQuietly(hbpYellowSwitch, true);
-                            sign.setDisType("201");
+                            sign.setDisType(Constant.SET_WARN_HBP);
                             sign.setYellow(""+day);
                             sign.setYellowSwitch("1");
                             MainController.getInstance().setSigns("SET_WARN_HBP_YELLOW",sign,null);
@@ -770,7 +770,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             hbpGreenDay = "" + day;
                             hbpGreenTv.setText(tx);
                             setCheckedQuietly(hbpGreenSwitch, true);
-                            sign.setDisType("201");
+                            sign.setDisType(Constant.SET_WARN_HBP);
                             sign.setGreen(""+day);
                             sign.setGreenSwitch("1");
                             MainController.getInstance().setSigns("SET_WARN_HBP_GREEN",sign,null);
@@ -779,7 +779,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             hbpAllDay = "" + day;
                             hbpAllTv.setText(tx);
                             setCheckedQuietly(hbpAllSwitch, true);
-                            sign.setDisType("201");
+                            sign.setDisType(Constant.SET_WARN_HBP);
                             sign.setFirstDay(""+day);
                             sign.setOpenState("1");
                             MainController.getInstance().setSigns("SET_WARN_HBP_ALL",sign,null);
@@ -788,7 +788,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             gluAllDay = "" + day;
                             gluAllTv.setText(tx);
                             setCheckedQuietly(gluAllSwitch, true);
-                            sign.setDisType("202");
+                            sign.setDisType(Constant.SET_WARN_GLU);
                             sign.setFirstDay(""+day);
                             sign.setOpenState("1");
                             MainController.getInstance().setSigns("SET_WARN_GLU_ALL",null,sign);
@@ -797,7 +797,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             gluRedDay = "" + day;
                             gluRedTv.setText(tx);
                             setCheckedQuietly(gluRedSwitch, true);
-                            sign.setDisType("202");
+                            sign.setDisType(Constant.SET_WARN_GLU);
                             sign.setRed(""+day);
                             sign.setRedSwitch("1");
                             MainController.getInstance().setSigns("SET_WARN_GLU_RED",null,sign);
@@ -806,7 +806,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             gluYellowDay = "" + day;
                             gluYellowTv.setText(tx);
                             setCheckedQuietly(gluYellowSwitch, true);
-                            sign.setDisType("202");
+                            sign.setDisType(Constant.SET_WARN_GLU);
                             sign.setYellow(""+day);
                             sign.setYellowSwitch("1");
                             MainController.getInstance().setSigns("SET_WARN_GLU_YELLOW",null,sign);
@@ -815,7 +815,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             gluGreenDay = "" + day;
                             gluGreenTv.setText(tx);
                             setCheckedQuietly(gluGreenSwitch, true);
-                            sign.setDisType("202");
+                            sign.setDisType(Constant.SET_WARN_GLU);
                             sign.setGreen(""+day);
                             sign.setGreenSwitch("1");
                             MainController.getInstance().setSigns("SET_WARN_GLU_GREEN",null,sign);
@@ -838,7 +838,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
         // Any disType other than "201" is labelled 糖尿病.
         if (peopleList != null && peopleList.size() > 0 && !TextUtils.isEmpty(peopleList.get(i).getUserName())) {
             String disType;
-            if ("201".equals(peopleList.get(i).getDisType())) {
+            if (Constant.SET_WARN_HBP.equals(peopleList.get(i).getDisType())) {
                 disType = "高血压";
             } else {
                 disType = "糖尿病";
@@ -897,7 +897,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                     HbpGluWarnSetSigns sign = new HbpGluWarnSetSigns();
                     // allState "2" plus the patient id marks a per-patient setting, as opposed to
                     // the row-wide "1".
-                    sign.setAllState("2");
+                    sign.setAllState(Constant.SET_WARN_PERSON);
                     sign.setPatientId(item.getUserId());
 
                     // The colour picks which day field is sent. "gray" maps to firstDay, like the
@@ -922,14 +922,14 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                     // Only "201" and "202" send anything. For other disease types the pick is
                     // dropped.
                     switch (item.getDisType()){
-                        case "201":
-                            sign.setDisType("201");
+                        case Constant.SET_WARN_HBP:
+                            sign.setDisType(Constant.SET_WARN_HBP);
                             // The position is passed as the event tag so the reply can find the
                             // row to update.
                             MainController.getInstance().setSigns(""+position,sign,null);
                             break;
-                        case "202":
-                            sign.setDisType("202");
+                        case Constant.SET_WARN_GLU:
+                            sign.setDisType(Constant.SET_WARN_GLU);
                             MainController.getInstance().setSigns(""+position,null,sign);
                             break;
                         default:
@@ -946,7 +946,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
 
     private HbpGluWarnSetSigns newAllSign(){
         HbpGluWarnSetSigns sign = new HbpGluWarnSetSigns();
-        sign.setAllState("1");
+        sign.setAllState(Constant.SET_WARN_NORMAL);
         return sign;
     }
 
