@@ -152,7 +152,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                     }else{
                         sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setOpenState(hbpAllDay);
-                        sign.setRedSwitch(isChecked?"1":"0");
+                        sign.setRedSwitch(isChecked?ON:OFF);
                         MainController.getInstance().setSigns("SET_WARN_HBP_ALL",sign,null);
                     }
                 }
@@ -170,7 +170,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setRed(hbpRedDay);
-                        sign.setRedSwitch(isChecked?"1":"0");
+                        sign.setRedSwitch(isChecked?ON:OFF);
                         MainController.getInstance().setSigns("SET_WARN_HBP_RED",sign,null);
                     }
                 }
@@ -188,7 +188,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setYellow(hbpYellowDay);
-                        sign.setYellowSwitch(isChecked?"1":"0");
+                        sign.setYellowSwitch(isChecked?ON:OFF);
                         MainController.getInstance().setSigns("SET_WARN_HBP_YELLOW",sign,null);
                     }
 
@@ -207,7 +207,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setGreen(hbpGreenDay);
-                        sign.setGreenSwitch(isChecked?"1":"0");
+                        sign.setGreenSwitch(isChecked?ON:OFF);
                         MainController.getInstance().setSigns("SET_WARN_HBP_GREEN",sign,null);
                     }
                 }
@@ -225,7 +225,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setFirstDay(hbpAllDay);
-                        sign.setOpenState(isChecked?"1":"0");
+                        sign.setOpenState(isChecked?ON:OFF);
                         MainController.getInstance().setSigns("SET_WARN_HBP_ALL",sign,null);
                     }
                 }
@@ -242,7 +242,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                     }else{
                         sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setOpenState(gluAllDay);
-                        sign.setRedSwitch(isChecked?"1":"0");
+                        sign.setRedSwitch(isChecked?ON:OFF);
                         MainController.getInstance().setSigns("SET_WARN_GLU_ALL",null,sign);
                     }
                 }
@@ -260,7 +260,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setRed(gluRedDay);
-                        sign.setRedSwitch(isChecked?"1":"0");
+                        sign.setRedSwitch(isChecked?ON:OFF);
                         MainController.getInstance().setSigns("SET_WARN_GLU_RED",null,sign);
                     }
                 }
@@ -278,7 +278,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setYellow(gluYellowDay);
-                        sign.setYellowSwitch(isChecked?"1":"0");
+                        sign.setYellowSwitch(isChecked?ON:OFF);
                         MainController.getInstance().setSigns("SET_WARN_GLU_YELLOW",null,sign);
                     }
                 }
@@ -296,7 +296,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setGreen(gluGreenDay);
-                        sign.setGreenSwitch(isChecked?"1":"0");
+                        sign.setGreenSwitch(isChecked?ON:OFF);
                         MainController.getInstance().setSigns("SET_WARN_GLU_GREEN",null,sign);
                     }
                 }
@@ -314,7 +314,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         HbpGluWarnSetSigns sign = newAllSign();
                         sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setFirstDay(gluAllDay);
-                        sign.setOpenState(isChecked?"1":"0");
+                        sign.setOpenState(isChecked?ON:OFF);
                         MainController.getInstance().setSigns("SET_WARN_GLU_ALL",null,sign);
                     }
                 }
@@ -572,7 +572,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                     SharedPreferencesUtil.getInstance().putString("9",defaultDay);
                     // Choosing a lead time always enables the reminder and sends state "1" with
                     // the new day count.
-                    MainController.getInstance().setFollowWarn("9","1",defaultDay);
+                    MainController.getInstance().setFollowWarn("9",ON,defaultDay);
                     defaultSwitch.setChecked(true);
                 }
             }).isDialog(false).build();
@@ -754,7 +754,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             setCheckedQuietly(hbpRedSwitch, true);
                             sign.setDisType(Constant.SET_WARN_HBP);
                             sign.setRed(""+day);
-                            sign.setRedSwitch("1");
+                            sign.setRedSwitch(ON);
                             MainController.getInstance().setSigns("SET_WARN_HBP_RED",sign,null);
                             break;
                         case HBP_YELLOW :
@@ -763,7 +763,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             setCheckedQuietly(hbpYellowSwitch, true);
                             sign.setDisType(Constant.SET_WARN_HBP);
                             sign.setYellow(""+day);
-                            sign.setYellowSwitch("1");
+                            sign.setYellowSwitch(ON);
                             MainController.getInstance().setSigns("SET_WARN_HBP_YELLOW",sign,null);
                             break;
                         case HBP_GREEN :
@@ -772,7 +772,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             setCheckedQuietly(hbpGreenSwitch, true);
                             sign.setDisType(Constant.SET_WARN_HBP);
                             sign.setGreen(""+day);
-                            sign.setGreenSwitch("1");
+                            sign.setGreenSwitch(ON);
                             MainController.getInstance().setSigns("SET_WARN_HBP_GREEN",sign,null);
                             break;
                         case HBP_ALL :
@@ -781,7 +781,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             setCheckedQuietly(hbpAllSwitch, true);
                             sign.setDisType(Constant.SET_WARN_HBP);
                             sign.setFirstDay(""+day);
-                            sign.setOpenState("1");
+                            sign.setOpenState(ON);
                             MainController.getInstance().setSigns("SET_WARN_HBP_ALL",sign,null);
                             break;
                         case GLU_ALL :
@@ -790,7 +790,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             setCheckedQuietly(gluAllSwitch, true);
                             sign.setDisType(Constant.SET_WARN_GLU);
                             sign.setFirstDay(""+day);
-                            sign.setOpenState("1");
+                            sign.setOpenState(ON);
                             MainController.getInstance().setSigns("SET_WARN_GLU_ALL",null,sign);
                             break;
                         case GLU_RED :
@@ -799,7 +799,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             setCheckedQuietly(gluRedSwitch, true);
                             sign.setDisType(Constant.SET_WARN_GLU);
                             sign.setRed(""+day);
-                            sign.setRedSwitch("1");
+                            sign.setRedSwitch(ON);
                             MainController.getInstance().setSigns("SET_WARN_GLU_RED",null,sign);
                             break;
                         case GLU_YELLOW :
@@ -808,7 +808,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             setCheckedQuietly(gluYellowSwitch, true);
                             sign.setDisType(Constant.SET_WARN_GLU);
                             sign.setYellow(""+day);
-                            sign.setYellowSwitch("1");
+                            sign.setYellowSwitch(ON);
                             MainController.getInstance().setSigns("SET_WARN_GLU_YELLOW",null,sign);
                             break;
                         case GLU_GREEN :
@@ -817,7 +817,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             setCheckedQuietly(gluGreenSwitch, true);
                             sign.setDisType(Constant.SET_WARN_GLU);
                             sign.setGreen(""+day);
-                            sign.setGreenSwitch("1");
+                            sign.setGreenSwitch(ON);
                             MainController.getInstance().setSigns("SET_WARN_GLU_GREEN",null,sign);
                             break;
                         default:
