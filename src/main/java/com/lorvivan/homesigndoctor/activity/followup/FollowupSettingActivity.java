@@ -153,7 +153,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setOpenState(hbpAllDay);
                         sign.setRedSwitch(isChecked?ON:OFF);
-                        MainController.getInstance().setSigns("SET_WARN_HBP_ALL",sign,null);
+                        MainController.getInstance().setSigns(Constant.SET_WARN_HBP_ALL,sign,null);
                     }
                 }
             }
@@ -171,7 +171,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setRed(hbpRedDay);
                         sign.setRedSwitch(isChecked?ON:OFF);
-                        MainController.getInstance().setSigns("SET_WARN_HBP_RED",sign,null);
+                        MainController.getInstance().setSigns(Constant.SET_WARN_HBP_RED,sign,null);
                     }
                 }
             }
@@ -189,7 +189,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setYellow(hbpYellowDay);
                         sign.setYellowSwitch(isChecked?ON:OFF);
-                        MainController.getInstance().setSigns("SET_WARN_HBP_YELLOW",sign,null);
+                        MainController.getInstance().setSigns(Constant.SET_WARN_HBP_YELLOW,sign,null);
                     }
 
                 }
@@ -208,7 +208,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setGreen(hbpGreenDay);
                         sign.setGreenSwitch(isChecked?ON:OFF);
-                        MainController.getInstance().setSigns("SET_WARN_HBP_GREEN",sign,null);
+                        MainController.getInstance().setSigns(Constant.SET_WARN_HBP_GREEN,sign,null);
                     }
                 }
             }
@@ -226,7 +226,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         sign.setDisType(Constant.SET_WARN_HBP);
                         sign.setFirstDay(hbpAllDay);
                         sign.setOpenState(isChecked?ON:OFF);
-                        MainController.getInstance().setSigns("SET_WARN_HBP_ALL",sign,null);
+                        MainController.getInstance().setSigns(Constant.SET_WARN_HBP_ALL,sign,null);
                     }
                 }
             }
@@ -243,7 +243,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setOpenState(gluAllDay);
                         sign.setRedSwitch(isChecked?ON:OFF);
-                        MainController.getInstance().setSigns("SET_WARN_GLU_ALL",null,sign);
+                        MainController.getInstance().setSigns(Constant.SET_WARN_GLU_ALL,null,sign);
                     }
                 }
             }
@@ -261,7 +261,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setRed(gluRedDay);
                         sign.setRedSwitch(isChecked?ON:OFF);
-                        MainController.getInstance().setSigns("SET_WARN_GLU_RED",null,sign);
+                        MainController.getInstance().setSigns(Constant.SET_WARN_GLU_RED,null,sign);
                     }
                 }
             }
@@ -279,7 +279,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setYellow(gluYellowDay);
                         sign.setYellowSwitch(isChecked?ON:OFF);
-                        MainController.getInstance().setSigns("SET_WARN_GLU_YELLOW",null,sign);
+                        MainController.getInstance().setSigns(Constant.SET_WARN_GLU_YELLOW,null,sign);
                     }
                 }
             }
@@ -297,7 +297,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setGreen(gluGreenDay);
                         sign.setGreenSwitch(isChecked?ON:OFF);
-                        MainController.getInstance().setSigns("SET_WARN_GLU_GREEN",null,sign);
+                        MainController.getInstance().setSigns(Constant.SET_WARN_GLU_GREEN,null,sign);
                     }
                 }
             }
@@ -315,7 +315,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                         sign.setDisType(Constant.SET_WARN_GLU);
                         sign.setFirstDay(gluAllDay);
                         sign.setOpenState(isChecked?ON:OFF);
-                        MainController.getInstance().setSigns("SET_WARN_GLU_ALL",null,sign);
+                        MainController.getInstance().setSigns(Constant.SET_WARN_GLU_ALL,null,sign);
                     }
                 }
             }
@@ -498,28 +498,28 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                     // Failure path: the tag names which global switch to turn back off. Personal
                     // positions fall through to default and only show the toast.
                     switch (typeOrPosition){
-                        case "SET_WARN_HBP_RED" :
+                        case Constant.SET_WARN_HBP_RED :
                             hbpRedSwitch.setChecked(false);
                             break;
-                        case "SET_WARN_HBP_YELLOW" :
+                        case Constant.SET_WARN_HBP_YELLOW :
                             hbpYellowSwitch.setChecked(false);
                             break;
-                        case "SET_WARN_HBP_GREEN" :
+                        case Constant.SET_WARN_HBP_GREEN :
                             hbpGreenSwitch.setChecked(false);
                             break;
-                        case "SET_WARN_GLU_RED" :
+                        case Constant.SET_WARN_GLU_RED :
                             gluRedSwitch.setChecked(false);
                             break;
-                        case "SET_WARN_GLU_YELLOW" :
+                        case Constant.SET_WARN_GLU_YELLOW :
                             gluYellowSwitch.setChecked(false);
                             break;
-                        case "SET_WARN_GLU_GREEN" :
+                        case Constant.SET_WARN_GLU_GREEN :
                             gluGreenSwitch.setChecked(false);
                             break;
-                        case "SET_WARN_HBP_ALL" :
+                        case Constant.SET_WARN_HBP_ALL :
                             hbpAllSwitch.setChecked(false);
                             break;
-                        case "SET_WARN_GLU_ALL" :
+                        case Constant.SET_WARN_GLU_ALL :
                             gluAllSwitch.setChecked(false);
                             break;
                         default:
@@ -755,7 +755,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             sign.setDisType(Constant.SET_WARN_HBP);
                             sign.setRed(""+day);
                             sign.setRedSwitch(ON);
-                            MainController.getInstance().setSigns("SET_WARN_HBP_RED",sign,null);
+                            MainController.getInstance().setSigns(Constant.SET_WARN_HBP_RED,sign,null);
                             break;
                         case HBP_YELLOW :
                             hbpYellowDay = "" + day;
@@ -764,7 +764,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             sign.setDisType(Constant.SET_WARN_HBP);
                             sign.setYellow(""+day);
                             sign.setYellowSwitch(ON);
-                            MainController.getInstance().setSigns("SET_WARN_HBP_YELLOW",sign,null);
+                            MainController.getInstance().setSigns(Constant.SET_WARN_HBP_YELLOW,sign,null);
                             break;
                         case HBP_GREEN :
                             hbpGreenDay = "" + day;
@@ -773,7 +773,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             sign.setDisType(Constant.SET_WARN_HBP);
                             sign.setGreen(""+day);
                             sign.setGreenSwitch(ON);
-                            MainController.getInstance().setSigns("SET_WARN_HBP_GREEN",sign,null);
+                            MainController.getInstance().setSigns(Constant.SET_WARN_HBP_GREEN,sign,null);
                             break;
                         case HBP_ALL :
                             hbpAllDay = "" + day;
@@ -782,7 +782,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             sign.setDisType(Constant.SET_WARN_HBP);
                             sign.setFirstDay(""+day);
                             sign.setOpenState(ON);
-                            MainController.getInstance().setSigns("SET_WARN_HBP_ALL",sign,null);
+                            MainController.getInstance().setSigns(Constant.SET_WARN_HBP_ALL,sign,null);
                             break;
                         case GLU_ALL :
                             gluAllDay = "" + day;
@@ -791,7 +791,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             sign.setDisType(Constant.SET_WARN_GLU);
                             sign.setFirstDay(""+day);
                             sign.setOpenState(ON);
-                            MainController.getInstance().setSigns("SET_WARN_GLU_ALL",null,sign);
+                            MainController.getInstance().setSigns(Constant.SET_WARN_GLU_ALL,null,sign);
                             break;
                         case GLU_RED :
                             gluRedDay = "" + day;
@@ -800,7 +800,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             sign.setDisType(Constant.SET_WARN_GLU);
                             sign.setRed(""+day);
                             sign.setRedSwitch(ON);
-                            MainController.getInstance().setSigns("SET_WARN_GLU_RED",null,sign);
+                            MainController.getInstance().setSigns(Constant.SET_WARN_GLU_RED,null,sign);
                             break;
                         case GLU_YELLOW :
                             gluYellowDay = "" + day;
@@ -809,7 +809,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             sign.setDisType(Constant.SET_WARN_GLU);
                             sign.setYellow(""+day);
                             sign.setYellowSwitch(ON);
-                            MainController.getInstance().setSigns("SET_WARN_GLU_YELLOW",null,sign);
+                            MainController.getInstance().setSigns(Constant.SET_WARN_GLU_YELLOW,null,sign);
                             break;
                         case GLU_GREEN :
                             gluGreenDay = "" + day;
@@ -818,7 +818,7 @@ public class FollowupSettingActivity extends BaseActivity implements BaseQuickAd
                             sign.setDisType(Constant.SET_WARN_GLU);
                             sign.setGreen(""+day);
                             sign.setGreenSwitch(ON);
-                            MainController.getInstance().setSigns("SET_WARN_GLU_GREEN",null,sign);
+                            MainController.getInstance().setSigns(Constant.SET_WARN_GLU_GREEN,null,sign);
                             break;
                         default:
                             break;
