@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
 import com.lorvivan.homesigndoctor.adapter.ChangeDrDwellerClassifyAdapter;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.ChangeDrDweller;
 import com.lorvivan.homesigndoctor.entity.ChangeDrDwellerClassify;
@@ -88,7 +89,7 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
     private List<Team> drTeamIdList;
 
     // "0": the whole team is chosen, "1": only the checked dwellers
-    private String changeType = "1";
+    private String changeType = Constant.CHANGE_TYPE_EACH_DWELLER;
     /**
      * Number of dwellers passed on with the chosen ids; set from allCount in whole-team mode.
      */
@@ -195,9 +196,9 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
             // the shown list and resets selectedCount to 0. Entering it checks everything and sets
             // selectedCount to allCount from the label counts.
             case R.id.iv_team:
-                if ("0".equals(changeType)) {
+                if (Constant.CHANGE_TYPE_TEAM_ALL.equals(changeType)) {
                     teamIv.setImageResource(R.drawable.icon_radio_button_default);
-                    changeType = "1";
+                    changeType = Constant.CHANGE_TYPE_EACH_DWELLER;
                     teamAllCheck = false;
                     selectedCount = 0;
                     if (mHealthGroupList != null && mHealthGroupList.size() > 0) {
@@ -213,7 +214,7 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
                     mAdapter.notifyDataSetChanged();
                 } else {
                     teamIv.setImageResource(R.drawable.icon_radio_button_selected);
-                    changeType = "0";
+                    changeType = Constant.CHANGE_TYPE_TEAM_ALL;
                     teamAllCheck = true;
                     selectedCount = allCount;
                     if (mHealthGroupList != null && mHealthGroupList.size() > 0) {
@@ -232,7 +233,7 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
             case R.id.btn_next:
                 // Individual mode needs at least one checked dweller; the id string also
                 // recomputes selectedCount.
-                if("1".equals(changeType)){
+                if(Constant.CHANGE_TYPE_EACH_DWELLER.equals(changeType)){
                     patientId = getCheckPatientId();
                     if(TextUtils.isEmpty(patientId)){
                         toast("请选择要变更的居民");
@@ -391,10 +392,10 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
         }
         if (getTeamAllCheck()) {
             teamIv.setImageResource(R.drawable.icon_radio_button_selected);
-            changeType = "0";
+            changeType = Constant.CHANGE_TYPE_TEAM_ALL;
             selectedCount = allCount;
         } else {
-            changeType = "1";
+            changeType = Constant.CHANGE_TYPE_EACH_DWELLER;
             teamIv.setImageResource(R.drawable.icon_radio_button_default);
         }
         mAdapter.notifyDataSetChanged();
@@ -407,7 +408,7 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
      */
     private void notifySetDataChange(List<ChangeDrDwellerClassify> result) {
         if (result != null) {
-            if ("0".equals(changeType)) {
+            if (Constant.CHANGE_TYPE_TEAM_ALL.equals(changeType)) {
                 ChangeDrDataHelper.getDataAllSetCheck(result, true);
             }
             dataShowList.clear();

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
 import com.lorvivan.homesigndoctor.adapter.ChangeDrChooseDwellerAdapter;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.ChangeDrDweller;
 import com.fenbetor.library.entity.DataEvent;
@@ -95,7 +96,7 @@ public class ChangeDrSelectDwellerActivity extends BaseActivity implements TextW
                 else{
                     // 跳转选择医生
                     Intent intent =new Intent(this, ChangeDrSelectDrActivity.class);
-                    intent.putExtra("INTENT_CHANGE_DR_CHANGE_TYPE","1");
+                    intent.putExtra("INTENT_CHANGE_DR_CHANGE_TYPE",Constant.CHANGE_TYPE_EACH_DWELLER);
                     intent.putExtra("INTENT_CHANGE_DR_DWELLER_ID",patientId);
                     intent.putExtra("INTENT_CHANGE_DR_TEAM_ID",teamId);
                     startActivity(intent);
