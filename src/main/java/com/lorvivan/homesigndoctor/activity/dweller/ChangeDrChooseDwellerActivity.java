@@ -71,7 +71,7 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
      * Serve is the default tab, matching the views selected in initView and type "3".
      */
     private int mWho = TYPE_SERVE_GROUP;
-    private String type = "3";
+    private String type = Constant.DWELLER_LABEL_TYPE_SERVE;
 
     private List<ChangeDrDwellerClassify> mHealthGroupList = new ArrayList<>();
     private List<ChangeDrDwellerClassify> mSickGroupList = new ArrayList<>();
@@ -179,17 +179,17 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
 
             case R.id.llyt_health:
                 getData(TYPE_HEALTH_GROUP);
-                type = "1";
+                type = Constant.DWELLER_LABEL_TYPE_HEALTH;
                 setSelected();
                 break;
             case R.id.llyt_sick:
                 getData(TYPE_SICK_GROUP);
-                type = "2";
+                type = Constant.DWELLER_LABEL_TYPE_SICK;
                 setSelected();
                 break;
             case R.id.llyt_serve:
                 getData(TYPE_SERVE_GROUP);
-                type = "3";
+                type = Constant.DWELLER_LABEL_TYPE_SERVE;
                 setSelected();
                 break;
             // Toggles whole-team mode. Leaving it clears every check mark in the three caches and
@@ -322,15 +322,15 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
             if(null != list && list.size() > 0){
                 allCount = 0;
                 for (int i = 0; i < list.size(); i++){
-                    if(list.get(i).getLabelType().equals("3")){
+                    if(list.get(i).getLabelType().equals(Constant.DWELLER_LABEL_TYPE_SERVE)){
                         mTvServeCount.setText("("+ list.get(i).getCount() +")");
                         // getCount is a string; new Integer throws NumberFormatException if it is
                         // not numeric.
                         allCount = allCount + new Integer(list.get(i).getCount()).intValue();
-                    }else if(list.get(i).getLabelType().equals("2")){
+                    }else if(list.get(i).getLabelType().equals(Constant.DWELLER_LABEL_TYPE_SICK)){
                         mTvSickCount.setText("("+list.get(i).getCount() +")");
                         allCount = allCount + new Integer(list.get(i).getCount()).intValue();
-                    }else if(list.get(i).getLabelType().equals("1")){
+                    }else if(list.get(i).getLabelType().equals(Constant.DWELLER_LABEL_TYPE_HEALTH)){
                         mTvHealthCount.setText("("+list.get(i).getCount() +")");
                         allCount = allCount + new Integer(list.get(i).getCount()).intValue();
                     }
@@ -489,13 +489,13 @@ public class ChangeDrChooseDwellerActivity extends BaseActivity implements Chang
         String type = "";
         switch (mWho) {
             case TYPE_HEALTH_GROUP:
-                type = "1";
+                type = Constant.DWELLER_LABEL_TYPE_HEALTH;
                 break;
             case TYPE_SICK_GROUP:
-                type = "2";
+                type = Constant.DWELLER_LABEL_TYPE_SICK;
                 break;
             case TYPE_SERVE_GROUP:
-                type = "3";
+                type = Constant.DWELLER_LABEL_TYPE_SERVE;
                 break;
             default:
                 break;
