@@ -32,7 +32,7 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final int mType;
     private int mMode = 2;
     private View mHeader;
-    private View mLaster;
+    private View mFooter;
     private OnStartDragListener mDragListener;
     private OnCheckServiceListener mCheckListener;
     private OnServiceClickListener mClickListener;
@@ -48,8 +48,8 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
-    public void setLaster(View laster) {
-        mLaster = laster;
+    public void setFooter(View footer) {
+        mFooter = footer;
         notifyDataSetChanged();
     }
 
@@ -58,7 +58,7 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     private boolean isLast(int position) {
-        return mLaster != null && position == getItemCount() - 1;
+        return mFooter != null && position == getItemCount() - 1;
     }
 
     /**
@@ -103,7 +103,7 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return mServices.size() + (mHeader != null ? 1 : 0) + (mLaster != null ? 1 : 0);
+        return mServices.size() + (mHeader != null ? 1 : 0) + (mFooter != null ? 1 : 0);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class CustomServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (viewType == TYPE_HEADER) {
             view = mHeader;
         } else if (viewType == TYPE_LAST) {
-            view = mLaster;
+            view = mFooter;
         } else {
             view = LayoutInflater.from(mContext).inflate(R.layout.lib_item_custom_service, parent, false);
         }

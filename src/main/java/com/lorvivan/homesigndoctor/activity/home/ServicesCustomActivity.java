@@ -93,7 +93,7 @@ public class ServicesCustomActivity extends BaseActivity
         adapterAdded = new CustomServiceAdapter(this, mServicesAdd, 2);
         adapterAdded.setDragListener(this);
         adapterAdded.setOnCheckListener(this);
-        adapterAdded.setLaster(blank);
+        adapterAdded.setFooter(blank);
 
         adapterAll = new CustomServiceAdapter(this, mServicesAll, 1);
         adapterAll.setDragListener(this);
