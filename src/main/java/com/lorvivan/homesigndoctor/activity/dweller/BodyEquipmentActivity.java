@@ -47,7 +47,7 @@ public class BodyEquipmentActivity extends BaseActivity {
     Button user2Btn;
 
     @BindView(R.id.btn_sure_unbind)
-    Button unbindDpBtn;
+    Button unbindBpBtn;
 
     @BindView(R.id.et_gludev)
     ClearEditText gluEt;
@@ -280,7 +280,7 @@ public class BodyEquipmentActivity extends BaseActivity {
         bpTv.setVisibility(View.VISIBLE);
         user1Btn.setVisibility(View.GONE);
         user2Btn.setVisibility(View.GONE);
-        unbindDpBtn.setVisibility(View.VISIBLE);
+        unbindBpBtn.setVisibility(View.VISIBLE);
         bpTv.setText(myDev.getSim());
     }
 
@@ -307,7 +307,7 @@ public class BodyEquipmentActivity extends BaseActivity {
         bpTv.setVisibility(View.GONE);
         user1Btn.setVisibility(View.VISIBLE);
         user2Btn.setVisibility(View.VISIBLE);
-        unbindDpBtn.setVisibility(View.GONE);
+        unbindBpBtn.setVisibility(View.GONE);
     }
 
     private void resetBloodSugar() {

@@ -60,8 +60,8 @@ public class BodyEquipmentActivity_ViewBinding<T extends BodyEquipmentActivity> 
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_sure_unbind, "field 'unbindDpBtn' and method 'onClick'");
-    target.unbindDpBtn = Utils.castView(view, R.id.btn_sure_unbind, "field 'unbindDpBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure_unbind, "field 'unbindBpBtn' and method 'onClick'");
+    target.unbindBpBtn = Utils.castView(view, R.id.btn_sure_unbind, "field 'unbindBpBtn'", Button.class);
     view2131298583 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class BodyEquipmentActivity_ViewBinding<T extends BodyEquipmentActivity> 
     target.bpTv = null;
     target.user1Btn = null;
     target.user2Btn = null;
-    target.unbindDpBtn = null;
+    target.unbindBpBtn = null;
     target.gluEt = null;
     target.gluTv = null;
     target.sureBtn = null;
