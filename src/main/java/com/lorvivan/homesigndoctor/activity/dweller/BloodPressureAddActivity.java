@@ -320,9 +320,9 @@ public class BloodPressureAddActivity extends BaseActivity {
         bloodPressure.setNote(mEdtComment.getText().toString().trim());
         // The picker writes the value plus the "次/分" suffix, and only the number is sent. For
         // example, "80次/分" becomes "80". An empty string is sent if no rate was picked.
-        String uploadHearRate = mTvHeartRate.getText().toString();
-        if (!TextUtils.isEmpty(uploadHearRate)) {
-            bloodPressure.setPul(uploadHearRate.replace("次/分", ""));
+        String uploadHeartRate = mTvHeartRate.getText().toString();
+        if (!TextUtils.isEmpty(uploadHeartRate)) {
+            bloodPressure.setPul(uploadHeartRate.replace("次/分", ""));
         } else {
             bloodPressure.setPul("");
         }
