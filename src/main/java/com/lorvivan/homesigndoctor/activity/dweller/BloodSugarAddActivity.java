@@ -395,19 +395,19 @@ public class BloodSugarAddActivity extends BaseActivity {
      * "1;3;7", and no symptoms gives "0". The result is never empty.
      */
     private String getSymptom() {
-        String complaintName = "";
+        String symptom = "";
         int j = 0;
         for (int i = 0; i < isselect.length; i++) {
             if (isselect[i]) {
                 if (j == 0) {
-                    complaintName += String.valueOf(i);
+                    symptom += String.valueOf(i);
                 } else {
-                    complaintName += (";" + String.valueOf(i));
+                    symptom += (";" + String.valueOf(i));
                 }
                 j++;
             }
         }
-        return complaintName;
+        return symptom;
 
     }
 
