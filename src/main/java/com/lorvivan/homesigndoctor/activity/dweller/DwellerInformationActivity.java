@@ -211,12 +211,12 @@ public class DwellerInformationActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        DwellerAgent mAgent = new DwellerAgent();
+                        DwellerAgent agent = new DwellerAgent();
                         // Reads mDwellerJD when the delayed task runs, so this event is only
                         // meaningful after health-file info has been loaded.
-                        mAgent.setJmdnh(mDwellerJD.getJmdnh());
-                        mAgent.setOrgId(mDwellerJD.getOrgId());
-                        DialogUtil.showConfirmModifyHealthFileDialog(mAgent, 1002);
+                        agent.setJmdnh(mDwellerJD.getJmdnh());
+                        agent.setOrgId(mDwellerJD.getOrgId());
+                        DialogUtil.showConfirmModifyHealthFileDialog(agent, 1002);
                     }
                 }, 500);
                 break;
@@ -297,59 +297,59 @@ public class DwellerInformationActivity extends BaseActivity {
                 // health-file info stay selected. Service label values "1" to "9" each map to one
                 // flag. Some flags feed both lists, for example getIsgxy drives service value "5"
                 // and sick value "201".
-                for (ServeGroupType mData : mServeGroupTypes) {
-                    mData.setCheck(false);
-                    if (mData.getLabelValue().equals("1") && "1".equals(result.getComservice())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("2") && "1".equals(result.getIs06child())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("3") && "1".equals(result.getIsycf())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("4") && "1".equals(result.getIslnr())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("5") && "1".equals(result.getIsgxy())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("6") && "1".equals(result.getIstnb())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("7") && "1".equals(result.getIszxjsb())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("8") && "1".equals(result.getIsjhb())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("9") && "1".equals(result.getIscjr())) {
-                        mData.setCheck(true);
+                for (ServeGroupType item : mServeGroupTypes) {
+                    item.setCheck(false);
+                    if (item.getLabelValue().equals("1") && "1".equals(result.getComservice())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("2") && "1".equals(result.getIs06child())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("3") && "1".equals(result.getIsycf())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("4") && "1".equals(result.getIslnr())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("5") && "1".equals(result.getIsgxy())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("6") && "1".equals(result.getIstnb())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("7") && "1".equals(result.getIszxjsb())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("8") && "1".equals(result.getIsjhb())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("9") && "1".equals(result.getIscjr())) {
+                        item.setCheck(true);
                     } else {
-                        mData.setCheck(false);
+                        item.setCheck(false);
                     }
                 }
 
-                for (SickType mData : mSickTypes) {
-                    mData.setCheck(false);
-                    if (mData.getLabelValue().equals("201") && "1".equals(result.getIsgxy())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("202") && "1".equals(result.getIstnb())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("203") && "1".equals(result.getIsgxb())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("204") && "1".equals(result.getIsmxzsxfjb())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("205") && "1".equals(result.getIsexzl())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("206") && "1".equals(result.getIsncz())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("207") && "1".equals(result.getIszxjsb())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("208") && "1".equals(result.getIsjhb())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("209") && "1".equals(result.getIsgy())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("210") && "1".equals(result.getIsqtfdcrb())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("211") && "1".equals(result.getIszyb())) {
-                        mData.setCheck(true);
-                    } else if (mData.getLabelValue().equals("212") && "1".equals(result.getIsqtjb())) {
-                        mData.setCheck(true);
+                for (SickType item : mSickTypes) {
+                    item.setCheck(false);
+                    if (item.getLabelValue().equals("201") && "1".equals(result.getIsgxy())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("202") && "1".equals(result.getIstnb())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("203") && "1".equals(result.getIsgxb())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("204") && "1".equals(result.getIsmxzsxfjb())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("205") && "1".equals(result.getIsexzl())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("206") && "1".equals(result.getIsncz())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("207") && "1".equals(result.getIszxjsb())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("208") && "1".equals(result.getIsjhb())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("209") && "1".equals(result.getIsgy())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("210") && "1".equals(result.getIsqtfdcrb())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("211") && "1".equals(result.getIszyb())) {
+                        item.setCheck(true);
+                    } else if (item.getLabelValue().equals("212") && "1".equals(result.getIsqtjb())) {
+                        item.setCheck(true);
                     } else {
-                        mData.setCheck(false);
+                        item.setCheck(false);
                     }
                 }
             }
@@ -633,10 +633,10 @@ public class DwellerInformationActivity extends BaseActivity {
                     } else {
                         //在健康档案表里面查到该居民信息时，提示确认修改，确认后重新获取健康档案信息并获取居民签约信息
                         syncJD = true;
-                        DwellerAgent mAgent = new DwellerAgent();
-                        mAgent.setJmdnh(mDwellerJD.getJmdnh());
-                        mAgent.setOrgId(mDwellerJD.getOrgId());
-                        DialogUtil.showConfirmModifyHealthFileDialog(mAgent, 1001);
+                        DwellerAgent agent = new DwellerAgent();
+                        agent.setJmdnh(mDwellerJD.getJmdnh());
+                        agent.setOrgId(mDwellerJD.getOrgId());
+                        DialogUtil.showConfirmModifyHealthFileDialog(agent, 1001);
                     }
                 }
                 break;
