@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class PagerFragment extends BaseFragment {
     private List<MenuRole> mTabItems;
-    private View mInflate;
+    private View mRootView;
     private OnItemClickListener mListener;
 
     @Nullable
@@ -33,11 +33,11 @@ public class PagerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The view is built once and then reused. Later calls return the same view until
         // onDestroyView clears it.
-        if (mInflate == null) {
+        if (mRootView == null) {
             Bundle bundle = getArguments();
             mTabItems = bundle.getParcelableArrayList("intent_data");
             int colNum = bundle.getInt("intent_col_num");
-            mInflate = inflater.inflate(R.layout.fragment_pager, null);
+            mRootView = inflater.inflate(R.layout.fragment_pager, null);
 
             ItemIndicatorAdapter adapter = new ItemIndicatorAdapter(mTabItems);
             adapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
@@ -51,7 +51,7 @@ public class PagerFragment extends BaseFragment {
                 }
             });
 
-            RecyclerView recyclerView = (RecyclerView) mInflate.findViewById(R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) mRootView.findViewById(R.id.recycler_view);
             // colNum is the grid span count. For example, 4 lays out eight items as two rows of
             // four.
             recyclerView.setLayoutManager(new GridLayoutManager(container.getContext(), colNum));
@@ -60,16 +60,16 @@ public class PagerFragment extends BaseFragment {
 
 
         }
-        return mInflate;
+        return mRootView;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (mInflate != null) {
-            ViewGroup parent = (ViewGroup) mInflate;
-            parent.removeView(mInflate);
-            mInflate = null;
+        if (mRootView != null) {
+            ViewGroup parent = (ViewGroup) mRootView;
+            parent.removeView(mRootView);
+            mRootView = null;
         }
     }
 
