@@ -195,8 +195,7 @@ public class AppointmentDetailsActivity extends BaseActivity implements View.OnC
         String idNo = registrationRecord.getIdNo();
         String phone = registrationRecord.getPhone();
         String cardNo = registrationRecord.getCardNo();
-        // "01" is the same value as Constant.P_CARD_TYPE.
-        presenter.cancelBook(hospId,merchId,orderId,name,idNo,phone,"01",cardNo);
+        presenter.cancelBook(hospId,merchId,orderId,name,idNo,phone,Constant.P_CARD_TYPE,cardNo);
     }
 
     @Override

@@ -68,8 +68,7 @@ public class AppointmentRecordActivity extends BaseActivity implements IOrderLis
         pMobilePhone = bundle.getString("pMobilePhone");
         cityCode = "0598";
         pCardno = bundle.getString("pCardno");
-        // "01" is the same card type value as Constant.P_CARD_TYPE.
-        presenter.getOrderList(pName, pIdno, pMobilePhone, "01", pCardno);
+        presenter.getOrderList(pName, pIdno, pMobilePhone, Constant.P_CARD_TYPE, pCardno);
 
     }
 
@@ -125,7 +124,7 @@ public class AppointmentRecordActivity extends BaseActivity implements IOrderLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Reloads when request code is 1001 and data is non-null. resultCode is not checked.
         if (requestCode == 1001 && data != null) {
-            presenter.getOrderList(pName, pIdno, pMobilePhone, "01", pCardno);
+            presenter.getOrderList(pName, pIdno, pMobilePhone, Constant.P_CARD_TYPE, pCardno);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

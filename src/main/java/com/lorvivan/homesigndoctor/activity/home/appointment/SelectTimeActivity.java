@@ -134,7 +134,7 @@ public class SelectTimeActivity extends BaseActivity implements ISourceListContr
                 @Override
                 public void onClick(View v) {
                     try {
-                        String pCardType = "01";
+                        String pCardType = Constant.P_CARD_TYPE;
                         // The arguments are positional, so the empty strings must stay in this
                         // exact order.
                         bookRegPresenter.bookReg(hospId, source.getId(), merchId, source.getDate(),

@@ -187,7 +187,7 @@ public class SelectTimeActivity2 extends BaseActivity implements ISourceListCont
                     // The dialog is dismissed only if bookReg returns normally. On an exception it
                     // stays open and the user can tap again.
                     try {
-                        String pCardType = "01";
+                        String pCardType = Constant.P_CARD_TYPE;
                         bookRegPresenter.bookReg(hospId, source.getId(), merchId, source.getDate(), pName, pIdno, pMobilePhone, pCardType, pCardno, source.getHospName(), source.getDepartId(), source.getDoctorId(), source.getDepartName(), source.getSequence(), source.getSchedPeriod(), "", "", "", "", "", "", source.getSourceType(), source.getScheduleId());
                         if (hintDialog != null) {
                             hintDialog.dismiss();
