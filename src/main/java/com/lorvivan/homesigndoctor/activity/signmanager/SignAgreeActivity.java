@@ -568,7 +568,7 @@ public class SignAgreeActivity extends BaseActivity {
         mSickAdapter.notifyDataChanged();
     }
 
-    @OnClick({2131296701, 2131298265, 2131297387, 2131297546})
+    @OnClick({R.id.ctv_titlebar_left, R.id.tv_agree, R.id.ll_dr, R.id.ll_patient_info})
     public void onclick(View v) {
         switch (v.getId()) {
 
