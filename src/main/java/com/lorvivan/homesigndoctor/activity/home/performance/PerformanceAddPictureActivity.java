@@ -135,12 +135,12 @@ public class PerformanceAddPictureActivity extends BaseActivity implements BaseQ
         // Keeps the list at most 9 entries: under 9 photos a placeholder is appended. Otherwise
         // only the first 9 are kept and there is no placeholder, e.g. 7 existing + 5 picked shows
         // the first 9.
-        if (currentList.size() < 9) {
+        if (currentList.size() < MAX_SIZE) {
             mList.addAll(currentList);
             PictureInfo item = new PictureInfo(null, 1);
             mList.add(item);
         } else {
-            mList.addAll(currentList.subList(0, 9));
+            mList.addAll(currentList.subList(0, MAX_SIZE));
         }
         mAdapter.notifyDataSetChanged();
     }
