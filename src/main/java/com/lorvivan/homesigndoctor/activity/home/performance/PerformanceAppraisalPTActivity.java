@@ -327,24 +327,23 @@ public class PerformanceAppraisalPTActivity extends BaseActivity implements
      * 设置菜单文字
      */
     private void setDropDownMenuText(int checkCount,int type) {
-        // The case labels 1, 2 and 3 are the values of TYPE_APPRAISAL_STATUS, TYPE_SERVE_GROUP and
-        // TYPE_SIGN_DATE. A count of zero shows the bare header.
+        // A count of zero shows the bare header.
         switch (type) {
-            case 1:
+            case TYPE_APPRAISAL_STATUS:
                 if (checkCount == 0) {
                     mDropDownMenu.setTabText(TEXT_APPRAISAL_STATUS);
                 } else {
                     mDropDownMenu.setTabText(TEXT_APPRAISAL_STATUS + "(" + checkCount + ")");
                 }
                 break;
-            case 2:
+            case TYPE_SERVE_GROUP:
                 if (checkCount == 0) {
                     mDropDownMenu.setTabText(TEXT_SERVE_GROUP);
                 } else {
                     mDropDownMenu.setTabText(TEXT_SERVE_GROUP + "(" + checkCount + ")");
                 }
                 break;
-            case 3:
+            case TYPE_SIGN_DATE:
                 if (checkCount == 0) {
                     mDropDownMenu.setTabText(TEXT_SIGN_DATE);
                 } else {
