@@ -119,12 +119,12 @@ public class ReferralInfoActivity extends BaseActivity {
      * Each request code maps to exactly one field in onActivityResult, so the codes must stay
      * distinct.
      */
-    private final int REQUEST_CODE_0 = 1000;
-    private final int REQUEST_CODE_1 = 1001;
-    private final int REQUEST_CODE_2 = 1002;
-    private final int REQUEST_CODE_3 = 1003;
-    private final int REQUEST_CODE_4 = 1004;
-    private final int REQUEST_CODE_5 = 1005;
+    private final int REQUEST_CODE_CBYX = 1000;
+    private final int REQUEST_CODE_ZCYY = 1001;
+    private final int REQUEST_CODE_JWS = 1002;
+    private final int REQUEST_CODE_ZLJG = 1003;
+    private final int REQUEST_CODE_IN_HOSP = 1004;
+    private final int REQUEST_CODE_IN_DEPT = 1005;
 
     @Override
     public int getContentViewId() {
@@ -357,25 +357,25 @@ public class ReferralInfoActivity extends BaseActivity {
                 // The current text is passed so the input screen opens with what was entered
                 // before.
                 intent.putExtra("content", pCbyxContent);
-                startActivityForResult(intent, REQUEST_CODE_0);
+                startActivityForResult(intent, REQUEST_CODE_CBYX);
                 break;
             case R.id.ll_zcyy:
                 // 主要现病史
                 intent.putExtra("title", "主要现病史");
                 intent.putExtra("content", pZcyyContent);
-                startActivityForResult(intent, REQUEST_CODE_1);
+                startActivityForResult(intent, REQUEST_CODE_ZCYY);
                 break;
             case R.id.ll_jws:
                 // 主要既往史
                 intent.putExtra("title", "主要既往史");
                 intent.putExtra("content", pJwsContent);
-                startActivityForResult(intent, REQUEST_CODE_2);
+                startActivityForResult(intent, REQUEST_CODE_JWS);
                 break;
             case R.id.ll_zljg:
                 // 治疗经过
                 intent.putExtra("title", "治疗经过");
                 intent.putExtra("content", pZljgContent);
-                startActivityForResult(intent, REQUEST_CODE_3);
+                startActivityForResult(intent, REQUEST_CODE_ZLJG);
                 break;
         }
     }
@@ -472,7 +472,7 @@ public class ReferralInfoActivity extends BaseActivity {
                 // 接收机构
                 Intent intent0 = new Intent(this, ReferralHospDeptActivity.class);
                 intent0.putExtra("type", "hosp");
-                startActivityForResult(intent0, REQUEST_CODE_4);
+                startActivityForResult(intent0, REQUEST_CODE_IN_HOSP);
                 break;
             case R.id.ll_in_dept:
                 // 接收科室
@@ -483,7 +483,7 @@ public class ReferralInfoActivity extends BaseActivity {
                 Intent intent1 = new Intent(this, ReferralHospDeptActivity.class);
                 intent1.putExtra("type", "dept");
                 intent1.putExtra("id", pHospId);
-                startActivityForResult(intent1, REQUEST_CODE_5);
+                startActivityForResult(intent1, REQUEST_CODE_IN_DEPT);
                 break;
             case R.id.ll_yyzzrq:
                 // 预约转诊日期
@@ -521,27 +521,27 @@ public class ReferralInfoActivity extends BaseActivity {
         // If a returned intent lacks the extra, the field becomes null. TextUtils.isEmpty treats
         // null as empty, so the submit checks still catch missing required fields.
         switch (requestCode) {
-            case REQUEST_CODE_0:
+            case REQUEST_CODE_CBYX:
                 // 初步印象
                 pCbyxContent = data.getStringExtra("content");
                 mTvCbyx.setText(pCbyxContent);
                 break;
-            case REQUEST_CODE_1:
+            case REQUEST_CODE_ZCYY:
                 // 主要现病史
                 pZcyyContent = data.getStringExtra("content");
                 mTvZcyy.setText(pZcyyContent);
                 break;
-            case REQUEST_CODE_2:
+            case REQUEST_CODE_JWS:
                 // 主要既往史
                 pJwsContent = data.getStringExtra("content");
                 mTvJws.setText(pJwsContent);
                 break;
-            case REQUEST_CODE_3:
+            case REQUEST_CODE_ZLJG:
                 // 治疗经过
                 pZljgContent = data.getStringExtra("content");
                 mTvZljg.setText(pZljgContent);
                 break;
-            case REQUEST_CODE_4:
+            case REQUEST_CODE_IN_HOSP:
                 // 接收医院
                 String hospId = data.getStringExtra("pId");
                 if (!TextUtils.equals(hospId, pHospId)) {
@@ -551,7 +551,7 @@ public class ReferralInfoActivity extends BaseActivity {
                 pHospId = hospId;
                 mTvInHosp.setText(data.getStringExtra("pName"));
                 break;
-            case REQUEST_CODE_5:
+            case REQUEST_CODE_IN_DEPT:
                 // 接收科室
                 pDeptId = data.getStringExtra("pId");
                 mTvInDept.setText(data.getStringExtra("pName"));
