@@ -181,14 +181,14 @@ public class ReferralHospDeptActivity extends BaseActivity {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
 
-                ReferralHosp team = list.get(position);
+                ReferralHosp hosp = list.get(position);
                 CheckedTextView ctv = (CheckedTextView) view;
                 // Tapping a checked tag clears the chosen id and name. Tapping an unchecked tag
                 // makes it the chosen one.
-                if (team.isCheck()) {
+                if (hosp.isCheck()) {
                     ctv.setBackgroundDrawable(getResources().getDrawable(R.drawable.border_corners_blue));
                     ctv.setTextColor(getResources().getColor(R.color.text_black));
-                    team.setCheck(false);
+                    hosp.setCheck(false);
                     pHospId = "";
                     pHospName = "";
                 } else {
@@ -197,9 +197,9 @@ public class ReferralHospDeptActivity extends BaseActivity {
                     for (ReferralHosp item : list) {
                         item.setCheck(false);
                     }
-                    team.setCheck(true);
-                    pHospId = team.getHospId();
-                    pHospName = team.getHospName();
+                    hosp.setCheck(true);
+                    pHospId = hosp.getHospId();
+                    pHospName = hosp.getHospName();
                     mFlowLayout.getAdapter().notifyDataChanged();
                 }
                 // Returning true consumes the tap.
@@ -240,14 +240,14 @@ public class ReferralHospDeptActivity extends BaseActivity {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
 
-                ReferralHospDept team = list.get(position);
+                ReferralHospDept dept = list.get(position);
                 CheckedTextView ctv = (CheckedTextView) view;
                 // Tapping a checked tag clears the chosen id and name. Tapping an unchecked tag
                 // makes it the chosen one.
-                if (team.isCheck()) {
+                if (dept.isCheck()) {
                     ctv.setBackgroundDrawable(getResources().getDrawable(R.drawable.border_corners_blue));
                     ctv.setTextColor(getResources().getColor(R.color.text_black));
-                    team.setCheck(false);
+                    dept.setCheck(false);
                     pDeptId = "";
                     pDeptName = "";
                 } else {
@@ -256,9 +256,9 @@ public class ReferralHospDeptActivity extends BaseActivity {
                     for (ReferralHospDept item : list) {
                         item.setCheck(false);
                     }
-                    team.setCheck(true);
-                    pDeptId = team.getId();
-                    pDeptName = team.getDeptName();
+                    dept.setCheck(true);
+                    pDeptId = dept.getId();
+                    pDeptName = dept.getDeptName();
                     mFlowLayout.getAdapter().notifyDataChanged();
                 }
                 return true;
