@@ -45,7 +45,7 @@ public class TcmGuideActivity extends BaseActivity implements CenterViewPager.On
 
     /**
      * Selects which template set is requested, starting with "3". setWho and onSelected map "1",
-     * "2" and "3" to 264, 265 and 272 and back, so both must change together.
+     * "2" and "3" to the TcmGuidePopup codes and back, so both must change together.
      */
     private String mType = "3";
     private List<TcmGuide> mTcmGuides = new ArrayList<>();
@@ -182,13 +182,13 @@ public class TcmGuideActivity extends BaseActivity implements CenterViewPager.On
     private void setWho() {
         switch (mType) {
             case "1":
-                mWho = 264;
+                mWho = TcmGuidePopup.MY_GUIDE;
                 break;
             case "2":
-                mWho = 265;
+                mWho = TcmGuidePopup.HOSPITAL_GUIDE;
                 break;
             case "3":
-                mWho = 272;
+                mWho = TcmGuidePopup.SYSTEM_GUIDE;
                 break;
         }
     }
@@ -350,7 +350,7 @@ public class TcmGuideActivity extends BaseActivity implements CenterViewPager.On
     @Override
     public void onSelected(String content, int who) {
         switch (who) {
-            case 264:
+            case TcmGuidePopup.MY_GUIDE:
                 // Choosing the type that is already loaded does nothing.
                 if (mLastWho != who) {
                     mType = "1";
@@ -358,14 +358,14 @@ public class TcmGuideActivity extends BaseActivity implements CenterViewPager.On
                     mLastWho = who;
                 }
                 break;
-            case 265:
+            case TcmGuidePopup.HOSPITAL_GUIDE:
                 if (mLastWho != who) {
                     mType = "2";
                     getData();
                     mLastWho = who;
                 }
                 break;
-            case 272:
+            case TcmGuidePopup.SYSTEM_GUIDE:
                 if (mLastWho != who) {
                     mType = "3";
                     getData();
