@@ -124,13 +124,13 @@ public class ChangeTelActivity extends BaseActivity {
         }
     }
 
-    private boolean check(String tel, String pwd) {
+    private boolean check(String tel, String validate) {
         boolean result = false;
         if (TextUtils.isEmpty(tel)) {
             toast(getString(R.string.tip_tel_empty));
         } else if (!RegexUtils.checkMobile(tel)) {
             toast(getString(R.string.tip_tel_error));
-        } else if (TextUtils.isEmpty(pwd)) {
+        } else if (TextUtils.isEmpty(validate)) {
             toast("请输入验证码");
         } else {
             result = true;
