@@ -312,7 +312,6 @@ public class LoginActivity extends BaseActivity {
             if (event.isSuccess()) {
                 if (event.getResult() != null) {
                     toastLong(event.getResult().toString());
-                    String s = event.getResult().toString();
                 }
             } else {
                 // If the code request fails, the countdown is cancelled and the button restored so
