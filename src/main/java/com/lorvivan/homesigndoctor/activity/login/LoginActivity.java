@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity {
 
     private String mUserName;
     private String userAccount, userShort;
-    private MyCountDownTimer mc;
+    private MyCountDownTimer mCountDownTimer;
     private boolean counting;
 
     @Override
@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity {
         StatusBarUtil.setColor(this, Color.parseColor("#5087ff"), 0);
         // The timer runs for 58 s and ticks every second. It locks the code button until onFinish
         // restores it.
-        mc = new MyCountDownTimer(58000, 1000);
+        mCountDownTimer = new MyCountDownTimer(58000, 1000);
         // May be null; setUserName then leaves the field unchanged.
         mUserName = SharedPreferencesUtil.getInstance().getString("user_name", null);
         mTvVersion.setText("V" + StringUtil.checkNull(SystemUtil.getVersionName(), ""));
@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity {
                     shortBtn.setBackgroundResource(R.drawable.btn_bg_selector_blue_dark);
                     // Stopping the countdown here leaves the label at its last tick until the
                     // clear below resets it.
-                    mc.cancel();
+                    mCountDownTimer.cancel();
                     counting = false;
                     // Clearing the field fires the watcher added in initView, which sets the
                     // button back to its label, disabled and grey until a character is typed. This
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity {
         // The countdown and button lock start only after the number passes validation. Invalid
         // input just shows a toast.
         if (checkTel(tel)) {
-            mc.start();
+            mCountDownTimer.start();
             counting = true;
             shortBtn.setEnabled(false);
             shortBtn.setBackgroundResource(R.drawable.bg_btn_validate);
@@ -317,7 +317,7 @@ public class LoginActivity extends BaseActivity {
                 // If the code request fails, the countdown is cancelled and the button restored so
                 // the user can ask again at once.
                 toast(event.getErrMessage().toString());
-                mc.cancel();
+                mCountDownTimer.cancel();
                 counting = false;
                 shortBtn.setText("获取验证码");
                 shortBtn.setEnabled(true);
@@ -333,8 +333,8 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (mc != null) {
-            mc.cancel();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
         }
         super.onDestroy();
     }
