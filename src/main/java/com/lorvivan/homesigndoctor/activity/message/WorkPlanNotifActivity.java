@@ -220,12 +220,12 @@ public class WorkPlanNotifActivity extends BaseActivity implements OnRefreshList
         // The total is recomputed over all rows on every toggle, so unchecking subtracts
         // correctly. Each count must parse as an integer. Checked rows with counts "3" and "5"
         // show 发送(8)人.
-        int s = 0;
+        int checkedCount = 0;
         for (WorkPlanPeopleList item : mWorkPlanPeopleLists) {
             if (item.isChecked()) {
-                s += Integer.valueOf(item.getCount());
+                checkedCount += Integer.valueOf(item.getCount());
             }
         }
-        mBtnSubmit.setText("发送(" + s + ")人");
+        mBtnSubmit.setText("发送(" + checkedCount + ")人");
     }
 }
