@@ -69,23 +69,23 @@ public class AgreementCountActivity extends BaseActivity implements AgreementCou
         // answers it.
         isDrAppraisal = getIntent().getBooleanExtra("INTENT_SIGN_PERFORMANCE_DR", false);
         // The same current year goes into the remark text and, as a string, into the request.
-        int mYear = DateUtils.getYear(DateUtils.getCurrentDate());
+        int year = DateUtils.getYear(DateUtils.getCurrentDate());
         //家医医生绩效考核入口的统计数据
         if(isDrAppraisal){
             mTitleBar.setTitle("履约统计");
             remarkTv.setText(MainController.getInstance().getCurrentUser().getDrHospName() + MainController.getInstance().getCurrentUser().getDrName() +
-                    mYear+ "年度家庭医生签约服务统计");
+                    year+ "年度家庭医生签约服务统计");
 
             showLoading();
             MainController.getInstance().findPerformanceDr(MainController.getInstance()
-                    .getCurrentUser().getId(), mYear + "");
+                    .getCurrentUser().getId(), year + "");
         }else {
             showLoading();
             String dwellerId = getIntent().getStringExtra("intent_dweller_id");
             String dwellerName = getIntent().getStringExtra("intent_dweller_name");
-            remarkTv.setText(mYear + "年度为居民" + dwellerName + "提供的家庭医生签约服务统计");
+            remarkTv.setText(year + "年度为居民" + dwellerName + "提供的家庭医生签约服务统计");
             mAdapter.setWords("本月", "本年", "历史");     // the month's, the year's and all years' counts
-            MainController.getInstance().findPerformance(dwellerId, mYear + "");
+            MainController.getInstance().findPerformance(dwellerId, year + "");
         }
 
     }
