@@ -141,14 +141,14 @@ public class FollowupCountActivity extends BaseActivity implements SingleRowPick
             // from it.
             mPage = result;
 
-            List<FollowupRecordPatient> result1 = result.getList();
-            if (result1 != null) {
+            List<FollowupRecordPatient> patients = result.getList();
+            if (patients != null) {
                 // Rows are cleared only for the first page, so a refresh replaces the list while
                 // load-more appends to it.
                 if (mPageNo == DEFAULT_PAGE) {
                     mRecords.clear();
                 }
-                mRecords.addAll(result1);
+                mRecords.addAll(patients);
             }
             mAdapter.notifyDataSetChanged();
         }
