@@ -200,15 +200,15 @@ public class PerformancePatientListActivity extends BaseActivity implements Adap
                 // A patient row opens the detail screen with a Dweller built from only the fields
                 // this row carries.
                 if (pinnedListData.get(position) != null) {
-                    Dweller mDweller = new Dweller();
-                    mDweller.setAge(pinnedListData.get(position).getPatientAge());
-                    mDweller.setSex(pinnedListData.get(position).getPatientGender());
-                    mDweller.setId(pinnedListData.get(position).getPatientId());
-                    mDweller.setPatientIdno(pinnedListData.get(position).getPatientIdNo());
-                    mDweller.setName(pinnedListData.get(position).getPatientName());
+                    Dweller dweller = new Dweller();
+                    dweller.setAge(pinnedListData.get(position).getPatientAge());
+                    dweller.setSex(pinnedListData.get(position).getPatientGender());
+                    dweller.setId(pinnedListData.get(position).getPatientId());
+                    dweller.setPatientIdno(pinnedListData.get(position).getPatientIdNo());
+                    dweller.setName(pinnedListData.get(position).getPatientName());
 
                     Intent intent = new Intent(this, DwellerInformationActivity.class);
-                    intent.putExtra("intent_dweller", mDweller);
+                    intent.putExtra("intent_dweller", dweller);
                     startActivity(intent);
                 }
             }
