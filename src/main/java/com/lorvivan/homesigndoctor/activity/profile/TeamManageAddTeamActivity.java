@@ -286,8 +286,7 @@ public class TeamManageAddTeamActivity extends BaseActivity {
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // options1 indexes both options1Items and workTypes, which stay aligned
                     // because they are rebuilt together.
-                    String tx = options1Items.get(options1).toString();
-                    drTypeTv.setText(tx);
+                    drTypeTv.setText(options1Items.get(options1).toString());
                     selectedWorkType = workTypes.get(options1).getValue();
                 }
             }).isDialog(true).build();
