@@ -84,18 +84,18 @@ public class TeamDrTypeListActivity extends BaseActivity {
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
-                RadioButton tempButton = (RadioButton) group.findViewById(checkedId);
-                if (tempButton == null) {
+                RadioButton checkedButton = (RadioButton) group.findViewById(checkedId);
+                if (checkedButton == null) {
                     return;
                 }
                 //获取选中的工作类型
-                WorkType workType = (WorkType) tempButton.getTag();
+                WorkType workType = (WorkType) checkedButton.getTag();
 
                 // With no doctor checked, the radio button is unchecked again and nothing is
                 // stored.
                 if (mDrCheckedList == null || mDrCheckedList.size() == 0) {
                     toast("请先选择医生");
-                    tempButton.setChecked(false);
+                    checkedButton.setChecked(false);
                     return;
                 }
                 mDrCheckedList.get(mDrCheckedList.size() - 1).setDrIntro(workType.getValue());
