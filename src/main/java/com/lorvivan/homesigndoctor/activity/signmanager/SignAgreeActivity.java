@@ -506,11 +506,11 @@ public class SignAgreeActivity extends BaseActivity {
     public void onSickTypeClick(View view){
         // The view is toggled first so that isChecked() reflects the new state in the branches
         // below.
-        CheckedTextView test = (CheckedTextView) view;
-        test.toggle();
+        CheckedTextView ctv = (CheckedTextView) view;
+        ctv.toggle();
         switch (view.getId()){
             case R.id.tv_pressure_green :
-                if(test.isChecked()){
+                if(ctv.isChecked()){
                     mSickTypes.get(0).setLabelColor("green");
                     mTvPressureRed.setChecked(false);
                     mTvPressureYellow.setChecked(false);
@@ -519,7 +519,7 @@ public class SignAgreeActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_pressure_red :
-                if(test.isChecked()){
+                if(ctv.isChecked()){
                     mSickTypes.get(0).setLabelColor("red");
                     mTvPressureYellow.setChecked(false);
                     mTvPressureGreen.setChecked(false);
@@ -528,7 +528,7 @@ public class SignAgreeActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_pressure_yellow :
-                if(test.isChecked()){
+                if(ctv.isChecked()){
                     mSickTypes.get(0).setLabelColor("yellow");
                     mTvPressureRed.setChecked(false);
                     mTvPressureGreen.setChecked(false);
@@ -537,7 +537,7 @@ public class SignAgreeActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_sugar_green :
-                if(test.isChecked()){
+                if(ctv.isChecked()){
                     mSickTypes.get(1).setLabelColor("green");
                     mTvSugarRed.setChecked(false);
                     mTvSugarYellow.setChecked(false);
@@ -546,7 +546,7 @@ public class SignAgreeActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_sugar_red :
-                if(test.isChecked()){
+                if(ctv.isChecked()){
                     mSickTypes.get(1).setLabelColor("red");
                     mTvSugarYellow.setChecked(false);
                     mTvSugarGreen.setChecked(false);
@@ -555,7 +555,7 @@ public class SignAgreeActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_sugar_yellow :
-                if(test.isChecked()){
+                if(ctv.isChecked()){
                     mSickTypes.get(1).setLabelColor("yellow");
                     mTvSugarRed.setChecked(false);
                     mTvSugarGreen.setChecked(false);
