@@ -463,7 +463,7 @@ public class SignAgentConfirmActivity extends BaseActivity implements BaseQuickA
                                     // re-enables all health types only if no service is left
                                     // checked.
                                     if(ctv.isChecked()){
-                                        isSickSelected(false);
+                                        updateHealthTypeEnable(false);
                                         serviceOtherSeleted = "";
                                         switch (type.getLabelValue()){
                                             case "5":
@@ -488,7 +488,7 @@ public class SignAgentConfirmActivity extends BaseActivity implements BaseQuickA
                                             }
                                         }
                                     }else{
-                                        isSickSelected(true);
+                                        updateHealthTypeEnable(true);
                                         serviceOtherSeleted = "";
                                         switch (type.getLabelValue()){
                                             case "5":
@@ -582,7 +582,7 @@ public class SignAgentConfirmActivity extends BaseActivity implements BaseQuickA
                         case "4":
                             // Unlike the click path, services "2" to "4" also disable health type
                             // "102" here.
-                            isSickSelected(false);
+                            updateHealthTypeEnable(false);
                             serviceSingleSeleted = type.getLabelValue();
                             for(int i=1;i<=3;i++){
                                 if(!serviceSingleSeleted.equals(mServeGroupTypes.get(i).getLabelValue())){
@@ -591,7 +591,7 @@ public class SignAgentConfirmActivity extends BaseActivity implements BaseQuickA
                             }
                             break;
                         default:
-                            isSickSelected(false);
+                            updateHealthTypeEnable(false);
                             switch (type.getLabelValue()){
                                 case "5":
                                     serviceOtherSeleted = "201";
@@ -626,7 +626,7 @@ public class SignAgentConfirmActivity extends BaseActivity implements BaseQuickA
      * health types are re-enabled, but only when no service type is checked. Callers update the
      * service check state first, so the tag just toggled counts.
      */
-    private void isSickSelected(boolean isEnable) {
+    private void updateHealthTypeEnable(boolean isEnable) {
         boolean isHaveSickSelected = false;
         for(ServeGroupType item:mServeGroupTypes){
             if(item.isCheck()){

@@ -411,7 +411,7 @@ public class SignAgentConfirmJDActivity extends BaseActivity implements BaseQuic
      * @param isEnable 为true时在没有勾选任何服务人群的情况下启用全部健康情况选项，
      *                 为false时禁用值为102的健康情况选项
      */
-    private void isSickSelected(boolean isEnable) {
+    private void updateHealthTypeEnable(boolean isEnable) {
         // True when any service group is checked, despite the name.
         boolean isHaveSickSelected = false;
         for (ServeGroupType item : mServeGroupTypes) {
@@ -816,7 +816,7 @@ public class SignAgentConfirmJDActivity extends BaseActivity implements BaseQuic
                         case "2": // 0-6岁儿童  只保留当前选项可用
                         case "3": // 孕产妇
                         case "4": // 老年人
-                            isSickSelected(false);
+                            updateHealthTypeEnable(false);
 
                             serviceSingleSeleted = type.getLabelValue();
 
@@ -829,7 +829,7 @@ public class SignAgentConfirmJDActivity extends BaseActivity implements BaseQuic
                             }
                             break;
                         default:
-                            isSickSelected(false);
+                            updateHealthTypeEnable(false);
                             break;
                     }
                     mHeavlthAdapter.notifyDataChanged();
@@ -933,7 +933,7 @@ public class SignAgentConfirmJDActivity extends BaseActivity implements BaseQuic
                                 // clear it when unchecked. A label with no case here clears
                                 // serviceOtherSeleted.
                                 if (ctv.isChecked()) {
-                                    isSickSelected(false);
+                                    updateHealthTypeEnable(false);
                                     serviceOtherSeleted = "";
                                     switch (type.getLabelValue()) {
                                         case "5":
@@ -959,7 +959,7 @@ public class SignAgentConfirmJDActivity extends BaseActivity implements BaseQuic
 
                                     // Health options come back only once no service group remains
                                     // checked.
-                                    isSickSelected(true);
+                                    updateHealthTypeEnable(true);
                                     serviceOtherSeleted = "";
 
                                     switch (type.getLabelValue()) {

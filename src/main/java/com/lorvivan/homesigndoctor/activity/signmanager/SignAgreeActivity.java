@@ -464,7 +464,7 @@ public class SignAgreeActivity extends BaseActivity {
      * With false, only the first health type with value "102" is disabled. Neither branch changes
      * any check state.
      */
-    private void isSickSelected(boolean isEnable){
+    private void updateHealthTypeEnable(boolean isEnable){
         boolean isHaveSickSelected = false;
         for(ServeGroupType servesTypes : mServeGroupTypes){
             if(servesTypes.isCheck()){
@@ -690,7 +690,7 @@ public class SignAgreeActivity extends BaseActivity {
                         case "2":
                         case "3":
                         case "4":
-                            isSickSelected(false);
+                            updateHealthTypeEnable(false);
                             serviceSingleSeleted = type.getLabelValue();
                             // Positions 1 to 3 are taken to be the groups labelled "2", "3" and
                             // "4". The list needs at least four entries.
@@ -701,7 +701,7 @@ public class SignAgreeActivity extends BaseActivity {
                             }
                             break;
                         default:
-                            isSickSelected(false);
+                            updateHealthTypeEnable(false);
                             // The mapping is 5→201, 6→202, 7→207 and 8→208. Any other label, such
                             // as "9", leaves serviceOtherSeleted at its previous value, so the
                             // last mapped sick type is marked again.
@@ -822,7 +822,7 @@ public class SignAgreeActivity extends BaseActivity {
                                 break;
                             default:
                                 if(ctv.isChecked()) {
-                                    isSickSelected(false);
+                                    updateHealthTypeEnable(false);
                                     serviceOtherSeleted = "";
                                     switch (type.getLabelValue()) {
                                         case "5":
@@ -847,7 +847,7 @@ public class SignAgreeActivity extends BaseActivity {
                                         }
                                     }
                                 }else{
-                                    isSickSelected(true);
+                                    updateHealthTypeEnable(true);
                                     serviceOtherSeleted = "";
                                     switch (type.getLabelValue()) {
                                         case "5":
