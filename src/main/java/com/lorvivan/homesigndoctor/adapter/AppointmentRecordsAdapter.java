@@ -17,7 +17,6 @@ import com.lorvivan.homesigndoctor.activity.home.appointment.AppointmentDetailsA
 import com.lorvivan.homesigndoctor.contract.entity.OrderListRsp;
 import com.lorvivan.homesigndoctor.util.DateManager;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,10 +94,9 @@ public class AppointmentRecordsAdapter extends BaseAdapter{
                 it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 Bundle bundle=new Bundle();
                 Bundle parentBundle= context.getIntent().getExtras();
-                // Carries the host activity's extras forward, then adds the record. The entity is
-                // cast to Serializable for the bundle.
+                // Carries the host activity's extras forward, then adds the record.
                 bundle.putAll(parentBundle);
-                bundle.putSerializable("registrationRecord",(Serializable) list.get(position));
+                bundle.putSerializable("registrationRecord",list.get(position));
                 it.putExtras(bundle);
                 // The result goes back to the host activity's onActivityResult under
                 // CANCEL_REGISTER.
