@@ -83,15 +83,15 @@ public class AddPictureAdapter extends BaseQuickAdapter<PictureInfo> {
         }
     }
 
-    private void loadImage(final ImageView mHeaderImageView, String imageUrl) {
+    private void loadImage(final ImageView imageView, String imageUrl) {
         Glide.with(mContext)
                 .load(imageUrl)
                 .asBitmap()
-                .into(new BitmapImageViewTarget(mHeaderImageView) {
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        mHeaderImageView.setImageBitmap(resource);
-                        mHeaderImageView.setVisibility(View.VISIBLE);
+                        imageView.setImageBitmap(resource);
+                        imageView.setVisibility(View.VISIBLE);
                     }
                 });
     }
