@@ -111,8 +111,7 @@ public class CheckBoxAdapter extends TagAdapter<Map> {
                 cbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        int currentIndex = position;
-                        selectMap.put(currentIndex, isChecked);
+                        selectMap.put(position, isChecked);
                     }
                 });
             }
