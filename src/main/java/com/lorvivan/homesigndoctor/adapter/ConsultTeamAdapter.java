@@ -22,9 +22,9 @@ public class ConsultTeamAdapter extends BaseQuickAdapter<Team> {
      */
     private int type = 0;
 
-    public ConsultTeamAdapter(List<Team> data, int isTeam) {
+    public ConsultTeamAdapter(List<Team> data, int type) {
         super(R.layout.item_consult_team, data);
-        this.type = isTeam;
+        this.type = type;
     }
 
     @Override
