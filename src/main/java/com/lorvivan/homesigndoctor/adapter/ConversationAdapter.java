@@ -83,7 +83,7 @@ public class ConversationAdapter extends WBaseAdapter<Conversation> {
         if (data.getUnReadMsgCnt() > 0) {
             // 显示与此用户的消息未读数
             if (data.getUnReadMsgCnt() > 99) {
-                unRead.setText(String.valueOf("99+"));
+                unRead.setText("99+");
             } else {
                 unRead.setText(String.valueOf(data.getUnReadMsgCnt()));
             }
