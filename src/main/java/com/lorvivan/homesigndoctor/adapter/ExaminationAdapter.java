@@ -19,11 +19,11 @@ public class ExaminationAdapter extends BaseQuickAdapter<ExaminationRecord> {
     }
 
     @Override
-    protected void convert(BaseViewHolder item, ExaminationRecord record) {
+    protected void convert(BaseViewHolder viewHolder, ExaminationRecord record) {
         // PATTERN is a static field shared with all DateUtils callers. It is set before every
         // format, so edate is read as yyyyMMdd; for example, "20170305" shows "2017-03-05".
         DateUtils.PATTERN = "yyyyMMdd";
-        item.setText(R.id.tv_date, DateUtils.format(record.getEdate(), "yyyy-MM-dd"));
-        item.setText(R.id.tv_organization, record.getJname());
+        viewHolder.setText(R.id.tv_date, DateUtils.format(record.getEdate(), "yyyy-MM-dd"));
+        viewHolder.setText(R.id.tv_organization, record.getJname());
     }
 }
