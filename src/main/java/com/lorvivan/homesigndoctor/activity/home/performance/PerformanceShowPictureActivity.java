@@ -133,7 +133,7 @@ public class PerformanceShowPictureActivity extends BaseActivity implements Perf
     private String getIndexs(List<Integer> indexList) {
         // Joins with commas and no trailing comma, for example [0, 3, 5] gives "0,3,5". A null or
         // empty list returns null.
-        String p=null;
+        String indexes=null;
         if (indexList != null&&indexList.size()>=1) {
             StringBuilder builder=new StringBuilder();
             for (int i = 0; i < indexList.size(); i++) {
@@ -143,9 +143,9 @@ public class PerformanceShowPictureActivity extends BaseActivity implements Perf
                     builder.append(indexList.get(i));
                 }
             }
-            p=builder.toString();
+            indexes=builder.toString();
         }
-        return p;
+        return indexes;
     }
 
     @Override
