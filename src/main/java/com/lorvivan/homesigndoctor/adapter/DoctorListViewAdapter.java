@@ -103,10 +103,10 @@ public class DoctorListViewAdapter extends BaseAdapter {
                 }
             }
         });
-        String nanme = list.get(position).getName();
+        String name = list.get(position).getName();
         String duty = list.get(position).getGradeName();
         String hospName = list.get(position).getHospName();
-        vh.name.setText(TextUtils.isEmpty(nanme) ? "" : nanme);
+        vh.name.setText(TextUtils.isEmpty(name) ? "" : name);
         // The grade appears in parentheses only when it is non-empty. For example, grade "X" shows
         // "(X)", and an empty or null grade shows nothing.
         vh.duty.setText(TextUtils.isEmpty(duty) ? "" : "(" + duty + ")");
