@@ -176,7 +176,7 @@ public class UrlH5 {
     /**
      * 随访统计
      */
-    public static String workount() {
+    public static String workCount() {
         LoginUser user = MainController.getInstance().getCurrentUser();
         return BASE_URL + "Doctor/flupStatise.html?"
                 + "token=" + user.getUkey()
@@ -186,7 +186,7 @@ public class UrlH5 {
     /**
      * 拒签拒管人员
      */
-    public static String refuseanage() {
+    public static String refuseManage() {
         LoginUser user = MainController.getInstance().getCurrentUser();
         return BASE_URL + "Doctor/refuseManage.html?"
                 + "token=" + user.getUkey()
@@ -206,7 +206,7 @@ public class UrlH5 {
     /**
      * 健康干预
      */
-    public static String healthntervente() {
+    public static String healthIntervente() {
         LoginUser user = MainController.getInstance().getCurrentUser();
         return BASE_URL + "Doctor/healthIntervente.html?"
                 + "token=" + user.getUkey()
@@ -217,7 +217,7 @@ public class UrlH5 {
     /**
      * 添加计划
      */
-    public static String followupdd() {
+    public static String followupAdd() {
         LoginUser user = MainController.getInstance().getCurrentUser();
         return BASE_URL + "Doctor/addFlup.html?"
                 + "token=" + user.getUkey()

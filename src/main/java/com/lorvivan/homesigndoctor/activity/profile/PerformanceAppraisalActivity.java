@@ -98,15 +98,15 @@ public class PerformanceAppraisalActivity extends BaseActivity {
         // row. The full set of 7 tiles takes three rows (3 + 3 + 1).
         if (!AppUtil.isHideFunction()) {
             mMultiData.add(new MultiStatisticsEntity("工作进度", "工作进度", UrlH5.workProgress(), R.drawable.bg_work_progress));
-            mMultiData.add(new MultiStatisticsEntity("随访工作量", "随访工作量统计", UrlH5.workount(), R.drawable.bg_work_count));
+            mMultiData.add(new MultiStatisticsEntity("随访工作量", "随访工作量统计", UrlH5.workCount(), R.drawable.bg_work_count));
         }
 
-        mMultiData.add(new MultiStatisticsEntity("健康指导工作量", "健康指导\n工作量统计", UrlH5.healthntervente(), R.drawable.bg_health_intervene_count));
+        mMultiData.add(new MultiStatisticsEntity("健康指导工作量", "健康指导\n工作量统计", UrlH5.healthIntervente(), R.drawable.bg_health_intervene_count));
         mMultiData.add(new MultiStatisticsEntity("签约居民健康状况分布", "签约居民\n健康状况分布", UrlH5.healthDistribution(), R.drawable.bg_dweller_health_status_distribution));
         mMultiData.add(new MultiStatisticsEntity("履约统计", "履约统计", UrlH5.workProgress(), R.drawable.bg_sign_performance));
         // GLY builds put their two extra tiles at the end, after the common ones.
         if (AppUtil.isGlyApp()) {
-            mMultiData.add(new MultiStatisticsEntity("拒管居民动态", "拒管居民动态", UrlH5.refuseanage(), R.drawable.bg_dweller_dynamic));
+            mMultiData.add(new MultiStatisticsEntity("拒管居民动态", "拒管居民动态", UrlH5.refuseManage(), R.drawable.bg_dweller_dynamic));
             mMultiData.add(new MultiStatisticsEntity("遵从医嘱情况", "遵从医嘱情况", UrlH5.obeyOrders(), R.drawable.bg_follow_doctor));
         }
     }
@@ -146,7 +146,7 @@ public class PerformanceAppraisalActivity extends BaseActivity {
                 return;
             case R.id.tv_dweller_dynamic:
                 intent.putExtra("intent_title_h5", "拒管居民动态");
-                intent.putExtra("intent_url_h5", UrlH5.refuseanage());
+                intent.putExtra("intent_url_h5", UrlH5.refuseManage());
                 break;
             case R.id.tv_follow_doctor:
                 intent.putExtra("intent_title_h5", "遵从医嘱情况");
@@ -158,11 +158,11 @@ public class PerformanceAppraisalActivity extends BaseActivity {
                 break;
             case R.id.tv_followup_count:
                 intent.putExtra("intent_title_h5", "随访工作量");
-                intent.putExtra("intent_url_h5", UrlH5.workount());
+                intent.putExtra("intent_url_h5", UrlH5.workCount());
                 break;
             case R.id.tv_health_intervene_count:
                 intent.putExtra("intent_title_h5", "健康指导工作量");
-                intent.putExtra("intent_url_h5", UrlH5.healthntervente());
+                intent.putExtra("intent_url_h5", UrlH5.healthIntervente());
                 break;
             case R.id.tv_dweller_health_status_distribution:
                 intent.putExtra("intent_title_h5", "签约居民健康状况分布");
