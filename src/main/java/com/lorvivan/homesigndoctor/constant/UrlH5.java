@@ -325,10 +325,10 @@ public class UrlH5 {
                 ;
     }
 
-    public static String appparsePhotoPreviewUrl(DwellerAppraiseTypes mobel){
+    public static String appraisePhotoPreviewUrl(DwellerAppraiseTypes model){
         LoginUser user = MainController.getInstance().getCurrentUser();
         String url = "";
-        List<String> pathList = mobel.getPathList();
+        List<String> pathList = model.getPathList();
         int size = pathList.size();
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < pathList.size(); i++) {
@@ -346,8 +346,8 @@ public class UrlH5 {
                 .append(BASE_URL)
                 .append("Doctor/preview.html?")
                 .append("token=" + user.getUkey())
-                .append("&detailId=" + mobel.getDetailId())
-                .append("&month=" + (mobel.getMonth() == null ? "null" : mobel.getMonth()))
+                .append("&detailId=" + model.getDetailId())
+                .append("&month=" + (model.getMonth() == null ? "null" : model.getMonth()))
                 .append("&pathList=" + paths)
                 .toString();
 

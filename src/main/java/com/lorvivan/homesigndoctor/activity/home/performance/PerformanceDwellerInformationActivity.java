@@ -347,7 +347,7 @@ public class PerformanceDwellerInformationActivity extends BaseActivity implemen
         DwellerAppraiseTypes dt = mDwellerTypes.get(position);
         Intent intent = new Intent(this, CommonH5Activity.class);
         intent.putExtra("intent_title_h5", "预览");
-        intent.putExtra("intent_url_h5", UrlH5.appparsePhotoPreviewUrl(dt));
+        intent.putExtra("intent_url_h5", UrlH5.appraisePhotoPreviewUrl(dt));
         startActivity(intent);
     }
 
