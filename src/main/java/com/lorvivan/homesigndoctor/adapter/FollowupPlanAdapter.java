@@ -193,9 +193,9 @@ public class FollowupPlanAdapter extends BaseSwipeMenuAdapter<FollowupRecord> {
 
 
     /**
-     * Despite its name, this sets the button listener used by the reset, start and restart icons.
+     * Sets the button listener used by the reset, start and restart icons.
      */
-    public void setOnItemClickListener(OnButtonClickListener listener){
+    public void setOnButtonClickListener(OnButtonClickListener listener){
         mListener = listener;
     }
 

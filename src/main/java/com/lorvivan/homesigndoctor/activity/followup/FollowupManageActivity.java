@@ -211,7 +211,7 @@ public class FollowupManageActivity extends BaseActivity
     public void initView() {
         // 初始化列表
         mAdapter = new FollowupPlanAdapter(this, mFollowupPlan);
-        mAdapter.setOnItemClickListener(this);
+        mAdapter.setOnButtonClickListener(this);
         mRvSuper.setSwipeMenuCreator(mSwipeMenuCreator);
         mRvSuper.setSwipeMenuItemClickListener(this);
         mRvSuper.setLayoutManager(new LinearLayoutManager(this));
