@@ -67,16 +67,16 @@ public class ReferralShAdapter extends BaseQuickAdapter<Referral> {
             @Override
             public void onClick(View v) {
                 //终止
-                ReferralShEndPpw mRejectPpw = new ReferralShEndPpw((Activity) mContext, item.getId());
-                mRejectPpw.showPopupWindow();
+                ReferralShEndPpw mEndPpw = new ReferralShEndPpw((Activity) mContext, item.getId());
+                mEndPpw.showPopupWindow();
             }
         });
         baseViewHolder.setOnClickListener(R.id.tv_action_restored, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //康复转回
-                ReferralShRestorePpw mRejectPpw = new ReferralShRestorePpw((Activity) mContext, item.getId());
-                mRejectPpw.showPopupWindow();
+                ReferralShRestorePpw mRestorePpw = new ReferralShRestorePpw((Activity) mContext, item.getId());
+                mRestorePpw.showPopupWindow();
             }
         });
         if (item.getState() != null) {
