@@ -33,20 +33,20 @@ public class MessageAdapter extends ListAdapter<CommonBean> {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        Holder setting;
+        Holder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.lv_item_message, parent,false);
-            setting = new Holder(convertView);
+            holder = new Holder(convertView);
             // The badge is created once per inflated row and bound to the time text view. Recycled
             // rows reuse it through the holder.
-            setting.badge  = new QBadgeView(context).bindTarget(convertView.findViewById(R.id.tv_time))
+            holder.badge  = new QBadgeView(context).bindTarget(convertView.findViewById(R.id.tv_time))
                     .setBadgeGravity(Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL)
                     .setGravityOffset(0f,0f,true);
             // The true flag makes 10 an sp value, like the true offset flag above.
-            setting.badge.setBadgeTextSize(10f,true);
-            convertView.setTag(setting);
+            holder.badge.setBadgeTextSize(10f,true);
+            convertView.setTag(holder);
         } else {
-            setting = (Holder) convertView.getTag();
+            holder = (Holder) convertView.getTag();
         }
         // Rebound on every call so a recycled view reports its current position
         convertView.setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public class MessageAdapter extends ListAdapter<CommonBean> {
                 mItemClick.callBack(position);
             }
         });
-        setting.setData(getItem(position));
+        holder.setData(getItem(position));
         return convertView;
     }
 
