@@ -31,11 +31,11 @@ public class ServiceFollowUpAdapter extends BaseQuickAdapter<FollowupRecordPatie
      * 按行拼接随访信息
      *
      * @param holder
-     * @param mainCheckProjectDate
+     * @param record
      */
-    private void setSickOption(BaseViewHolder holder, FollowupRecordPatient mainCheckProjectDate) {
+    private void setSickOption(BaseViewHolder holder, FollowupRecordPatient record) {
         // Entries are joined by newlines with no trailing newline, for example "A\nB\nC".
-        List<FollowupInfo> followInfo = mainCheckProjectDate.getFollowInfo();
+        List<FollowupInfo> followInfo = record.getFollowInfo();
         if (followInfo != null && followInfo.size() > 0) {
             StringBuilder sickOption = new StringBuilder();
             for (int i = 0; i < followInfo.size(); i++) {
@@ -60,19 +60,19 @@ public class ServiceFollowUpAdapter extends BaseQuickAdapter<FollowupRecordPatie
      * null.
      */
     private String joint(FollowupInfo bean) {
-        String itemClassName = null;
+        String result = null;
         if (bean != null) {
             if (TextUtils.isEmpty(bean.getFollowNum())) {
-                itemClassName = bean.getFollowTypeName();
+                result = bean.getFollowTypeName();
             } else {
                 if (TextUtils.isEmpty(bean.getVisitThisType())) {
-                    itemClassName = String.format("%1$s(%2$s次)", bean.getFollowTypeName(), bean.getFollowNum());
+                    result = String.format("%1$s(%2$s次)", bean.getFollowTypeName(), bean.getFollowNum());
                 } else {
-                    itemClassName = String.format("%1$s(%2$s次)：%3$s", bean.getFollowTypeName(), bean.getFollowNum(), bean.getVisitThisType());
+                    result = String.format("%1$s(%2$s次)：%3$s", bean.getFollowTypeName(), bean.getFollowNum(), bean.getVisitThisType());
                 }
             }
         }
-        return itemClassName;
+        return result;
     }
 
 }
