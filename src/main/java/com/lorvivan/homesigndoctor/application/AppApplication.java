@@ -96,8 +96,8 @@ public class AppApplication extends BaseApplication {
                     .orderAsc(FollowupLocationDao.Properties.FollowTime).build().list();
             if (followupLocations.size() > 0) {
                 // The query sorts by FollowTime ascending, so the last element is the newest row.
-                FollowupLocation temp = followupLocations.get(followupLocations.size() - 1);
-                LatLng sourceLatLng = new LatLng(Double.parseDouble(temp.getSfY()), Double.parseDouble(temp.getSfX()));
+                FollowupLocation newestLocation = followupLocations.get(followupLocations.size() - 1);
+                LatLng sourceLatLng = new LatLng(Double.parseDouble(newestLocation.getSfY()), Double.parseDouble(newestLocation.getSfX()));
                 if (AMapUtils.calculateLineDistance(lastLatLng, sourceLatLng) > 10) isInsert = true;
             }else isInsert = true;
         } else {
