@@ -78,18 +78,18 @@ public class ShowPictureAdapter extends BaseQuickAdapter<ImgInfo> {
      * The view is made visible only when the bitmap arrives. If the load fails, its visibility is
      * left as it was.
      */
-    private void loadImage(final ImageView mHeaderImageView, String imageUrl) {
+    private void loadImage(final ImageView imageView, String imageUrl) {
 
 
-        cancelPendingLoad(mHeaderImageView);
+        cancelPendingLoad(imageView);
         SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                mHeaderImageView.setImageBitmap(resource);
-                mHeaderImageView.setVisibility(View.VISIBLE);
+                imageView.setImageBitmap(resource);
+                imageView.setVisibility(View.VISIBLE);
             }
         };
-        mHeaderImageView.setTag(R.id.iv, target);
+        imageView.setTag(R.id.iv, target);
         Glide.with(mContext).
                 load(imageUrl).asBitmap().into(target);
     }

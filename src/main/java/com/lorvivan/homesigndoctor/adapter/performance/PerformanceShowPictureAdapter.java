@@ -82,10 +82,10 @@ public class PerformanceShowPictureAdapter extends BaseQuickAdapter<PicUrl> {
         });
     }
 
-    private void loadImage(ImageView mHeaderImageView, String imageUrl) {
+    private void loadImage(ImageView imageView, String imageUrl) {
         // Every bind logs the URL at error level.
         LogUtil.e("glide show url: " + imageUrl);
-        ImageLoaderManager.loadImage(imageUrl, mHeaderImageView);
+        ImageLoaderManager.loadImage(imageUrl, imageView);
     }
 
     public OnDeleteListener onDeleteListener;
