@@ -60,5 +60,5 @@ public abstract class WBaseAdapter<T> extends BaseAdapter {
         return convert(convertView, getItem(position), position);
     }
 
-    public abstract View convert(View view, T data, int po);
+    public abstract View convert(View view, T data, int position);
 }

@@ -76,8 +76,8 @@ public class ManagerController {
     /**
      * The int goes to the model as is. No range is checked here.
      */
-    public void findWorkType(int i) {
-        ManagerModel.getInstance().findWorkType(i);
+    public void findWorkType(int who) {
+        ManagerModel.getInstance().findWorkType(who);
     }
 
     /**
