@@ -7,9 +7,9 @@ public interface OnDeleteDwellerListener {
     /**
      * 从档案移除居民
      *
-     * @param dwellerId  居民编号
-     * @param name       居民名字
-     * @param mobilePhne 居民电话
+     * @param reasonType 删除原因类型
+     * @param reasonDate 死亡时间
+     * @param reason     删除具体原因
      */
-    void onDeleteDweller(String dwellerId, String name, String mobilePhne);
+    void onDeleteDweller(String reasonType, String reasonDate, String reason);
 }

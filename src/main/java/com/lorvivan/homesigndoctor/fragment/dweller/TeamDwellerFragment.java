@@ -556,10 +556,10 @@ public class TeamDwellerFragment extends BaseFragment implements OnRefreshListen
         mDeletePosition = adapterPosition;
         DialogUtil.showDeleteDwellerReasonDialog(mActivity, new OnDeleteDwellerListener() {
             @Override
-            public void onDeleteDweller(String deleteDateTime, String id, String deleteReason) {
+            public void onDeleteDweller(String reasonType, String reasonDate, String reason) {
                 showLoading();
                 MainController.getInstance().deleteDweller(mDwellers.get(adapterPosition).getId(),
-                        deleteReason, id, deleteDateTime);
+                        reason, reasonDate, reasonType);
                 closeable.smoothCloseRightMenu();
             }
         });
