@@ -4,8 +4,8 @@ public interface OnButtonClickListener {
     /**
      * 按钮被点击
      *
-     * @param clazz
+     * @param position
      * @param bean
      */
-    void onButtonClick(int clazz, Object bean);
+    void onButtonClick(int position, Object bean);
 }
