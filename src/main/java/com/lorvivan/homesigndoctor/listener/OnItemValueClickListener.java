@@ -7,9 +7,9 @@ public interface OnItemValueClickListener {
     /**
      * 条目值被点击
      *
-     * @param mobilePhone
+     * @param labelX
      * @param x           X坐标
      * @param y           Y坐标
      */
-    void onItemValueClick(String mobilePhone, float x, float y);
+    void onItemValueClick(String labelX, float x, float y);
 }
