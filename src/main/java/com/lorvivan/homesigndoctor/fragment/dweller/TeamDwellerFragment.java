@@ -274,7 +274,7 @@ public class TeamDwellerFragment extends BaseFragment implements OnRefreshListen
         // A refresh always restarts at page 1, so notifyDataSetChanged replaces the list instead
         // of appending to it.
         if (isRefresh) {
-            mPageNo = 1;
+            mPageNo = DEFAULT_PAGE;
         }
         // Only the search text and the three dropdown codes are sent. The drawer switches are not
         // part of this request.
@@ -385,7 +385,7 @@ public class TeamDwellerFragment extends BaseFragment implements OnRefreshListen
                     toast(event.getErrMessage());
                     // The error view replaces the list only when the first page fails. A failed
                     // later page keeps the rows already shown.
-                    if (mPageNo == 1) {
+                    if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
                     } else {
                         mPageNo--;
@@ -430,9 +430,9 @@ public class TeamDwellerFragment extends BaseFragment implements OnRefreshListen
         // Type constants start at 1 but tab positions start at 0. Tab 0 shows the serve-group
         // count taken from the passed codes, e.g. "a;b" gives "服务人群(2)", and the other two tabs go
         // back to their plain titles.
-        setDropDownMenuTextPosition(getNeedSelectCount(result), 1, 0);
-        setDropDownMenuTextPosition(0, 2, 1);
-        setDropDownMenuTextPosition(0, 3, 2);
+        setDropDownMenuTextPosition(getNeedSelectCount(result), SERVE_GROUP_TYPE, 0);
+        setDropDownMenuTextPosition(0, HEALTH_GROUP_TYPE, 1);
+        setDropDownMenuTextPosition(0, SICK_TYPE, 2);
         mServeGroupTypeAdapter.setCheckPosition(result);
         mHealthGroupAdapter.reset();
         mSickTypeAdapter.reset();
@@ -447,7 +447,7 @@ public class TeamDwellerFragment extends BaseFragment implements OnRefreshListen
             if (dwellers != null) {
                 // Page 1 replaces the list and later pages are appended. Any list returned while
                 // mPageNo is 1 clears earlier results.
-                if (mPageNo == 1) {
+                if (mPageNo == DEFAULT_PAGE) {
                     mDwellers.clear();
                 }
                 mDwellers.addAll(dwellers);
