@@ -122,7 +122,7 @@ public class DwellerFragment extends BaseFragment implements OnRefreshListener, 
     /**
      * Page numbers start at 1. getData(true) always resets this to DEFAULT_PAGE.
      */
-    private int mPageNo = 1;
+    private int mPageNo = DEFAULT_PAGE;
     private DwellerAdapter mDwellerAdapter;
     private ServeGroupTypeMultiAdapter mServeGroupTypeAdapter;
     private HealthGroupMultiAdapter mHealthGroupAdapter;
