@@ -734,11 +734,11 @@ public class TeamDwellerFragment extends BaseFragment implements OnRefreshListen
      * Counts the ";"-separated codes. "a;b;c" gives 3, and empty or null gives 0. String.split
      * drops trailing empty parts, so "a;b;" gives 2.
      */
-    private int getNeedSelectCount(String s1) {
+    private int getNeedSelectCount(String value) {
         int count;
-        if (!TextUtils.isEmpty(s1)) {
-            String[] s2 = s1.split(";");
-            count = s2.length;
+        if (!TextUtils.isEmpty(value)) {
+            String[] codes = value.split(";");
+            count = codes.length;
         } else {
             count = 0;
         }
