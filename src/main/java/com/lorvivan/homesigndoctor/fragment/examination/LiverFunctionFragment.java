@@ -110,7 +110,7 @@ public class LiverFunctionFragment extends BaseFragment {
         try {
             // Only the first report is used. Any failure here, such as an empty list or a wrong
             // type, is swallowed and leaves mJktj_zqgn null, so fillData shows nothing.
-            HealthExaminationReport healthExaminationReport = ((HealthExaminationReport) MainController.getInstance().getHealthExaminationReports().get(0));
+            HealthExaminationReport healthExaminationReport = MainController.getInstance().getHealthExaminationReports().get(0);
             mJktj_zqgn = healthExaminationReport.getJktj_zqgn();
         } catch (Exception e) {
             e.printStackTrace();
