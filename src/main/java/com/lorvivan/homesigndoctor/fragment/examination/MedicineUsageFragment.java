@@ -45,7 +45,7 @@ public class MedicineUsageFragment extends BaseFragment {
             isLoaded = true;
             try {
                 HealthExaminationReport healthExaminationReport =
-                        (HealthExaminationReport) MainController.getInstance()
+                        MainController.getInstance()
                                 .getHealthExaminationReports().get(0);
                 datas = healthExaminationReport.getT_mxjb_sf_yyqk();
                 // Sorted by the entries' own compareTo. A null list throws here, the exception is
