@@ -84,7 +84,7 @@ public class FollowupTripMapFragment extends BaseFragment implements FollowupFra
         //绘制轨迹
         clearOverlay();
         latLngs.clear();
-        int temp = 0;
+        int markerIndex = 0;
         for (FollowupLocation followupLocation:localtionList){
 
             // sfX is read as latitude and sfY as longitude. A non-numeric value throws
@@ -93,7 +93,7 @@ public class FollowupTripMapFragment extends BaseFragment implements FollowupFra
             latLngs.add(latLng);
             MarkerOptions ooA = new MarkerOptions().position(latLng);
             ooA.icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_flag_red));
-            ooA.title("位置"+temp++);
+            ooA.title("位置"+markerIndex++);
             ooA.snippet("张三 26  \n2017-8-8 13:56");
             aMap.addMarker(ooA);
         }   //for

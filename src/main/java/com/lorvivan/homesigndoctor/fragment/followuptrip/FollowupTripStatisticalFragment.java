@@ -209,11 +209,11 @@ public class FollowupTripStatisticalFragment extends BaseFragment {
                 // A day with 0 or 1 point contributes 0 km.
                 int size = entry.getValue().size();
                 for(int j =1;j<size;j++){
-                    FollowupLocation f1 = entry.getValue().get(j);
-                    FollowupLocation f2 = entry.getValue().get(j-1);
+                    FollowupLocation location = entry.getValue().get(j);
+                    FollowupLocation previousLocation = entry.getValue().get(j-1);
                     // Here sfY is used as latitude and sfX as longitude.
-                    LatLng latLng2 = new LatLng(Double.parseDouble(f1.getSfY()),Double.parseDouble(f1.getSfX()));
-                    distance += AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(f2.getSfY()),Double.parseDouble(f2.getSfX())),latLng2);
+                    LatLng latLng2 = new LatLng(Double.parseDouble(location.getSfY()),Double.parseDouble(location.getSfX()));
+                    distance += AMapUtils.calculateLineDistance(new LatLng(Double.parseDouble(previousLocation.getSfY()),Double.parseDouble(previousLocation.getSfX())),latLng2);
                 }
                 countDistance += distance;
                 // Converts metres to km, so 4200 m plots as 4.2.
