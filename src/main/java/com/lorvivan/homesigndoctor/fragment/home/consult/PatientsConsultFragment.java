@@ -90,12 +90,12 @@ public class PatientsConsultFragment extends BaseFragment implements BaseQuickAd
         switch (event.getEventCode()){
             //获取会诊团队详情
             case "FIND_ONE_BY_TEAM":
-                etFindOneByTeam(event);
+                onFindOneByTeam(event);
                 break;
         }
     }
 
-    private void etFindOneByTeam(DataEvent event) {
+    private void onFindOneByTeam(DataEvent event) {
         if (event.isSuccess()) {
             notifyDataSetChanged((List<Team>) event.getResult());
         } else {

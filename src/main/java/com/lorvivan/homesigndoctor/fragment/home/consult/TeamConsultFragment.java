@@ -89,12 +89,12 @@ public class TeamConsultFragment extends BaseFragment implements BaseQuickAdapte
         switch (event.getEventCode()){
             //获取会诊团队详情
             case "FIND_ONE_BY_TEAM":
-                etFindOneByTeam(event);
+                onFindOneByTeam(event);
                 break;
         }
     }
 
-    private void etFindOneByTeam(DataEvent event) {
+    private void onFindOneByTeam(DataEvent event) {
         if (event.isSuccess()) {
             notifyDataSetChanged((List<Team>) event.getResult());
         } else {
