@@ -95,26 +95,26 @@ public class TcmResultGuideFragment extends BaseFragment {
             // Only entries with status "是" or "倾向是" and a non-null result list become pages; all
             // others are dropped.
             List<TcmGuideResult> yesList = new ArrayList<>();
-            List<TcmGuideResult> pretendList = new ArrayList<>();
+            List<TcmGuideResult> tendencyList = new ArrayList<>();
             for (int i = 0; i < result.size(); i++) {
-                TcmGuideResult datas = result.get(i);
-                if ("是".equals(result.get(i).getYesStatus()) && datas.getResultList() != null) {
-                    yesList.add(datas);
-                } else if ("倾向是".equals(result.get(i).getYesStatus()) && datas.getResultList() != null) {
-                    pretendList.add(datas);
+                TcmGuideResult guideResult = result.get(i);
+                if ("是".equals(result.get(i).getYesStatus()) && guideResult.getResultList() != null) {
+                    yesList.add(guideResult);
+                } else if ("倾向是".equals(result.get(i).getYesStatus()) && guideResult.getResultList() != null) {
+                    tendencyList.add(guideResult);
                 }
             }
             // Each group is sorted by TcmGuideResult's natural order on its own, and the "是"
             // entries come first. Example: [倾向是 A, 是 C, 是 B] becomes B, C, A when B sorts before
             // C.
             Collections.sort(yesList);
-            Collections.sort(pretendList);
-            yesList.addAll(pretendList);
+            Collections.sort(tendencyList);
+            yesList.addAll(tendencyList);
 
             for (int i = 0; i < yesList.size(); i++) {
-                TcmGuideResult datas = yesList.get(i);
+                TcmGuideResult guideResult = yesList.get(i);
                 TcmResultGuideShowFragment fragment = new TcmResultGuideShowFragment();
-                setArgument(fragment, datas);
+                setArgument(fragment, guideResult);
                 mFragments.add(fragment);
             }
             // mLlEmpty changes only on a non-null result; on failure or a null result it keeps its
