@@ -141,7 +141,7 @@ public class DeviceBpFragment extends BaseFragment implements OnLoadMoreListener
                     toast(event.getErrMessage());
                     // The error view shows only for the first page, so a failed load-more keeps
                     // the rows already shown.
-                    if (mPageNo == 1) {
+                    if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
                     } else {
                         mPageNo--;
@@ -175,7 +175,7 @@ public class DeviceBpFragment extends BaseFragment implements OnLoadMoreListener
             if (list != null) {
                 // With 10 rows shown, a 5-row page 2 gives 15 rows, while a 5-row page-1 reply
                 // leaves 5.
-                if (isRefresh || mPageNo == 1) {
+                if (isRefresh || mPageNo == DEFAULT_PAGE) {
                     mDevices.clear();
                 }
                 mDevices.addAll(list);

@@ -135,7 +135,7 @@ public class DeviceGluFragment extends BaseFragment implements OnLoadMoreListene
                     toast(event.getErrMessage());
                     // The error view shows only for the first page, so a failed load-more keeps
                     // the rows already shown.
-                    if (mPageNo == 1) {
+                    if (mPageNo == DEFAULT_PAGE) {
                         mRvSuper.showError();
                     } else {
                         mPageNo--;
@@ -173,7 +173,7 @@ public class DeviceGluFragment extends BaseFragment implements OnLoadMoreListene
             mPage = result;
             List<DeviceBpGlu> list = mPage.getList();
             if (list != null) {
-                if (isRefresh || mPageNo == 1) {
+                if (isRefresh || mPageNo == DEFAULT_PAGE) {
                     mDevices.clear();
                 }
                 mDevices.addAll(list);
