@@ -113,9 +113,9 @@ public class CitizenHealthFilesDetailsTwoFragment extends BaseFragment {
         // the same institution as the file may save. Anyone else gets no button, and showInfo
         // makes fillData show the names stored on the file.
         if (!"new_add".equals(mFlag)) {
-            String orgid1 = MainController.getInstance().getCurrentUser().getDrHospId();
-            LogUtil.e("current orgid: " + orgid1 + ", orgid: " + orgid);
-            if (orgid != null && orgid.equals(orgid1)) {
+            String currentOrgid = MainController.getInstance().getCurrentUser().getDrHospId();
+            LogUtil.e("current orgid: " + currentOrgid + ", orgid: " + orgid);
+            if (orgid != null && orgid.equals(currentOrgid)) {
                 mBtnSave.setVisibility(View.VISIBLE);
             } else {
                 mBtnSave.setVisibility(View.GONE);
@@ -605,8 +605,8 @@ public class CitizenHealthFilesDetailsTwoFragment extends BaseFragment {
     }
 
     private void updateHealthFile() {
-        int p = getResources().getColor(R.color.bg_app);
-        int n = getResources().getColor(R.color.text_black_light);
+        int positiveColor = getResources().getColor(R.color.bg_app);
+        int negativeColor = getResources().getColor(R.color.text_black_light);
         // The dialog can only be closed with a button. Only "是" uploads, and it rebuilds the data
         // at that moment so the update stamps are current.
         MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
@@ -614,8 +614,8 @@ public class CitizenHealthFilesDetailsTwoFragment extends BaseFragment {
                 .positiveText("是").negativeText("否")
                 .cancelable(false)
                 .canceledOnTouchOutside(false)
-                .positiveColor(p)
-                .negativeColor(n)
+                .positiveColor(positiveColor)
+                .negativeColor(negativeColor)
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
