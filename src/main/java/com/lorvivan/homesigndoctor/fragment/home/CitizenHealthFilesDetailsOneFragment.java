@@ -1618,7 +1618,6 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
      */
     private String getValueAnamnesisBh() {
         StringBuilder sb = new StringBuilder();
-        String result;
         if (mCtvNoAnamnesi.isChecked()) {
             sb.append("0");
             sb.append(";");
@@ -1672,8 +1671,7 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
                 sb.append(";");
             }
         }
-        result = sb.toString();
-        return result;
+        return sb.toString();
 
     }
 
