@@ -2263,18 +2263,18 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
     private String[] parseOperation(String operationStr) {
         if (!TextUtils.isEmpty(operationStr)) {
             String[] nameAndDates = operationStr.split(";");
-            String[] ss = new String[2];
+            String[] result = new String[2];
             for (int i = 0; i < nameAndDates.length; i++) {
                 String[] nameAndDate = RegexUtils.getNameAndDate(nameAndDates[i]);
                 if (nameAndDate == null) {
                     continue;
                 }
-                // ss starts as nulls. jointStr treats a null or empty first argument as empty, so
+                // result starts as nulls. jointStr treats a null or empty first argument as empty, so
                 // the first segment is stored without a leading ";".
-                ss[0] = jointStr(ss[0], nameAndDate[0]);
-                ss[1] = jointStr(ss[1], nameAndDate[1]);
+                result[0] = jointStr(result[0], nameAndDate[0]);
+                result[1] = jointStr(result[1], nameAndDate[1]);
             }
-            return ss;
+            return result;
         }
         return null;
     }
@@ -2284,8 +2284,8 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
      * present.
      */
     private void showTownPicker(TextView dstTv, Result result, String title) {
-        OptionPickerView doctorPickerView = new OptionPickerView(getActivity(), title);
-        OptionPicker optionPicker = doctorPickerView.create(dstTv, mTownMap, result);
+        OptionPickerView townPickerView = new OptionPickerView(getActivity(), title);
+        OptionPicker optionPicker = townPickerView.create(dstTv, mTownMap, result);
         if (!TextUtils.isEmpty(result.getValue())) {
             optionPicker.setSelectedItem(result.getValue());
         }
