@@ -179,14 +179,14 @@ public class SickInfoFragment extends BaseFragment implements BaseQuickAdapter.O
      * Same as getAllergy, but joined with a plain space.
      */
     private String getExpose(PersonalHealthFile result) {
-        String[] allergys = getValueFromJointStr(result.getExpose(), "、");
-        if (allergys != null) {
+        String[] exposes = getValueFromJointStr(result.getExpose(), "、");
+        if (exposes != null) {
             StringBuilder sb = new StringBuilder();
-            for (int i = 0, n = 0; i < allergys.length; i++, n++) {
+            for (int i = 0, n = 0; i < exposes.length; i++, n++) {
                 if (n == 0) {
-                    sb.append(allergys[i]);
+                    sb.append(exposes[i]);
                 } else {
-                    sb.append(" ").append(allergys[i]);
+                    sb.append(" ").append(exposes[i]);
                 }
             }
             return sb.toString();
@@ -246,14 +246,14 @@ public class SickInfoFragment extends BaseFragment implements BaseQuickAdapter.O
 
         StringBuilder sb = new StringBuilder();
         for (int i = 0, n = 0; i < anamnesis.length; i++, n++) {
-            String temp[] = getNameAndDate(anamnesis[i]);
+            String nameAndDate[] = getNameAndDate(anamnesis[i]);
             // Stops at the first entry without the time suffix. Names gathered before it are still
             // returned.
-            if (temp == null) break;
+            if (nameAndDate == null) break;
             if (n == 0) {
-                sb.append(temp[0]);
+                sb.append(nameAndDate[0]);
             } else {
-                sb.append(" ").append(temp[0]);
+                sb.append(" ").append(nameAndDate[0]);
             }
         }
         return sb.toString();
@@ -267,12 +267,12 @@ public class SickInfoFragment extends BaseFragment implements BaseQuickAdapter.O
         if (operation != null) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0, n = 0; i < operation.length; i++, n++) {
-                String temp[] = getNameAndDate(operation[i]);
-                if (temp == null) break;
+                String nameAndDate[] = getNameAndDate(operation[i]);
+                if (nameAndDate == null) break;
                 if (n == 0) {
-                    sb.append(temp[0]);
+                    sb.append(nameAndDate[0]);
                 } else {
-                    sb.append(" ").append(temp[0]);
+                    sb.append(" ").append(nameAndDate[0]);
                 }
             }
             return sb.toString();
