@@ -121,14 +121,14 @@ public class TcmGuideResult extends TcmGuideData implements Comparable<TcmGuideR
             return result;
         }
 
-        int a1 = StringUtil.toInt(df);
-        int a2 = StringUtil.toInt(o.getDf());
+        int thisDf = StringUtil.toInt(df);
+        int otherDf = StringUtil.toInt(o.getDf());
 
         // Returning -1 for the larger score reverses the natural order, which puts the descending
         // result at the front of a sorted list.
-        if (a1 > a2) {
+        if (thisDf > otherDf) {
             result = -1;
-        } else if (a1 != a2) {
+        } else if (thisDf != otherDf) {
             result = 1;
         }
 

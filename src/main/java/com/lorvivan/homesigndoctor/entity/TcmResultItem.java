@@ -151,13 +151,13 @@ public class TcmResultItem implements Serializable,Comparable<TcmResultItem>{
             return result;
         }
 
-        int a1 = StringUtil.toInt(df);
-        int a2 = StringUtil.toInt(o.getDf());
+        int thisDf = StringUtil.toInt(df);
+        int otherDf = StringUtil.toInt(o.getDf());
 
         // The larger score yields -1, which reverses the natural ascending order.
-        if (a1 > a2) {
+        if (thisDf > otherDf) {
             result = -1;
-        } else if (a1 != a2) {
+        } else if (thisDf != otherDf) {
             result = 1;
         }
 
