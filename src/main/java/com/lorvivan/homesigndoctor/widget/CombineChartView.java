@@ -731,8 +731,7 @@ public class CombineChartView extends View {
         // "##" prints a whole number with no grouping, using DecimalFormat's default half-even
         // rounding: 1234.6 gives "1235" and 2.5 gives "2".
         DecimalFormat format = new DecimalFormat("##");
-        String p = format.format(data);
-        return p;
+        return format.format(data);
     }
 
     public String getTargetLegendText() {

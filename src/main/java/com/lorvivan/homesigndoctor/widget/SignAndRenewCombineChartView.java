@@ -476,8 +476,7 @@ public class SignAndRenewCombineChartView extends View {
         // "##" shows no fraction digits; DecimalFormat rounds half-even, so 2.5 becomes "2" and
         // 3.5 becomes "4".
         DecimalFormat df = new DecimalFormat("##");
-        String format = df.format(value);
-        return format;
+        return df.format(value);
     }
 
     /**
