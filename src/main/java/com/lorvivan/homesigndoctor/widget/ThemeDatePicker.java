@@ -24,7 +24,7 @@ public class ThemeDatePicker extends DatePicker {
     /**
      * 模式，默认年月日备选
      */
-    private int mMode = 0;
+    private int mMode = YEAR_MONTH_DAY;
     /**
      * The target View whose text displays the picked date
      */
@@ -239,7 +239,7 @@ public class ThemeDatePicker extends DatePicker {
         // Mode 0 is year-month-day, 1 is year-month, and 2 is month-day. Any other mode leaves the
         // selection untouched.
         switch (mMode) {
-            case 0:
+            case YEAR_MONTH_DAY:
                 // PATTERN is a static field on DateUtils. This assignment stays in effect for
                 // every other user of that class after this call.
                 com.fenbetor.library.util.DateUtils.PATTERN = "yyyy-MM-dd";
@@ -253,7 +253,7 @@ public class ThemeDatePicker extends DatePicker {
                         com.fenbetor.library.util.DateUtils.getMonth(date) + 1,
                         com.fenbetor.library.util.DateUtils.getDay(date));
                 break;
-            case 1:
+            case YEAR_MONTH:
                 com.fenbetor.library.util.DateUtils.PATTERN = "yyyy-MM";
                 if (TextUtils.isEmpty(date) || selectTip.equals(date) || allTip.equals(date)) {
                     date = com.fenbetor.library.util.DateUtils.getCurrentDate();
@@ -261,7 +261,7 @@ public class ThemeDatePicker extends DatePicker {
                 setSelectedItem(com.fenbetor.library.util.DateUtils.getYear(date),
                         com.fenbetor.library.util.DateUtils.getMonth(date) + 1);
                 break;
-            case 2:
+            case MONTH_DAY:
                 com.fenbetor.library.util.DateUtils.PATTERN = "MM-dd";
                 if (TextUtils.isEmpty(date) || selectTip.equals(date) || allTip.equals(date)) {
                     date = com.fenbetor.library.util.DateUtils.getCurrentDate();
