@@ -32,8 +32,8 @@ public class RenewGotoCombineChartView extends View {
     private float mXAxisTopMaxBase = 100F;
     private float mXAxisBottomMax;
 
-    private String mTarget1, mTarget2, mTarget3;
-    private final int mColorTarget1, mColorTarget2, mColorTarget3;
+    private String mTarget, mAchieve, mTargetRate;
+    private final int mColorTarget, mColorAchieve, mColorTargetRate;
     private final int mColorAxis, mColorSplit;
     private float mRadius, mLineWidth, mTextSize;
     private float mBarWidth;
@@ -53,8 +53,8 @@ public class RenewGotoCombineChartView extends View {
     private Paint mPaintSplit;
 
     private List<ReferralBarData> mTargetList;
-    private List<ReferralBarData> mTargetList2;
-    private List<LineData> mTargetList3;
+    private List<ReferralBarData> mAchieveList;
+    private List<LineData> mTargetRateList;
 
     private OnReferralItemClickListener mListener;
     private OnItemValueClickListener mValueListener;
@@ -62,16 +62,16 @@ public class RenewGotoCombineChartView extends View {
     private RenewGotoCombineMarkView mMarkerView;
     private float mX, mY, mXOff;
 
-    public void setmTarget(String mTarget1) {
-        this.mTarget1 = mTarget1;
+    public void setmTarget(String mTarget) {
+        this.mTarget = mTarget;
     }
 
-    public void setmAchieve(String mTarget2) {
-        this.mTarget2 = mTarget2;
+    public void setmAchieve(String mAchieve) {
+        this.mAchieve = mAchieve;
     }
 
-    public void setmTargetRate(String mTarget3) {
-        this.mTarget3 = mTarget3;
+    public void setmTargetRate(String mTargetRate) {
+        this.mTargetRate = mTargetRate;
     }
 
     public RenewGotoCombineChartView(Context context) {
@@ -87,12 +87,12 @@ public class RenewGotoCombineChartView extends View {
         mUnit = "%";
         mXAxisTopMax = 100F;
         mXAxisBottomMax = 10F;
-        mTarget1 = "上年度签约量";
-        mTarget2 = "续签量";
-        mTarget3 = "续签率";
-        mColorTarget1 = Color.rgb(255, 191, 68);
-        mColorTarget2 = Color.rgb(47, 177, 255);
-        mColorTarget3 = Color.rgb(97, 158, 1);
+        mTarget = "上年度签约量";
+        mAchieve = "续签量";
+        mTargetRate = "续签率";
+        mColorTarget = Color.rgb(255, 191, 68);
+        mColorAchieve = Color.rgb(47, 177, 255);
+        mColorTargetRate = Color.rgb(97, 158, 1);
         mColorAxis = Color.rgb(45, 45, 45);
         mColorSplit = Color.rgb(150, 150, 150);
         mRadius = 8;
@@ -101,8 +101,8 @@ public class RenewGotoCombineChartView extends View {
         mBarWidth = 60;
         mNeedDivideLength = 6;
         mTargetList = new ArrayList<>();
-        mTargetList2 = new ArrayList<>();
-        mTargetList3 = new ArrayList<>();
+        mAchieveList = new ArrayList<>();
+        mTargetRateList = new ArrayList<>();
         initPaint();
     }
 
@@ -110,18 +110,18 @@ public class RenewGotoCombineChartView extends View {
         mPaintBar = new Paint();
         mPaintBar.setAntiAlias(true);
         mPaintBar.setStyle(Style.FILL);
-        mPaintBar.setColor(mColorTarget2);
+        mPaintBar.setColor(mColorAchieve);
         mPaintBar.setTextSize(mTextSize);
         mPaintLine = new Paint();
         mPaintLine.setAntiAlias(true);
         mPaintLine.setStyle(Style.FILL);
-        mPaintLine.setColor(mColorTarget3);
+        mPaintLine.setColor(mColorTargetRate);
         mPaintLine.setStrokeWidth(mLineWidth);
         mPaintLine.setTextSize(mTextSize);
         mPaintCircle = new Paint();
         mPaintCircle.setAntiAlias(true);
         mPaintCircle.setStyle(Style.STROKE);
-        mPaintCircle.setColor(mColorTarget3);
+        mPaintCircle.setColor(mColorTargetRate);
         mPaintCircle.setStrokeWidth(mLineWidth);
         mPaintAxis = new Paint();
         mPaintAxis.setAntiAlias(true);
@@ -184,9 +184,9 @@ public class RenewGotoCombineChartView extends View {
         // The legends are placed at fixed offsets from the right end of mWidth, so long legend
         // texts can overlap.
         float legendCenterY = 20f;
-        drawLineLegend(canvas, 200f, legendCenterY, mTarget3, mColorTarget3);
-        drawBarLegend(canvas, 300f, legendCenterY, mTarget2, mColorTarget2);
-        drawBarLegend(canvas, 500f, legendCenterY, mTarget1, mColorTarget1);
+        drawLineLegend(canvas, 200f, legendCenterY, mTargetRate, mColorTargetRate);
+        drawBarLegend(canvas, 300f, legendCenterY, mAchieve, mColorAchieve);
+        drawBarLegend(canvas, 500f, legendCenterY, mTarget, mColorTarget);
         drawAxis(canvas);
         drawMarker(canvas);
         super.onDraw(canvas);
@@ -197,10 +197,10 @@ public class RenewGotoCombineChartView extends View {
             // mClickPosition indexes all three lists, so the rate, target and achieve lists must
             // hold at least as many items as the tapped row index.
             mMarkerView.setContent(
-                    mTargetList3.get(mClickPosition).getLabelX(),
-                    (int) mTargetList3.get(mClickPosition).getValueY() + "%",
+                    mTargetRateList.get(mClickPosition).getLabelX(),
+                    (int) mTargetRateList.get(mClickPosition).getValueY() + "%",
                     (int) mTargetList.get(mClickPosition).getValueY() + "人",
-                    (int) mTargetList2.get(mClickPosition).getValueY() + "人");
+                    (int) mAchieveList.get(mClickPosition).getValueY() + "人");
 
             mMarkerView.draw(canvas, mX, mY);
         }
@@ -330,7 +330,7 @@ public class RenewGotoCombineChartView extends View {
         }
         for(int i=0;i<mTargetList.size();i++) {
             float y = (1 + i * 2) * (mUnitH / 2) + rxTopLabel.height() + skipPadding;   // 顶部
-            mPaintBar.setColor(mColorTarget1);
+            mPaintBar.setColor(mColorTarget);
             float right = rxTopLabel.width() + itemPadding + mTargetList.get(i).getValueY() * unitHBottomDensity;
             canvas.drawRect(rxTopLabel.width() + itemPadding, y - mBarWidth, right, y, mPaintBar);
             String txt = formatter(mTargetList.get(i).getValueY());
@@ -342,13 +342,13 @@ public class RenewGotoCombineChartView extends View {
                 canvas.drawText(txt,right+10,y-mBarWidth/2 +rxLeftLabel.height() / 2, mPaintAxis);
             }
         }
-        for(int i=0;i<mTargetList2.size();i++) {
+        for(int i=0;i<mAchieveList.size();i++) {
             //绘制续签量
             float y = (1 + i * 2) * (mUnitH / 2) + rxTopLabel.height() + skipPadding;   // 顶部
-            mPaintBar.setColor(mColorTarget2);
-            float right = rxTopLabel.width() + itemPadding + mTargetList2.get(i).getValueY() * unitHBottomDensity;
+            mPaintBar.setColor(mColorAchieve);
+            float right = rxTopLabel.width() + itemPadding + mAchieveList.get(i).getValueY() * unitHBottomDensity;
             canvas.drawRect(rxTopLabel.width() + itemPadding, y, right, y + mBarWidth, mPaintBar);
-            String txt = formatter(mTargetList2.get(i).getValueY());
+            String txt = formatter(mAchieveList.get(i).getValueY());
             if((txt.length()*mTextSize+right+10)>=getWidth()){
                 canvas.drawText(txt,right-(txt.length()*mTextSize),y+mBarWidth/2 +rxLeftLabel.height() / 2, mPaintAxis);
             }else {
@@ -357,7 +357,7 @@ public class RenewGotoCombineChartView extends View {
         }
         float startX =  rxTopLabel.width() + itemPadding;
         float startY = mTopAxisPadding;
-        drawLineChart(canvas, startX, startY, mUnitH, mColorTarget3, false, mTargetList3);
+        drawLineChart(canvas, startX, startY, mUnitH, mColorTargetRate, false, mTargetRateList);
         mXOff= startX;
 
     }
@@ -460,9 +460,9 @@ public class RenewGotoCombineChartView extends View {
                         } else {
                             if (!isShowSingle) {
                                 if (null != mValueListener) {
-                                    // mTargetList3 is indexed with the target row, so the rate
+                                    // mTargetRateList is indexed with the target row, so the rate
                                     // list must be at least as long as the target list.
-                                    mValueListener.onItemValueClick(mTargetList.get(i).getLabelX(), mTargetList3.get(i).getValueY(), 0f);
+                                    mValueListener.onItemValueClick(mTargetList.get(i).getLabelX(), mTargetRateList.get(i).getValueY(), 0f);
                                 }
                                 //标签显示的文字超出边界后的自动调整
                                 mX = x;
@@ -550,12 +550,12 @@ public class RenewGotoCombineChartView extends View {
         mDrawMarkersEnabled = false;
         if (null != dataSet.getTargetList())
             mTargetList.addAll(dataSet.getTargetList());
-        mTargetList2.clear();
+        mAchieveList.clear();
         if (null != dataSet.getAchieveList())
-            mTargetList2.addAll(dataSet.getAchieveList());
-        mTargetList3.clear();
+            mAchieveList.addAll(dataSet.getAchieveList());
+        mTargetRateList.clear();
         if (null != dataSet.getTargetRateList()) {
-            mTargetList3.addAll(dataSet.getTargetRateList());
+            mTargetRateList.addAll(dataSet.getTargetRateList());
         }
         postInvalidate();
     }
@@ -597,7 +597,7 @@ public class RenewGotoCombineChartView extends View {
 
     private float getAchieveValueYMax() {
         float _max = 0;
-        for (ReferralBarData data : mTargetList2) {
+        for (ReferralBarData data : mAchieveList) {
             if (null != data) {
                 if (data.getValueY() > _max) {
                     _max = data.getValueY();
@@ -609,7 +609,7 @@ public class RenewGotoCombineChartView extends View {
 
     private float getTargetPercentYMax() {
         float _max = 0;
-        for (LineData data : mTargetList3) {
+        for (LineData data : mTargetRateList) {
             if (null != data) {
                 if (data.getValueY() > _max) {
                     _max = data.getValueY();
@@ -630,25 +630,25 @@ public class RenewGotoCombineChartView extends View {
      * 获取图例（x:固定值）文字
      */
     public String getTargetLegendText() {
-        return mTarget1;
+        return mTarget;
     }
 
     public String getAchieveLegendText() {
-        return mTarget2;
+        return mAchieve;
     }
 
     /**
      * 设置图例（x:固定值）文字
      */
     public void setTargetLegendText(String legendText) {
-        mTarget1 = legendText;
+        mTarget = legendText;
     }
 
     /**
      * 设置图例（续签量）文字
      */
     public void setAchieveLegendText(String legendText) {
-        mTarget2 = legendText;
+        mAchieve = legendText;
     }
 
     public boolean isShowSingle() {
