@@ -281,8 +281,8 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
 
     private void initRtc() {
         final String testAppId = "YOUR_APP_ID";
-        final String testUid = "YOUR_APP_SECRET";
-        yxRtc = YXRtc.create(this, testAppId, testUid, null, this);
+        final String testAppSecret = "YOUR_APP_SECRET";
+        yxRtc = YXRtc.create(this, testAppId, testAppSecret, null, this);
         final int mode = 1;
         final int role = 2;
         // This activity is the callback, so the result arrives in onCreateRtcSuccess, getRtcInfo
