@@ -488,13 +488,13 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
                 switchCamera.setEnabled(true);
             }
 
-            final SurfaceView view2 = userRenders.get(uid);
-            if (view2 != null) {
+            final SurfaceView localView = userRenders.get(uid);
+            if (localView != null) {
                 largePreview.removeAllViews();
-                largePreview.addView(view2);
+                largePreview.addView(localView);
                 // The tag tells later code (onUserLeft, switchMode) which container holds this
                 // view.
-                view2.setTag(largePreview);
+                localView.setTag(largePreview);
             }
         }
         // Session time starts when RTC is created, not when the channel is joined.
