@@ -276,44 +276,44 @@ public class TimeBar extends RelativeLayout {
     }
 
     private void setWeeks() {
-        TextView taday = null;
+        TextView today = null;
         int pos = 0;
         // The grid starts on this week's Monday. Today's weekday picks the first-row cell to
         // label, and pos runs 1 (Monday) to 7 (Sunday).
         switch (DateManager.getWeek()) {
             case "周一":
-                taday = mon1;
+                today = mon1;
                 pos = 1;
                 break;
             case "周二":
-                taday = tue1;
+                today = tue1;
                 pos = 2;
                 break;
             case "周三":
-                taday = wed1;
+                today = wed1;
                 pos = 3;
                 break;
             case "周四":
-                taday = thu1;
+                today = thu1;
                 pos = 4;
                 break;
             case "周五":
-                taday = fri1;
+                today = fri1;
                 pos = 5;
                 break;
             case "周六":
-                taday = sat1;
+                today = sat1;
                 pos = 6;
                 break;
             case "周日":
-                taday = sun1;
+                today = sun1;
                 pos = 7;
                 break;
 
         }
-        // getWeek must return one of the seven labels above, since taday is set only by those
+        // getWeek must return one of the seven labels above, since today is set only by those
         // cases.
-        taday.setText("今天");
+        today.setText("今天");
         //今天之前的日期置灰
         for (int i = 0; i < pos - 1; i++) {
             weeks.get(i).setTextColor(getResources().getColor(R.color.black_cccccc));
