@@ -84,21 +84,21 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer{
 				.placeholder(R.drawable.rectangle)
 				.into(viewHolder.iv_hospital);
 		viewHolder.tv_hospital.setText(list.get(position).getName());
-		String str = "";
-		String str1 = "";
+		String levelText = "";
+		String gradeText = "";
 		if( !TextUtils.isEmpty(list.get(position).getLevel()) ) {
 			switch (list.get(position).getLevel()) {
 				case "0":
-					str = str + "其它";
+					levelText = levelText + "其它";
 					break;
 				case "1":
-					str = str + "一级";
+					levelText = levelText + "一级";
 					break;
 				case "2":
-					str = str + "二级";
+					levelText = levelText + "二级";
 					break;
 				case "3":
-					str = str + "三级";
+					levelText = levelText + "三级";
 					break;
 				default:
 					break;
@@ -108,13 +108,13 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer{
 		if( !TextUtils.isEmpty(list.get(position).getGrade())) {
 			switch (list.get(position).getGrade()) {
 				case "1":
-					str1 = str1 + "甲等";
+					gradeText = gradeText + "甲等";
 					break;
 				case "2":
-					str1 = str1 + "乙等";
+					gradeText = gradeText + "乙等";
 					break;
 				case "3":
-					str1 = str1 + "丙等";
+					gradeText = gradeText + "丙等";
 					break;
 				default:
 					break;
@@ -124,10 +124,10 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer{
 		// A "0" level or grade overrides both, so level "0" with grade "1" shows 其他 and no grade.
 		// Otherwise level "2" with grade "1" shows 二级甲等.
 		if("0".equals(list.get(position).getLevel()) || "0".equals(list.get(position).getGrade())){
-			str = "其他";
-			str1 = "";
+			levelText = "其他";
+			gradeText = "";
 		}
-		viewHolder.tv_level.setText(str + str1);
+		viewHolder.tv_level.setText(levelText + gradeText);
 
 		// Set on every bind, because a recycled row would otherwise keep the listener for an
 		// earlier position.
