@@ -455,11 +455,11 @@ public class ReferralCombineChartView extends View {
             return;
         // Precondition: all four lists must hold an entry at mClickPosition.
         Highlight highlight = new Highlight(mTargetRateList.get(mClickPosition).getValueY(), mAchieveRateList.get(mClickPosition).getValueY(), 0);
-        String date = mTargetRateList.get(mClickPosition).getValueY() + "%";
-        String density_achieveRate = (int) mAchieveRateList.get(mClickPosition).getValueY() + "人";
-        String density_target = (int) mTargetList.get(mClickPosition).getValueY() + "人";
-        String density_achieve = (int) mAchieveList.get(mClickPosition).getValueY() + "人";
-        mMarkerView.setContent(date, density_achieveRate, density_target, density_achieve);
+        String targetRateText = mTargetRateList.get(mClickPosition).getValueY() + "%";
+        String achieveRateText = (int) mAchieveRateList.get(mClickPosition).getValueY() + "人";
+        String targetText = (int) mTargetList.get(mClickPosition).getValueY() + "人";
+        String achieveText = (int) mAchieveList.get(mClickPosition).getValueY() + "人";
+        mMarkerView.setContent(targetRateText, achieveRateText, targetText, achieveText);
         mMarkerView.draw(canvas, mX, mY);
     }
 
