@@ -253,10 +253,10 @@ public class ReferralCombineChartView extends View {
         }
 
         mTopAxisPadding = r.height() + paddingTop;
-        float hh = mHeight - (r.height() * 2 + paddingTop + paddingBottom);
+        float plotHeight = mHeight - (r.height() * 2 + paddingTop + paddingBottom);
         // Each category gets an equal band of height. With an empty target list nothing is divided
         // per row, because every row loop below is skipped.
-        mUnitH = hh / mTargetList.size();
+        mUnitH = plotHeight / mTargetList.size();
 
         Rect rxLeftLabel = new Rect();
 
