@@ -112,7 +112,7 @@ public class ViewPagerWithIndicatorHome extends LinearLayout {
     }
 
     private List<ArrayList<AppIndexCountGroup>> spiltList(List<AppIndexCountGroup> tabs, int col_row) {
-        List<ArrayList<AppIndexCountGroup>> tsb = new ArrayList<ArrayList<AppIndexCountGroup>>();
+        List<ArrayList<AppIndexCountGroup>> pages = new ArrayList<ArrayList<AppIndexCountGroup>>();
         if (tabs != null) {
             // Builds exactly getPageCount() lists, so the adapter gets one list per page.
             for (int i = 0; i < getPageCount(); i++) {
@@ -133,10 +133,10 @@ public class ViewPagerWithIndicatorHome extends LinearLayout {
                         itemTabs.add(tabs.get(k));
                     }
                 }
-                tsb.add(itemTabs);
+                pages.add(itemTabs);
             }
         }
-        return tsb;
+        return pages;
     }
 
     private class VPAdapter extends FragmentStatePagerAdapter {
