@@ -213,11 +213,11 @@ public class RenewGotoCombineChartView extends View {
         mXAxisTopMax = mXAxisTopMaxBase;
         mBarWidth = 60f;
 
-        String maxX = getLabelMaxWidth();
+        String longestLabel = getLabelMaxWidth();
         Rect rxTopLabel = new Rect();        // 最长的左侧标签尺寸
         float itemPadding = 40;            // 左侧、底部预留空餘
         float skipPadding = 40;            // 顶部预留空餘
-        mPaintAxis.getTextBounds(maxX, 0, maxX.length(), rxTopLabel);
+        mPaintAxis.getTextBounds(longestLabel, 0, longestLabel.length(), rxTopLabel);
         if(!isShowSingle) {
             // 先绘制顶部 lable
             float percentYMx = getTargetPercentYMax();
