@@ -52,10 +52,10 @@ public class MessageItemRecyclerView extends LinearLayout implements BaseQuickAd
         mRecyclerView = (RecyclerView) inflater.inflate(R.layout.layout_item_recycler_view, this, true).findViewById(R.id.recycler_view);
     }
 
-    public void init(List<MessageBrief> menuRoles) {
-        if (menuRoles != null) {
-            mData = menuRoles;
-            mItemAdapter = new ItemAdapter(menuRoles);
+    public void init(List<MessageBrief> messages) {
+        if (messages != null) {
+            mData = messages;
+            mItemAdapter = new ItemAdapter(messages);
             mItemAdapter.setOnRecyclerViewItemClickListener(this);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             mRecyclerView.addItemDecoration(new RecycleViewDivider(getContext(), R.drawable.line_solid));
