@@ -362,7 +362,7 @@ public class RenewGotoCombineChartView extends View {
 
     }
 
-    private void drawLineChart(Canvas canvas, float skipX, float skipY, float unitW, int color, boolean top, List<LineData> list) {
+    private void drawLineChart(Canvas canvas, float skipX, float skipY, float unitH, int color, boolean top, List<LineData> list) {
         mPaintLine.setColor(color);
         mPaintCircle.setColor(color);
         // This uses the same per-percent scale as the top axis labels, because skipX equals the
@@ -372,13 +372,13 @@ public class RenewGotoCombineChartView extends View {
         for (int i = 0; i < list.size(); i++) {
             float lastY = 0f, y = 0f;
             if (top) {
-                lastY = (i - 1) * 2 * (unitW / 2) + (1 + 0) * (unitW / 2) + skipY + mBarWidth/2;
-                y = (1 + i * 2) * (unitW / 2) + skipY +  mBarWidth/2;
+                lastY = (i - 1) * 2 * (unitH / 2) + (1 + 0) * (unitH / 2) + skipY + mBarWidth/2;
+                y = (1 + i * 2) * (unitH / 2) + skipY +  mBarWidth/2;
             } else {
                 // lastY works out to the previous row's y. With top false, both points move up by
                 // half a bar so each circle sits on the centre of the upper (target) bar.
-                lastY = (i - 1) * 2 * (unitW / 2) + (1 + 0) * (unitW / 2) + skipY - mBarWidth/2;
-                y = (1 + i * 2) * (unitW / 2) + skipY - mBarWidth/2;
+                lastY = (i - 1) * 2 * (unitH / 2) + (1 + 0) * (unitH / 2) + skipY - mBarWidth/2;
+                y = (1 + i * 2) * (unitH / 2) + skipY - mBarWidth/2;
             }
             if (i > 0) {    // 第一个点不画线
                 // Each segment is shortened by mRadius at both ends so the line stops at the edge
