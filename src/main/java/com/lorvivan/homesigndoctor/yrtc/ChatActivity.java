@@ -613,9 +613,9 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
         LogUtil.d("onUserLeft");
         switchRender.setEnabled(false);
 
-        final PercentFrameLayout ll = (PercentFrameLayout) userRenders.get(remoteId).getTag();
-        if (ll != null) {
-            ll.removeAllViews();
+        final PercentFrameLayout preview = (PercentFrameLayout) userRenders.get(remoteId).getTag();
+        if (preview != null) {
+            preview.removeAllViews();
         }
         remoteId = 0;
     }
