@@ -36,14 +36,13 @@ public class SexBadgeView extends FrameLayout {
     }
 
     /**
-     * Must run before initView, which reads mModel and mOld. Indexes 0 and 1 are positions in
-     * R.styleable.SexBadgeView and shift if that array changes order. A missing model attribute
-     * gives 0 (UN_KNOW), and a missing text attribute gives null.
+     * Must run before initView, which reads mModel and mOld. A missing model attribute gives
+     * UN_KNOW, and a missing text attribute gives null.
      */
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SexBadgeView);
-        mModel = ta.getInteger(0, 0);
-        mOld = ta.getString(1);
+        mModel = ta.getInteger(R.styleable.SexBadgeView_sex_model, UN_KNOW);
+        mOld = ta.getString(R.styleable.SexBadgeView_sex_old);
 
         ta.recycle();
     }
