@@ -126,10 +126,10 @@ public class HealthEducationMouldActivity extends BaseActivity implements BaseSw
      */
     private void initSwipeMenu() {
         if (mIsMyMould) {
-            mRvSuper.setSwipeMenuCreator(MSipeMenuCreator);
+            mRvSuper.setSwipeMenuCreator(mSwipeMenuCreator);
             mRvSuper.setSwipeMenuItemClickListener(this);
         } else {
-            mRvSuper.setSwipeMenuCreator(MSipeMenuCreatorSend);
+            mRvSuper.setSwipeMenuCreator(mSwipeMenuCreatorSend);
             mRvSuper.setSwipeMenuItemClickListener(this);
         }
         mRvSuper.setAdapterWithProgress(mAdapter);
@@ -319,7 +319,7 @@ public class HealthEducationMouldActivity extends BaseActivity implements BaseSw
 
     @Override
     public void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction) {
-        // Indexes follow the add order in MSipeMenuCreator. The push-only menu can only yield 0.
+        // Indexes follow the add order in mSwipeMenuCreator. The push-only menu can only yield 0.
         switch (menuPosition) {
             case 0:
                 sendMould(closeable, adapterPosition);
@@ -400,7 +400,7 @@ public class HealthEducationMouldActivity extends BaseActivity implements BaseSw
         }
     }
 
-    private SwipeMenuCreator MSipeMenuCreator = new SwipeMenuCreator() {
+    private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             // The add order below fixes menuPosition: push is 0, edit is 1 and delete is 2,
@@ -437,7 +437,7 @@ public class HealthEducationMouldActivity extends BaseActivity implements BaseSw
         }
     };
 
-    private SwipeMenuCreator MSipeMenuCreatorSend = new SwipeMenuCreator() {
+    private SwipeMenuCreator mSwipeMenuCreatorSend = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             SwipeMenuItem sendMenu = new SwipeMenuItem(swipeRightMenu.getContext());

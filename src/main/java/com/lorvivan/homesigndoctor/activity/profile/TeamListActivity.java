@@ -86,7 +86,7 @@ public class TeamListActivity extends BaseActivity implements BaseSwipeMenuAdapt
         mRvSuper.setLayoutManager(new LinearLayoutManager(this));
         mDivider = new RecycleViewDivider(this, R.drawable.line_solid);
         mRvSuper.addItemDecoration(mDivider);
-        mRvSuper.setSwipeMenuCreator(MSipeMenuCreator);
+        mRvSuper.setSwipeMenuCreator(mSwipeMenuCreator);
         mRvSuper.setSwipeMenuItemClickListener(this);
         mRvSuper.setAdapterWithProgress(mAdapter);
         if (selectedHos != null)
@@ -218,7 +218,7 @@ public class TeamListActivity extends BaseActivity implements BaseSwipeMenuAdapt
                 mDivider = new RecycleViewDivider(this, R.drawable.line_solid);
                 mRvSuper.addItemDecoration(mDivider);
             }
-            mRvSuper.setSwipeMenuCreator(MSipeMenuCreator);
+            mRvSuper.setSwipeMenuCreator(mSwipeMenuCreator);
             mRvSuper.setSwipeMenuItemClickListener(this);
             mRvSuper.setAdapterWithProgress(mAdapter);
         } else {
@@ -278,7 +278,7 @@ public class TeamListActivity extends BaseActivity implements BaseSwipeMenuAdapt
      * The field initializer runs at construction, so the creator already exists when initView
      * passes it to the list.
      */
-    private SwipeMenuCreator MSipeMenuCreator = new SwipeMenuCreator() {
+    private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             switch (viewType) {

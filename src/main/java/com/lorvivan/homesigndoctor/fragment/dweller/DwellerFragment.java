@@ -187,13 +187,13 @@ public class DwellerFragment extends BaseFragment implements OnRefreshListener, 
         // The swipe delete menu is added for this app build or for users of the hospital id below.
         // When both apply, the same creator and listener are set twice, with the same result.
         if (AppUtil.isGlyApp()) {
-            mRvSuper.setSwipeMenuCreator(mSipeMenuCreator);
+            mRvSuper.setSwipeMenuCreator(mSwipeMenuCreator);
             mRvSuper.setSwipeMenuItemClickListener(this);
         }
 
         currentUser = MainController.getInstance().getCurrentUser();
         if (HOSP_HAVE_DELETE_AUTHORITY.equals(currentUser.getDrHospId())) {
-            mRvSuper.setSwipeMenuCreator(mSipeMenuCreator);
+            mRvSuper.setSwipeMenuCreator(mSwipeMenuCreator);
             mRvSuper.setSwipeMenuItemClickListener(this);
         }
 
@@ -585,7 +585,7 @@ public class DwellerFragment extends BaseFragment implements OnRefreshListener, 
     /**
      * 侧滑删除
      */
-    private SwipeMenuCreator mSipeMenuCreator = new SwipeMenuCreator() {
+    private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
 
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {

@@ -168,7 +168,7 @@ public class TeamDwellerFragment extends BaseFragment implements OnRefreshListen
         mRvSuper.addItemDecoration(new RecycleViewDivider(mActivity, R.drawable.line_solid));
         // Swipe-to-delete is attached only in the Gly app. Elsewhere rows have no swipe menu.
         if (AppUtil.isGlyApp()) {
-            mRvSuper.setSwipeMenuCreator(mSipeMenuCreator);
+            mRvSuper.setSwipeMenuCreator(mSwipeMenuCreator);
             mRvSuper.setSwipeMenuItemClickListener(this);
         }
         mRvSuper.setRefreshListener(this);
@@ -535,7 +535,7 @@ public class TeamDwellerFragment extends BaseFragment implements OnRefreshListen
     }
 
     private int mDeletePosition;
-    private SwipeMenuCreator mSipeMenuCreator = new SwipeMenuCreator() {
+    private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             SwipeMenuItem deleteMenu = new SwipeMenuItem(swipeRightMenu.getContext());

@@ -78,7 +78,7 @@ public class DeviceBpFragment extends BaseFragment implements OnLoadMoreListener
      */
     private DeviceBpGlu device;
 
-    private SwipeMenuCreator mSipeMenuCreator = new SwipeMenuCreator() {
+    private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             // Only the right-side menu gets an item, a single 80dp-wide, full-height delete
@@ -110,7 +110,7 @@ public class DeviceBpFragment extends BaseFragment implements OnLoadMoreListener
         // notifyDataSetChanged.
         mDevicesAdapter = new DeviceManageAdapter(mDevices, BP);
         mDevicesAdapter.setOnItemClickListener(this);
-        mRvSuper.setSwipeMenuCreator(mSipeMenuCreator);
+        mRvSuper.setSwipeMenuCreator(mSwipeMenuCreator);
         mRvSuper.setSwipeMenuItemClickListener(this);
         mRvSuper.setLayoutManager(new LinearLayoutManager(mActivity));
         mRvSuper.addItemDecoration(new RecycleViewDivider(mActivity, R.drawable.line_solid));

@@ -74,7 +74,7 @@ public class DeviceGluFragment extends BaseFragment implements OnLoadMoreListene
     private int mDeletePosition; //删除数据位置
     private DeviceBpGlu device;
 
-    private SwipeMenuCreator mSipeMenuCreator = new SwipeMenuCreator() {
+    private SwipeMenuCreator mSwipeMenuCreator = new SwipeMenuCreator() {
         @Override
         public void onCreateMenu(SwipeMenu swipeLeftMenu, SwipeMenu swipeRightMenu, int viewType) {
             // Only the right-side menu gets an item, a single 80dp-wide, full-height delete
@@ -107,7 +107,7 @@ public class DeviceGluFragment extends BaseFragment implements OnLoadMoreListene
         // notifyDataSetChanged.
         mDevicesAdapter = new DeviceManageAdapter(mDevices, GLU);
         mDevicesAdapter.setOnItemClickListener(this);
-        mRvSuper.setSwipeMenuCreator(mSipeMenuCreator);
+        mRvSuper.setSwipeMenuCreator(mSwipeMenuCreator);
         mRvSuper.setSwipeMenuItemClickListener(this);
         mRvSuper.setLayoutManager(new LinearLayoutManager(mActivity));
         mRvSuper.addItemDecoration(new RecycleViewDivider(mActivity, R.drawable.line_solid));
