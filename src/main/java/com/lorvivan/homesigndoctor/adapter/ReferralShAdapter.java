@@ -42,9 +42,9 @@ public class ReferralShAdapter extends BaseQuickAdapter<Referral> {
             @Override
             public void onClick(View v) {
                 //拒绝
-                ReferralShRejectPpw mRejectPpw = new ReferralShRejectPpw((Activity) mContext, item.getId());
-                mRejectPpw.showPopupWindow();
-                mRejectPpw.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
+                ReferralShRejectPpw rejectPpw = new ReferralShRejectPpw((Activity) mContext, item.getId());
+                rejectPpw.showPopupWindow();
+                rejectPpw.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
 
@@ -67,16 +67,16 @@ public class ReferralShAdapter extends BaseQuickAdapter<Referral> {
             @Override
             public void onClick(View v) {
                 //终止
-                ReferralShEndPpw mEndPpw = new ReferralShEndPpw((Activity) mContext, item.getId());
-                mEndPpw.showPopupWindow();
+                ReferralShEndPpw endPpw = new ReferralShEndPpw((Activity) mContext, item.getId());
+                endPpw.showPopupWindow();
             }
         });
         baseViewHolder.setOnClickListener(R.id.tv_action_restored, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //康复转回
-                ReferralShRestorePpw mRestorePpw = new ReferralShRestorePpw((Activity) mContext, item.getId());
-                mRestorePpw.showPopupWindow();
+                ReferralShRestorePpw restorePpw = new ReferralShRestorePpw((Activity) mContext, item.getId());
+                restorePpw.showPopupWindow();
             }
         });
         if (item.getState() != null) {
