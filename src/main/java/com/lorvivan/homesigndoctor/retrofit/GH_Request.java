@@ -90,8 +90,8 @@ public class GH_Request {
                     String respon = getRespon("user/api/login/login", json);
                     BaseRsp baseRsp = gson.fromJson(respon, BaseRsp.class);
                     if (baseRsp.isSuccess()) {
-                        UserInfoRsp hospitalRsp = gson.fromJson(respon, UserInfoRsp.class);
-                        sendEvent(eventCode, hospitalRsp);
+                        UserInfoRsp userInfoRsp = gson.fromJson(respon, UserInfoRsp.class);
+                        sendEvent(eventCode, userInfoRsp);
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
@@ -167,17 +167,17 @@ public class GH_Request {
                     String respon = getRespon("appointment/getSpecialtyList", json);
                     BaseRsp baseRsp = gson.fromJson(respon, BaseRsp.class);
                     if (baseRsp.isSuccess()) {
-                        DepartMentRsp hospitalRsp = gson.fromJson(respon, DepartMentRsp.class);
-                        sendEvent(eventCode, hospitalRsp);
+                        DepartMentRsp departMentRsp = gson.fromJson(respon, DepartMentRsp.class);
+                        sendEvent(eventCode, departMentRsp);
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
-                    DepartMentRsp hospitalRsp=new DepartMentRsp();
-                    hospitalRsp.setSuccess(false);
-                    hospitalRsp.setMessage("数据解析失败");
-                    sendEvent(eventCode, hospitalRsp);
+                    DepartMentRsp departMentRsp=new DepartMentRsp();
+                    departMentRsp.setSuccess(false);
+                    departMentRsp.setMessage("数据解析失败");
+                    sendEvent(eventCode, departMentRsp);
 
                 }
             }
@@ -214,17 +214,17 @@ public class GH_Request {
                     String respon = getRespon("appointment/getDoctorList", json);
                     BaseRsp baseRsp = gson.fromJson(respon, BaseRsp.class);
                     if (baseRsp.isSuccess()) {
-                        ReDoctorRsp hospitalRsp = gson.fromJson(respon, ReDoctorRsp.class);
-                        sendEvent(eventCode, hospitalRsp);
+                        ReDoctorRsp reDoctorRsp = gson.fromJson(respon, ReDoctorRsp.class);
+                        sendEvent(eventCode, reDoctorRsp);
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
-                    ReDoctorRsp hospitalRsp=new ReDoctorRsp();
-                    hospitalRsp.setSuccess(false);
-                    hospitalRsp.setMessage("数据解析失败");
-                    sendEvent(eventCode, hospitalRsp);
+                    ReDoctorRsp reDoctorRsp=new ReDoctorRsp();
+                    reDoctorRsp.setSuccess(false);
+                    reDoctorRsp.setMessage("数据解析失败");
+                    sendEvent(eventCode, reDoctorRsp);
 
                 }
             }
@@ -265,17 +265,17 @@ public class GH_Request {
                     String respon = getRespon("appointment/getSourceList", json);
                     BaseRsp baseRsp = gson.fromJson(respon, BaseRsp.class);
                     if (baseRsp.isSuccess()) {
-                        SourceListRsp hospitalRsp = gson.fromJson(respon, SourceListRsp.class);
-                        sendEvent(eventCode, hospitalRsp);
+                        SourceListRsp sourceListRsp = gson.fromJson(respon, SourceListRsp.class);
+                        sendEvent(eventCode, sourceListRsp);
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
-                    SourceListRsp hospitalRsp=new SourceListRsp();
-                    hospitalRsp.setSuccess(false);
-                    hospitalRsp.setMessage("数据解析失败");
-                    sendEvent(eventCode, hospitalRsp);
+                    SourceListRsp sourceListRsp=new SourceListRsp();
+                    sourceListRsp.setSuccess(false);
+                    sourceListRsp.setMessage("数据解析失败");
+                    sendEvent(eventCode, sourceListRsp);
 
                 }
             }
@@ -347,17 +347,17 @@ public class GH_Request {
                     String respon = getRespon("appointment/bookReg", json);
                     BaseRsp baseRsp = gson.fromJson(respon, BaseRsp.class);
                     if (baseRsp.isSuccess()) {
-                        BookRegRsp hospitalRsp = gson.fromJson(respon, BookRegRsp.class);
-                        sendEvent(eventCode, hospitalRsp);
+                        BookRegRsp bookRegRsp = gson.fromJson(respon, BookRegRsp.class);
+                        sendEvent(eventCode, bookRegRsp);
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
-                    BookRegRsp hospitalRsp=new BookRegRsp();
-                    hospitalRsp.setSuccess(false);
-                    hospitalRsp.setMessage("数据解析失败");
-                    sendEvent(eventCode, hospitalRsp);
+                    BookRegRsp bookRegRsp=new BookRegRsp();
+                    bookRegRsp.setSuccess(false);
+                    bookRegRsp.setMessage("数据解析失败");
+                    sendEvent(eventCode, bookRegRsp);
 
                 }
             }
@@ -390,17 +390,17 @@ public class GH_Request {
                     String respon = getRespon("appointment/getOrderList", json);
                     BaseRsp baseRsp = gson.fromJson(respon, BaseRsp.class);
                     if (baseRsp.isSuccess()) {
-                        OrderListRsp hospitalRsp = gson.fromJson(respon, OrderListRsp.class);
-                        sendEvent(eventCode, hospitalRsp);
+                        OrderListRsp orderListRsp = gson.fromJson(respon, OrderListRsp.class);
+                        sendEvent(eventCode, orderListRsp);
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
-                    OrderListRsp hospitalRsp=new OrderListRsp();
-                    hospitalRsp.setSuccess(false);
-                    hospitalRsp.setMessage("数据解析失败");
-                    sendEvent(eventCode, hospitalRsp);
+                    OrderListRsp orderListRsp=new OrderListRsp();
+                    orderListRsp.setSuccess(false);
+                    orderListRsp.setMessage("数据解析失败");
+                    sendEvent(eventCode, orderListRsp);
 
                 }
             }
@@ -437,14 +437,14 @@ public class GH_Request {
                 String json = gson.toJson(map);
                 try {
                     String respon = getRespon("appointment/cancelBook", json);
-                    BaseRsp hospitalRsp = gson.fromJson(respon, BaseRsp.class);
-                    sendEvent(eventCode, hospitalRsp);
+                    BaseRsp baseRsp = gson.fromJson(respon, BaseRsp.class);
+                    sendEvent(eventCode, baseRsp);
                 } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
-                    BaseRsp hospitalRsp=new BaseRsp();
-                    hospitalRsp.setSuccess(false);
-                    hospitalRsp.setMessage("数据解析失败");
-                    sendEvent(eventCode, hospitalRsp);
+                    BaseRsp baseRsp=new BaseRsp();
+                    baseRsp.setSuccess(false);
+                    baseRsp.setMessage("数据解析失败");
+                    sendEvent(eventCode, baseRsp);
 
                 }
             }
