@@ -73,8 +73,7 @@ public class GH_Request {
                 .post(body)
                 .build();
         Response response = builder.build().newCall(request).execute();
-        String string = response.body().string();
-        return string;
+        return response.body().string();
     }
 
     //1 认证
