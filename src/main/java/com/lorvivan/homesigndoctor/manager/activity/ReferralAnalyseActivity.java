@@ -549,8 +549,7 @@ public class ReferralAnalyseActivity extends BaseActivity implements OnReferralI
      */
     private float getPercentValue(double value, double total) {
         if (total > 0) {
-            double temp = value / total;
-            return (float) temp;
+            return (float) (value / total);
         } else {
             return 0f;
         }
