@@ -63,7 +63,6 @@ public class DialogCreator {
     public static Dialog createHintDialog(Context context,String hospitalName, String departName, String doctorName,
                                        String time,View.OnClickListener onSelectTimeListener) {
         Dialog dialog = new Dialog(context, R.style.select_image_dialog);
-        LayoutInflater layout = LayoutInflater.from(context);
         View view = LayoutInflater.from(context).inflate(R.layout.hint_dialog, null);
         dialog.setContentView(view);
         TextView hospital = (TextView) view.findViewById(R.id.hospital);
