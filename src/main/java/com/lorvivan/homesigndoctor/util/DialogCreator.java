@@ -33,10 +33,10 @@ public class DialogCreator {
      * the caller has to tell them apart by view id (R.id.yes or R.id.cancel). Neither button
      * dismisses the dialog; the listener must do that. Back and outside touches do close it.
      */
-    public static Dialog createDefaultDialog(Context mContext, String title, String yesBtn,
+    public static Dialog createDefaultDialog(Context context, String title, String yesBtn,
                                        View.OnClickListener onClickListener) {
-        final Dialog dialog = new Dialog(mContext, R.style.select_image_dialog);
-        View view = LayoutInflater.from(mContext).inflate(R.layout.delete_dialog,
+        final Dialog dialog = new Dialog(context, R.style.select_image_dialog);
+        View view = LayoutInflater.from(context).inflate(R.layout.delete_dialog,
                 null);
         TextView tips_title = (TextView) view.findViewById(R.id.title);
         tips_title.setText(title);

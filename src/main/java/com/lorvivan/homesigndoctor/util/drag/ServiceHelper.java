@@ -27,9 +27,9 @@ public class ServiceHelper {
      * @return 所有的服务
      */
     public List<MenuRole> getAllServices() {
-        List<MenuRole> mAllServices = Module.createHomeTabRecommend();
+        List<MenuRole> allServices = Module.createHomeTabRecommend();
         List<MenuRole> homeList = Module.createHomeTab();
-        for (MenuRole itemAll : mAllServices) {
+        for (MenuRole itemAll : allServices) {
             for (MenuRole itemAdded : homeList) {
                 if (itemAll.getMenuId().equals(itemAdded.getMenuId())) {
                     itemAll.setAdded(true);
@@ -37,7 +37,7 @@ public class ServiceHelper {
                 }
             }
         }
-        return mAllServices;
+        return allServices;
     }
 
     /**
