@@ -2049,12 +2049,12 @@ public class MainModel {
                     public void onSuccess(ResponseData data) {
                         HealthFileDetail detail = new HealthFileDetail();
                         if (data.getVo() != null){
-                            HashMap data1 = (HashMap) data.getVo();
-                            if (data1 != null){
-                                String modifyData = (String) data1.get("modifyData");
+                            HashMap vo = (HashMap) data.getVo();
+                            if (vo != null){
+                                String modifyData = (String) vo.get("modifyData");
                                 if (StringUtil.isNull(modifyData)){
                                     //修改数据为空就拿初始数据用
-                                    modifyData = (String) data1.get("data");
+                                    modifyData = (String) vo.get("data");
                                 }
                                 // The chosen value is a JSON string, which is parsed into a new
                                 // HealthFileDetail that replaces the empty one built above. If vo
