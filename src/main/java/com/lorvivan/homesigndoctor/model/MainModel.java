@@ -910,13 +910,13 @@ public class MainModel {
                     SharedPreferencesUtil.getInstance().putString(key, alias);
                     break;
 
-                // Only a timeout is retried. The alias goes back through mHandler as message 1001
-                // after 1000 * 60 = 60000 ms. All other failure codes are only logged.
+                // Only a timeout is retried. The alias goes back through mHandler as message
+                // MSG_SET_ALIAS after 1000 * 60 = 60000 ms. All other failure codes are only logged.
                 case 6002:
                     logs = "Failed to set alias and tags due to timeout. Try again after 60s.";
                     LogUtil.e(logs);
                     // 延迟 60 秒来调用 Handler 设置别名
-                    mHandler.sendMessageDelayed(mHandler.obtainMessage(1001, alias), 1000 * 60);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(JPush.MSG_SET_ALIAS, alias), 1000 * 60);
                     break;
 
                 default:
@@ -938,7 +938,7 @@ public class MainModel {
             super.handleMessage(msg);
 
             switch (msg.what) {
-                case 1001:
+                case JPush.MSG_SET_ALIAS:
                     LogUtil.d("Set alias in handler.");
                     // This is the retry path for code 6002. It reuses mAliasCallback, so another
                     // timeout schedules yet another retry 60 s later.
