@@ -2254,8 +2254,8 @@ public class MainModel {
                             // Unlike getFollowPlan, these records are bound by Jackson and get no
                             // showDate handling. If rows is absent, the page's list is left at its
                             // default.
-                            List<FollowupRecord> evaluateItems = JacksonUtil.fromJson(jsonRows,new TypeReference<List<FollowupRecord>>(){});
-                            page.setList(evaluateItems);
+                            List<FollowupRecord> followupRecords = JacksonUtil.fromJson(jsonRows,new TypeReference<List<FollowupRecord>>(){});
+                            page.setList(followupRecords);
                         }
                         EventBusUtil.sendEvent("get_followup_record", page);
                     }
