@@ -2780,7 +2780,6 @@ public class MainModel {
                         // vo.
                         PageTcm<List<TcmResult>> tcmPage = new PageTcm<>();
                         BeanUtil.copyMapPropertiesIgnoreNull((Map)responseData.getQvo(),tcmPage);
-                        List<TcmResult> rstItem = new ArrayList<>();
                         if (responseData.getVo()!=null)
                         {
                             String json = JacksonUtil.toJson(responseData.getVo());
