@@ -2748,8 +2748,8 @@ public class MainModel {
                         // 按照插入时间的顺序遍历LinkedHashMap
                         LinkedHashMap map = (LinkedHashMap)responseData.getMap();
                         LinkedHashMap<String,List<FollowupLocation>> result = new LinkedHashMap<>();
-                        Set<String> ketSets = map.keySet();
-                        for (String key:ketSets)
+                        Set<String> keySet = map.keySet();
+                        for (String key:keySet)
                         {
                             // The JSON round trip turns each untyped value into a typed
                             // List<FollowupLocation>. An empty value list stays as an empty entry
