@@ -114,18 +114,18 @@ public class ManagerModel {
                     public void onSuccess(ResponseData result) {
                         // A null rows field posts an empty list, not an error. The subscriber sees
                         // a missing result the same way as an empty one.
-                        List<AddressResult> arericms = new ArrayList<>();
+                        List<AddressResult> addressResults = new ArrayList<>();
                         if (result.getRows() != null) {
                             for (Map<String, Object> map : (List<Map<String, Object>>) result.getRows()) {
-                                AddressResult arericm = new AddressResult();
+                                AddressResult addressResult = new AddressResult();
                                 // Null values in the map are skipped, so fields the server leaves
                                 // out keep the defaults of a new AddressResult.
-                                BeanUtil.copyMapPropertiesIgnoreNull(map, arericm);
-                                arericms.add(arericm);
+                                BeanUtil.copyMapPropertiesIgnoreNull(map, addressResult);
+                                addressResults.add(addressResult);
                             }
                         }
 
-                        EventBusUtil.sendEvent("addressData", arericms);
+                        EventBusUtil.sendEvent("addressData", addressResults);
                     }
                 }, new WebFailAction("addressData"));
     }
