@@ -82,10 +82,9 @@ public class RetrofitUtil {
                 MediaType contentType = response.body().contentType();
                 String body = response.body().string();
                 long t2 = System.nanoTime();
-                Response newRes = response.newBuilder()
+                return response.newBuilder()
                         .body(ResponseBody.create(contentType, body))
                         .build();
-                return newRes;
             }
         };
 
