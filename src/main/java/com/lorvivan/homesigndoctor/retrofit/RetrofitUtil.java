@@ -70,7 +70,7 @@ public class RetrofitUtil {
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         setSSLOptions(client);
         // 读取响应体后重新封装，以便后续还能再读取
-        Interceptor mTokenIntercept =new Interceptor()
+        Interceptor bufferingInterceptor =new Interceptor()
         {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException
@@ -88,7 +88,7 @@ public class RetrofitUtil {
             }
         };
 
-        client.addInterceptor(mTokenIntercept);
+        client.addInterceptor(bufferingInterceptor);
         client.connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS);
 
