@@ -379,11 +379,11 @@ public class HomeManagerFragment extends BaseFragment
         ManagerController.getInstance().getRank(areaCode, hospitalId,startDate,endDate);
     }
 
-    @OnClick({R.id.ctv_titlebar_right, R.id.tv_evaluate_analyse, 2131298802, 2131298813,
+    @OnClick({R.id.ctv_titlebar_right, R.id.tv_evaluate_analyse, 2131298802, R.id.tv_sign_label,
             R.id.ll_sign_renew, R.id.ll_renew_and_goto_signcount,
             R.id.ll_referral, R.id.tv_dweller_dynamic, R.id.tv_follow_doctor,
             R.id.tv_date_start,R.id.tv_date_end,
-            2131298816, 2131298822, R.id.tv_evaluate_analyse2,
+            R.id.tv_sign_performance, 2131298822, R.id.tv_evaluate_analyse2,
             R.id.tv_dweller_health_status_distribution, R.id.tv_health_intervene_count, R.id.tv_followup_count, R.id.tv_work_progress})
     public void onClick(View v) {
         switch (v.getId()) {
