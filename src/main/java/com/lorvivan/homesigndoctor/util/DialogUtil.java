@@ -211,12 +211,12 @@ public class DialogUtil {
         int posColor = context.getResources().getColor(R.color.red);
         int negColor = context.getResources().getColor(R.color.text_gray);
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-        View mDialogView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_delete_dweller, null);
-        RadioGroup rgParent = (RadioGroup) mDialogView.findViewById(R.id.rg_parent);
-        final RadioButton rbDieReason = (RadioButton) mDialogView.findViewById(R.id.rb_die_reason);
-        final RadioButton rbOtherReason = (RadioButton) mDialogView.findViewById(R.id.rb_other_reason);
-        final ClearEditText edtReason = (ClearEditText) mDialogView.findViewById(R.id.edt_reason);
-        final TextView tvDieDate = (TextView) mDialogView.findViewById(R.id.tv_die_date);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_delete_dweller, null);
+        RadioGroup rgParent = (RadioGroup) dialogView.findViewById(R.id.rg_parent);
+        final RadioButton rbDieReason = (RadioButton) dialogView.findViewById(R.id.rb_die_reason);
+        final RadioButton rbOtherReason = (RadioButton) dialogView.findViewById(R.id.rb_other_reason);
+        final ClearEditText edtReason = (ClearEditText) dialogView.findViewById(R.id.edt_reason);
+        final TextView tvDieDate = (TextView) dialogView.findViewById(R.id.tv_die_date);
         rgParent.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
             @Override
@@ -253,7 +253,7 @@ public class DialogUtil {
             }
         });
         builder
-                .customView(mDialogView, false)
+                .customView(dialogView, false)
                 .positiveText("删除")
                 .autoDismiss(false)
                 .negativeText("取消")
@@ -318,11 +318,11 @@ public class DialogUtil {
         // The dialog is attached to the current activity. The context argument is used only for
         // resource strings. An empty id or no foreground activity returns without showing
         // anything.
-        final Activity mActivity = AppApplication.getInstance().getCurrentActivity();
-        if (StringUtil.isNull(id) || mActivity == null) {
+        final Activity currentActivity = AppApplication.getInstance().getCurrentActivity();
+        if (StringUtil.isNull(id) || currentActivity == null) {
             return;
         }
-        new MaterialDialog.Builder(mActivity)
+        new MaterialDialog.Builder(currentActivity)
                 .title(context.getResources().getString(R.string.refuse_reason))
                 .widgetColor(Color.BLUE)
                 .inputType(InputType.TYPE_CLASS_TEXT)
@@ -354,9 +354,9 @@ public class DialogUtil {
      * passed through unchanged.
      */
     public static void showConfirmSignAgentDialog(final String name, final String idCard, final String ybCard, final String phone) {
-        final Activity mActivity = AppApplication.getInstance().getCurrentActivity();
-        if (mActivity != null) {
-            MaterialDialog dialog = new MaterialDialog.Builder(mActivity)
+        final Activity currentActivity = AppApplication.getInstance().getCurrentActivity();
+        if (currentActivity != null) {
+            MaterialDialog dialog = new MaterialDialog.Builder(currentActivity)
                     .title("请核对信息")
                     .content("身份证号 " + idCard + "\n" + "社保卡号 " + ybCard)
                     .positiveText("确认")
@@ -383,9 +383,9 @@ public class DialogUtil {
     }
 
     public static void showDisableHealthFileCreateDialog() {
-        final Activity mActivity = AppApplication.getInstance().getCurrentActivity();
-        if (mActivity != null) {
-            MaterialDialog dialog = new MaterialDialog.Builder(mActivity)
+        final Activity currentActivity = AppApplication.getInstance().getCurrentActivity();
+        if (currentActivity != null) {
+            MaterialDialog dialog = new MaterialDialog.Builder(currentActivity)
                     .title("提示")
                     .content("该居民未建立居民健康档案，是否前往建档")
                     .positiveText("是")
@@ -395,9 +395,9 @@ public class DialogUtil {
                             // Both buttons dismiss explicitly, because the dialog cannot be
                             // cancelled by back or outside touch.
                             dialog.dismiss();
-                            Intent intent = new Intent(mActivity, HealthFilesDetailsActivity.class);
+                            Intent intent = new Intent(currentActivity, HealthFilesDetailsActivity.class);
                             intent.putExtra("flag", "new_add");
-                            mActivity.startActivity(intent);
+                            currentActivity.startActivity(intent);
                         }
                     })
                     .negativeText("否")
@@ -421,9 +421,9 @@ public class DialogUtil {
      * under requestCode.
      */
     public static void showHealthFileCreateDialog(String tip, final int requestCode) {
-        final Activity mActivity = AppApplication.getInstance().getCurrentActivity();
-        if (mActivity != null) {
-            MaterialDialog dialog = new MaterialDialog.Builder(mActivity)
+        final Activity currentActivity = AppApplication.getInstance().getCurrentActivity();
+        if (currentActivity != null) {
+            MaterialDialog dialog = new MaterialDialog.Builder(currentActivity)
                     .title("提示")
                     .content(tip)
                     .positiveText("确认")
@@ -431,9 +431,9 @@ public class DialogUtil {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
-                            Intent intent = new Intent(mActivity, HealthFilesDetailsActivity.class);
+                            Intent intent = new Intent(currentActivity, HealthFilesDetailsActivity.class);
                             intent.putExtra("flag", "new_add");
-                            mActivity.startActivityForResult(intent, requestCode);
+                            currentActivity.startActivityForResult(intent, requestCode);
                         }
                     })
                     .negativeText("取消")
@@ -450,13 +450,13 @@ public class DialogUtil {
     }
 
     /**
-     * mDweller must be non-null. Its getJmdnh value is passed as "intent_dfid" together with its
+     * dweller must be non-null. Its getJmdnh value is passed as "intent_dfid" together with its
      * org id.
      */
-    public static void showConfirmModifyHealthFileDialog(final DwellerAgent mDweller, final int requestCode) {
-        final Activity mActivity = AppApplication.getInstance().getCurrentActivity();
-        if (mActivity != null) {
-            MaterialDialog dialog = new MaterialDialog.Builder(mActivity)
+    public static void showConfirmModifyHealthFileDialog(final DwellerAgent dweller, final int requestCode) {
+        final Activity currentActivity = AppApplication.getInstance().getCurrentActivity();
+        if (currentActivity != null) {
+            MaterialDialog dialog = new MaterialDialog.Builder(currentActivity)
                     .title("提示")
                     .content("请前往居民健康档案修改")
                     .positiveText("确认")
@@ -464,10 +464,10 @@ public class DialogUtil {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
-                            Intent intent = new Intent(mActivity, HealthFilesDetailsActivity.class);
-                            intent.putExtra("intent_dfid", mDweller.getJmdnh());
-                            intent.putExtra("org_id", mDweller.getOrgId());
-                            mActivity.startActivityForResult(intent, requestCode);
+                            Intent intent = new Intent(currentActivity, HealthFilesDetailsActivity.class);
+                            intent.putExtra("intent_dfid", dweller.getJmdnh());
+                            intent.putExtra("org_id", dweller.getOrgId());
+                            currentActivity.startActivityForResult(intent, requestCode);
                         }
                     })
                     .negativeText("取消")
@@ -488,9 +488,9 @@ public class DialogUtil {
      * trimmed text is sent along with signFormId.
      */
     public static void showRefuseSignDialog(final String signFormId) {
-        final Activity mActivity = AppApplication.getInstance().getCurrentActivity();
-        if (mActivity != null) {
-            MaterialDialog dialog = new MaterialDialog.Builder(mActivity)
+        final Activity currentActivity = AppApplication.getInstance().getCurrentActivity();
+        if (currentActivity != null) {
+            MaterialDialog dialog = new MaterialDialog.Builder(currentActivity)
                     .title("拒签")
                     .inputType(InputType.TYPE_CLASS_TEXT)
                     .input("请输入拒签原因", null, new MaterialDialog.InputCallback() {
@@ -521,9 +521,9 @@ public class DialogUtil {
     }
 
     public static void showPerformanceDeleteDialog(final String id, final String index, final String month) {
-        final Activity mActivity = AppApplication.getInstance().getCurrentActivity();
-        if (mActivity != null) {
-            MaterialDialog dialog = new MaterialDialog.Builder(mActivity)
+        final Activity currentActivity = AppApplication.getInstance().getCurrentActivity();
+        if (currentActivity != null) {
+            MaterialDialog dialog = new MaterialDialog.Builder(currentActivity)
                     .title("提示")
                     .content("确认删除图片？")
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
