@@ -189,7 +189,7 @@ public class EvaluateAnalyseActivity extends BaseActivity implements BaseQuickAd
         if (mStartDatePicker == null) {
             // Built lazily on first tap and reused afterwards, so the range and the initial
             // selection are fixed at the values from the first creation.
-            mStartDatePicker = new DatePicker(this, 1);
+            mStartDatePicker = new DatePicker(this, DatePicker.YEAR_MONTH);
             mStartDatePicker.setTitleText("开始时间");
             mStartDatePicker.setTopLineVisible(false);
             mStartDatePicker.setRange(1900, mYear);
@@ -220,7 +220,7 @@ public class EvaluateAnalyseActivity extends BaseActivity implements BaseQuickAd
 
     private void initEndDate() {
         if (mEndDatePicker == null) {
-            mEndDatePicker = new DatePicker(this, 1);
+            mEndDatePicker = new DatePicker(this, DatePicker.YEAR_MONTH);
             mEndDatePicker.setTitleText("结束时间");
             mEndDatePicker.setTopLineVisible(false);
             mEndDatePicker.setRange(1900, mYear);

@@ -478,7 +478,7 @@ public class PieCountFuzhouActivity extends BaseActivity {
     private void initStartDate() {
         if (mDatePicker == null) {
             // year-month mode
-            mDatePicker = new DatePicker(this, 1);
+            mDatePicker = new DatePicker(this, DatePicker.YEAR_MONTH);
             mDatePicker.setTitleText("开始时间");
             mDatePicker.setTopLineVisible(false);
             // Both pickers stop at the current year.
@@ -511,7 +511,7 @@ public class PieCountFuzhouActivity extends BaseActivity {
     private void initEndDate() {
         if (mEndDatePicker == null) {
             // year-month mode
-            mEndDatePicker = new DatePicker(this, 1);
+            mEndDatePicker = new DatePicker(this, DatePicker.YEAR_MONTH);
             mEndDatePicker.setTitleText("结束时间");
             mEndDatePicker.setTopLineVisible(false);
             mEndDatePicker.setRange(1900, mYear);

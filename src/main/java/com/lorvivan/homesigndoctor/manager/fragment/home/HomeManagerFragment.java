@@ -643,7 +643,7 @@ public class HomeManagerFragment extends BaseFragment
         if (mStartDatePicker == null) {
             // Built once. The listener reads the other field at pick time, so later changes to
             // either field are respected.
-            mStartDatePicker = new DatePicker(mActivity, 1);
+            mStartDatePicker = new DatePicker(mActivity, DatePicker.YEAR_MONTH);
             mStartDatePicker.setTitleText("开始时间");
             mStartDatePicker.setTopLineVisible(false);
             mStartDatePicker.setRange(1900, mYear);
@@ -675,7 +675,7 @@ public class HomeManagerFragment extends BaseFragment
 
     private void initEndDate() {
         if (mEndDatePicker == null) {
-            mEndDatePicker = new DatePicker(mActivity, 1);
+            mEndDatePicker = new DatePicker(mActivity, DatePicker.YEAR_MONTH);
             mEndDatePicker.setTitleText("结束时间");
             mEndDatePicker.setTopLineVisible(false);
             mEndDatePicker.setRange(1900,mYear);
