@@ -273,13 +273,9 @@ public class PieCountFuzhouActivity extends BaseActivity {
      * characters.
      */
     private String formatter(double value) {
-        String valueStr;
-
         DecimalFormat df = new DecimalFormat("##");
-        valueStr = df.format(value);
         //转万
-        valueStr = convertWan(valueStr);
-        return valueStr;
+        return convertWan(df.format(value));
     }
 
     private String convertWan(String numberStr) {
