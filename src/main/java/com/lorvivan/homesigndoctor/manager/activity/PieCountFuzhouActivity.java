@@ -388,22 +388,21 @@ public class PieCountFuzhouActivity extends BaseActivity {
     private void initTeamView(final ArrayList<FilterArea> list) {
 
         View view = getLayoutInflater().inflate(R.layout.layout_tag_flow, null);
-        final TagFlowLayout mFlowLayout = (TagFlowLayout) view.findViewById(R.id.id_flowlayout);
+        final TagFlowLayout flowLayout = (TagFlowLayout) view.findViewById(R.id.id_flowlayout);
         TextView tvTitle = (TextView) view.findViewById(R.id.tv_flow_title);
 
         tvTitle.setText(mFlowTitle);
 
-        final String[] mVals = new String[list.size()];
+        final String[] names = new String[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            mVals[i] = list.get(i).getName();
+            names[i] = list.get(i).getName();
         }
 
-        mFlowLayout.setAdapter(new TagAdapter<String>(mVals) {
+        flowLayout.setAdapter(new TagAdapter<String>(names) {
             @Override
-            public View getView(FlowLayout parent, int position, String mVals) {
-                // mVals here is this tag's text, shadowing the array of names.
-                CheckedTextView tv = (CheckedTextView) LayoutInflater.from(PieCountFuzhouActivity.this).inflate(R.layout.choose_team_flowlayout_tv, mFlowLayout, false);
-                tv.setText(mVals);
+            public View getView(FlowLayout parent, int position, String name) {
+                CheckedTextView tv = (CheckedTextView) LayoutInflater.from(PieCountFuzhouActivity.this).inflate(R.layout.choose_team_flowlayout_tv, flowLayout, false);
+                tv.setText(name);
 
                 // The first tag of each row starts highlighted and becomes that row's selection.
                 // The row depth is read from its first item.
@@ -417,7 +416,7 @@ public class PieCountFuzhouActivity extends BaseActivity {
             }
         });
 
-        mFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+        flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 FilterArea item = list.get(position);
