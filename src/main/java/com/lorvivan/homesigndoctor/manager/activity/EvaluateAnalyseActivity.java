@@ -426,7 +426,7 @@ public class EvaluateAnalyseActivity extends BaseActivity implements BaseQuickAd
     }
 
     private void notifyLineChartDataChanged(EvaluateData data) {
-        LineChartManager lineChartManager1 = new LineChartManager(mChart);
+        LineChartManager lineChartManager = new LineChartManager(mChart);
         mEvaluateMonths.clear();
         mEvaluateMonths.addAll(data.getAssessList());
         labels.clear();
@@ -438,7 +438,7 @@ public class EvaluateAnalyseActivity extends BaseActivity implements BaseQuickAd
             // throws NumberFormatException.
             xValues.add(Float.valueOf(mEvaluateMonths.get(i).getName()));
         }
-        lineChartManager1.showLineChart(xValues, yValues, "评分", Color.parseColor("#35a8a0"));
+        lineChartManager.showLineChart(xValues, yValues, "评分", Color.parseColor("#35a8a0"));
     }
 
     @Override
