@@ -139,20 +139,20 @@ public class SignAndRenewSignCountActivity extends BaseActivity implements OnRef
                     mCitylist.clear();
                     if (signAndRenewSignCount.getSrList() != null && signAndRenewSignCount.getSrList().size() > 0) {
                         for (int i = 0; i < signAndRenewSignCount.getSrList().size(); i++) {
-                            SignAndRenewSignCount m = new SignAndRenewSignCount();
+                            SignAndRenewSignCount cityRow = new SignAndRenewSignCount();
                             // The row name prefers team, then hospital, then area; if all three
                             // are empty the name is left unset.
                             if (!TextUtils.isEmpty(signAndRenewSignCount.getSrList().get(i).getTeamName())) {
-                                m.setName(signAndRenewSignCount.getSrList().get(i).getTeamName());
+                                cityRow.setName(signAndRenewSignCount.getSrList().get(i).getTeamName());
                             } else if (!TextUtils.isEmpty(signAndRenewSignCount.getSrList().get(i).getHospName())) {
-                                m.setName(signAndRenewSignCount.getSrList().get(i).getHospName());
+                                cityRow.setName(signAndRenewSignCount.getSrList().get(i).getHospName());
                             } else if (!TextUtils.isEmpty(signAndRenewSignCount.getSrList().get(i).getAreaName())) {
-                                m.setName(signAndRenewSignCount.getSrList().get(i).getAreaName());
+                                cityRow.setName(signAndRenewSignCount.getSrList().get(i).getAreaName());
                             }
                             List<SignAndRenewCityData> list=new ArrayList();
                             list.add(signAndRenewSignCount.getSrList().get(i));
-                            m.setSrList(list);
-                            mCitylist.add(m);
+                            cityRow.setSrList(list);
+                            mCitylist.add(cityRow);
                         }
 
                     }
@@ -255,7 +255,7 @@ public class SignAndRenewSignCountActivity extends BaseActivity implements OnRef
         return false;
     }
 
-    private void notifyDataCombineChart(SignAndRenewSignCount referralTotal) {
+    private void notifyDataCombineChart(SignAndRenewSignCount signAndRenewTotal) {
         Rank rank = new Rank();
         // Root load with no drill label: reset the breadcrumb to the user's own area as its only
         // entry.
@@ -273,14 +273,14 @@ public class SignAndRenewSignCountActivity extends BaseActivity implements OnRef
             // the real data.
             mCacheData.remove(mCacheData.size() - 1);
         }
-        mCacheData.add(referralTotal);
-        setCombineChartData(referralTotal);
+        mCacheData.add(signAndRenewTotal);
+        setCombineChartData(signAndRenewTotal);
     }
 
-    private void setCombineChartData(SignAndRenewSignCount referralTotal) {
-        if (referralTotal != null) {
+    private void setCombineChartData(SignAndRenewSignCount signAndRenewTotal) {
+        if (signAndRenewTotal != null) {
             ReferralDataSet dataSet = new ReferralDataSet();
-            List<SignAndRenewCityData> total = referralTotal.getSrList();
+            List<SignAndRenewCityData> total = signAndRenewTotal.getSrList();
             if (total == null) total = new ArrayList<>();
 
             List<ReferralBarData> targetList = new ArrayList<>();
