@@ -49,7 +49,7 @@ public final class IdCheckUtil {
             /**
              * 去除最后一位验证码后的身份证值
              */
-        	String idBody = paratopeID(idStr);
+        	String idBody = getIdBody(idStr);
             if (!isNumeric(idBody)) {
                 errorMsg.setMsg("身份证15位号码都应为数字 ; 18位号码除最后一位外，都应为数字。");
             } else {
@@ -176,16 +176,16 @@ public final class IdCheckUtil {
      * 取身份证前17位：18位去掉校验码，15位补全年份"19"
      * @return
      */
-    private static String paratopeID(String idStr) {
+    private static String getIdBody(String idStr) {
         // Any other length gives an empty string. Callers check the length first.
-        String pararopeID = "";
+        String idBody = "";
         if (idStr.length() == 18) {
-            pararopeID = idStr.substring(0, 17);
+            idBody = idStr.substring(0, 17);
         } else if (idStr.length() == 15) {
-            pararopeID = idStr.substring(0, 6) + "19" + idStr.substring(6, 15);
+            idBody = idStr.substring(0, 6) + "19" + idStr.substring(6, 15);
         }
 
-        return pararopeID;
+        return idBody;
     }
 
     /**
