@@ -117,7 +117,7 @@ public class MainManagerActivity extends BaseActivity {
         PagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public CharSequence getPageTitle(int position) {
-                return (CharSequence) mTitles.get(position);
+                return mTitles.get(position);
             }
 
             @Override
