@@ -114,7 +114,7 @@ public class MainManagerActivity extends BaseActivity {
 
         // getItem hands back the prebuilt instances, so mHomeManagerFragment is the fragment
         // actually shown. onEvent and the date getters rely on that.
-        PagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        PagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public CharSequence getPageTitle(int position) {
                 return mTitles.get(position);
@@ -133,7 +133,7 @@ public class MainManagerActivity extends BaseActivity {
 
         // With only two pages, a limit of 1 keeps both fragments alive when switching tabs.
         mViewPager.setOffscreenPageLimit(1);
-        mViewPager.setAdapter(mAdapter);
+        mViewPager.setAdapter(adapter);
         mViewPager.clearAnimation();
         // Set before select so the first tab click compares against 0, not -1.
         mCurrent = 0;
