@@ -77,11 +77,9 @@ public class RetrofitUtil {
             {
                 Request oldRequest = chain.request();
 
-                long t1 = System.nanoTime();
                 Response response = chain.proceed(oldRequest);
                 MediaType contentType = response.body().contentType();
                 String body = response.body().string();
-                long t2 = System.nanoTime();
                 return response.newBuilder()
                         .body(ResponseBody.create(contentType, body))
                         .build();
