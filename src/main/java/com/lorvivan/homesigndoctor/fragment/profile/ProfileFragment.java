@@ -135,7 +135,7 @@ public class ProfileFragment extends BaseFragment implements ItemRecyclerView.On
      * The switch below compares against R.id constants. A clicked id with no matching case does
      * nothing.
      */
-    @OnClick({2131297450, 2131297452, 2131297967, 2131296370, 2131297440, 2131298349})
+    @OnClick({R.id.ll_health_education_count, R.id.ll_health_indicator_count, R.id.rlyt_top, R.id.btn_back_admin, R.id.ll_followup_count, 2131298349})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rlyt_top:
