@@ -104,7 +104,7 @@ public class WorkloadBaseActivity extends BaseActivity {
         if (mStartDatePicker == null) {
             DateUtils.PATTERN = "yyyy-MM-dd";
             final String startDate = DateUtils.addDay(DateUtils.getCurrentDate(), -7);
-            mStartDatePicker = new DatePicker(this, 0);
+            mStartDatePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
             mStartDatePicker.setTitleText("开始时间");
             mStartDatePicker.setTopLineVisible(false);
             // Selectable years run from 150 years before the current year up to the current year.
@@ -142,7 +142,7 @@ public class WorkloadBaseActivity extends BaseActivity {
         if (mEndDatePicker == null) {
             DateUtils.PATTERN = "yyyy-MM-dd";
             final String endDate = DateUtils.getCurrentDate();
-            mEndDatePicker = new DatePicker(this, 0);
+            mEndDatePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
             mEndDatePicker.setTitleText("结束时间");
             mEndDatePicker.setTopLineVisible(false);
             mEndDatePicker.setRange(mCurrentYear - 150, mCurrentYear);//年份范围

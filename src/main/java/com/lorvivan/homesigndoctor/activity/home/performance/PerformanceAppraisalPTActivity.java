@@ -545,7 +545,7 @@ public class PerformanceAppraisalPTActivity extends BaseActivity implements
         // Each picker is built once and reused, so its range and initial selection are fixed at
         // the date read in initData.
         if (mStartDatePicker == null) {
-            mStartDatePicker = new DatePicker(this, 0);
+            mStartDatePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
             mStartDatePicker.setTitleText("开始时间");
             mStartDatePicker.setTopLineVisible(false);
             mStartDatePicker.setRange(1900, mYear);
@@ -582,7 +582,7 @@ public class PerformanceAppraisalPTActivity extends BaseActivity implements
 
     private void initEndDate() {
         if (mEndDatePicker == null) {
-            mEndDatePicker = new DatePicker(this, 0);
+            mEndDatePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
             mEndDatePicker.setTitleText("结束时间");
             mEndDatePicker.setTopLineVisible(false);
             // The end picker reaches 100 years ahead and opens on next year, while the start

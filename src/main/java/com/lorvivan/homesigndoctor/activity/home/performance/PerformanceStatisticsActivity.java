@@ -213,7 +213,7 @@ public class PerformanceStatisticsActivity extends BaseActivity implements OnSel
         // The picker is built once and reused, so it keeps its listener and range. Its range runs
         // from 1900 to the current year, with today preselected.
         if (mStartDatePicker == null) {
-            mStartDatePicker = new DatePicker(this, 0);
+            mStartDatePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
             mStartDatePicker.setTitleText("开始时间");
             mStartDatePicker.setTopLineVisible(false);
             mStartDatePicker.setRange(1900, mYear);
@@ -245,7 +245,7 @@ public class PerformanceStatisticsActivity extends BaseActivity implements OnSel
     private void initEndDate() {
         // The picker is built once and reused, like the start picker.
         if (mEndDatePicker == null) {
-            mEndDatePicker = new DatePicker(this, 0);
+            mEndDatePicker = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
             mEndDatePicker.setTitleText("结束时间");
             mEndDatePicker.setTopLineVisible(false);
             mEndDatePicker.setRange(1900, mYear);

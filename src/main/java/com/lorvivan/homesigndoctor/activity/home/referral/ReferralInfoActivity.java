@@ -308,7 +308,7 @@ public class ReferralInfoActivity extends BaseActivity {
             // The month passed below is DateUtils.getMonth plus one. This offset must match what
             // getMonth returns, or the preselected date shifts by a month.
             String currentDate = DateUtils.getCurrentDate();
-            mDatePicker1 = new DatePicker(this, 0);
+            mDatePicker1 = new DatePicker(this, DatePicker.YEAR_MONTH_DAY);
             mDatePicker1.setTitleText("预约转诊日期");
             mDatePicker1.setTopLineVisible(false);
             // 起始位置
