@@ -19,6 +19,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
 import com.lorvivan.homesigndoctor.activity.home.HealthEducationEditActivity;
 import com.lorvivan.homesigndoctor.adapter.HealthEducationMouldAdapter;
@@ -213,7 +214,7 @@ public class HealthEducationMouldActivity extends BaseActivity implements BaseSw
                 if (mHealthEducationTypes != null && mHealthEducationTypes.size() > 0) {
                     Intent intent = new Intent(this, HealthEducationEditActivity.class);
                     intent.putExtra("intent_health_education_type", mHealthEducationTypes);
-                    startActivityForResult(intent, 259);
+                    startActivityForResult(intent, Constant.REQUEST_CODE_HEALTH_EDUCATION_ADD);
                 }
                 break;
             default:
@@ -348,7 +349,7 @@ public class HealthEducationMouldActivity extends BaseActivity implements BaseSw
         Intent intent = new Intent(this, HealthEducationEditActivity.class);
         intent.putExtra("intent_health_education_item", mHealthEducations.get(adapterPosition));
         intent.putExtra("intent_health_education_type", mHealthEducationTypes);
-        startActivityForResult(intent, 261);
+        startActivityForResult(intent, Constant.REQUEST_CODE_HEALTH_EDUCATION_MODIFY);
         // Saved so onActivityResult can replace this row in place.
         mPosition = adapterPosition;
         closeable.smoothCloseRightMenu();
@@ -456,14 +457,14 @@ public class HealthEducationMouldActivity extends BaseActivity implements BaseSw
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 259/275 comes back after creating a template and reloads the whole list. 261/277 comes
-        // back after editing and replaces one row.
-        if (259 == requestCode
-                && 275 == resultCode && data != null) {
+        // The add request and result come back after creating a template and reload the whole list.
+        // The modify pair comes back after editing and replaces one row.
+        if (Constant.REQUEST_CODE_HEALTH_EDUCATION_ADD == requestCode
+                && Constant.RESULT_CODE_HEALTH_EDUCATION_ADD == resultCode && data != null) {
             // 获取模板列表
             getHealthEducationMould(true, mType);
-        } else if (261 == requestCode
-                && 277 == resultCode && data != null) {
+        } else if (Constant.REQUEST_CODE_HEALTH_EDUCATION_MODIFY == requestCode
+                && Constant.RESULT_CODE_HEALTH_EDUCATION_MODIFY == resultCode && data != null) {
             // The returned item replaces the row at mPosition. A missing extra would store null in
             // the list.
             HealthEducation healthEducation = (HealthEducation) data.getSerializableExtra("intent_data_health_education");

@@ -18,6 +18,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
 import com.lorvivan.homesigndoctor.activity.dweller.HealthIndicatorEditActivity;
 import com.lorvivan.homesigndoctor.adapter.HealthIndicatorAdapter;
@@ -191,8 +192,8 @@ public class HealthIndicatorMouldActivity extends BaseActivity
                     Intent intent = new Intent(this, HealthIndicatorEditActivity.class);
                     intent.putParcelableArrayListExtra("intent_health_indicator_sick_type", mHealthIndicatorType.getIllType());
                     intent.putParcelableArrayListExtra("intent_health_indicator_intervene_type", mHealthIndicatorType.getMeddle());
-                    // A result of 0x111 with data reloads the list in onActivityResult.
-                    startActivityForResult(intent, 0x101);
+                    // The intervene result with data reloads the list in onActivityResult.
+                    startActivityForResult(intent, Constant.REQUEST_CODE_HEALTH_INTERVENE);
                 }
 
                 break;
@@ -274,10 +275,10 @@ public class HealthIndicatorMouldActivity extends BaseActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A new template was saved, so the whole list is fetched again.
-        if (0x101 == requestCode && 0x111 == resultCode && data != null) {
+        if (Constant.REQUEST_CODE_HEALTH_INTERVENE == requestCode && Constant.RESULT_CODE_HEALTH_INTERVENE == resultCode && data != null) {
             getHealthIndicatorList(true);
 
-        } else if (0x106 == requestCode && 0x116 == resultCode && data != null) {
+        } else if (Constant.REQUEST_CODE_HEALTH_INDICATOR_MODIFY == requestCode && Constant.RESULT_CODE_HEALTH_INDICATOR_MODIFY == resultCode && data != null) {
             HealthIndicator healthIndicator = (HealthIndicator) data.getSerializableExtra("intent_data_health_indicator");
             mHealthIndicators.set(mPosition, healthIndicator);
             mAdapter.notifyItemChanged(mPosition);
@@ -387,8 +388,8 @@ public class HealthIndicatorMouldActivity extends BaseActivity
         intent.putParcelableArrayListExtra("intent_health_indicator_sick_type", mHealthIndicatorType.getIllType());
         intent.putParcelableArrayListExtra("intent_health_indicator_intervene_type", mHealthIndicatorType.getMeddle());
         intent.putExtra("intent_health_indicator_item", mHealthIndicators.get(adapterPosition));
-        // A result of 0x116 with data replaces this row in onActivityResult.
-        startActivityForResult(intent, 0x106);
+        // The modify result with data replaces this row in onActivityResult.
+        startActivityForResult(intent, Constant.REQUEST_CODE_HEALTH_INDICATOR_MODIFY);
         // Stored so the row can be replaced when the edit result comes back.
         mPosition = adapterPosition;
         closeable.smoothCloseRightMenu();// 关闭被点击的菜单。

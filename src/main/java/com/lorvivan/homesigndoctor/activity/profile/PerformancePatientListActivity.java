@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
 import com.lorvivan.homesigndoctor.activity.dweller.DwellerInformationActivity;
 import com.lorvivan.homesigndoctor.adapter.SignPerformancePeopleAdapter;
@@ -92,7 +93,7 @@ public class PerformancePatientListActivity extends BaseActivity implements Adap
                 }
                 hideLoading();
                 break;
-            // On both success and failure, this closes the screen with result code 369 so the
+            // On both success and failure, this closes the screen with its result code so the
             // caller can react.
             case "SET_HBP_GLU_SIGNS":
                 hideLoading();
@@ -101,7 +102,7 @@ public class PerformancePatientListActivity extends BaseActivity implements Adap
                 } else {
                     toast(bEvent.getErrMessage());
                 }
-                setResult(369, new Intent());
+                setResult(Constant.RESULT_CODE_SET_HDPGLU_PERSON_ADD, new Intent());
                 finish();
                 break;
         }

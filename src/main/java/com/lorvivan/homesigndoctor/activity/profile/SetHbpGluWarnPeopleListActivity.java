@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvivan.homesigndoctor.R;
+import com.lorvivan.homesigndoctor.constant.Constant;
 import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
 import com.lorvivan.homesigndoctor.adapter.SetHbpGluPeopleAdapter;
 import com.lorvivan.homesigndoctor.controller.MainController;
@@ -142,9 +143,9 @@ public class SetHbpGluWarnPeopleListActivity extends BaseActivity implements Bas
                 } else {
                     toast(event.getErrMessage());
                 }
-                // Result code 369 is returned and the screen closes whether or not the save
+                // Its result code is returned and the screen closes whether or not the save
                 // succeeded.
-                setResult(369, new Intent());
+                setResult(Constant.RESULT_CODE_SET_HDPGLU_PERSON_ADD, new Intent());
                 finish();
                 break;
             default:
