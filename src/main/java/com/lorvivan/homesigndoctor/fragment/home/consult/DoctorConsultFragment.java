@@ -54,7 +54,7 @@ public class DoctorConsultFragment extends BaseFragment implements BaseQuickAdap
 
     @Override
     public void initView() {
-        mAdapter = new ConsultTeamAdapter(mTeams, 0);
+        mAdapter = new ConsultTeamAdapter(mTeams, ConsultTeamAdapter.NAME_TYPE_TEAM);
         mAdapter.setOnRecyclerViewItemClickListener(this);
         mRvSuper.setLayoutManager(new LinearLayoutManager(mActivity));
         mRvSuper.addItemDecoration(new RecycleViewDivider(mActivity, R.drawable.line_solid));

@@ -54,7 +54,7 @@ public class PatientsConsultFragment extends BaseFragment implements BaseQuickAd
 
     @Override
     public void initView() {
-        mAdapter = new ConsultTeamAdapter(mTeams, 2);
+        mAdapter = new ConsultTeamAdapter(mTeams, ConsultTeamAdapter.NAME_TYPE_ROOM);
         mAdapter.setOnRecyclerViewItemClickListener(this);
         mRvSuper.setLayoutManager(new LinearLayoutManager(mActivity));
         mRvSuper.addItemDecoration(new RecycleViewDivider(mActivity, R.drawable.line_solid));

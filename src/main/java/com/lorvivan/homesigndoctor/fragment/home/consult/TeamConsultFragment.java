@@ -54,7 +54,7 @@ public class TeamConsultFragment extends BaseFragment implements BaseQuickAdapte
 
     @Override
     public void initView() {
-        mAdapter = new ConsultTeamAdapter(mTeams, 1);
+        mAdapter = new ConsultTeamAdapter(mTeams, ConsultTeamAdapter.NAME_TYPE_GROUP);
         mAdapter.setOnRecyclerViewItemClickListener(this);
         mRvSuper.setLayoutManager(new LinearLayoutManager(mActivity));
         mRvSuper.addItemDecoration(new RecycleViewDivider(mActivity, R.drawable.line_solid));
