@@ -180,9 +180,8 @@ public class AppointmentDetailsActivity extends BaseActivity implements View.OnC
     // 拨打电话
     public void call() {
         Intent intent = new Intent();
-        // ACTION_CALL dials at once without the dialer screen. It needs the CALL_PHONE permission,
-        // otherwise startActivity throws a SecurityException.
-        intent.setAction("android.intent.action.CALL");
+        // ACTION_DIAL opens the dialer with the number filled in; it needs no permission.
+        intent.setAction(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + tel));
         startActivity(intent);
     }
