@@ -229,13 +229,13 @@ public class PerformanceAddPictureActivity extends BaseActivity implements BaseQ
 
     @Override
     protected void onDestroy() {
-        // Deletes from disk every photo file still listed when the screen closes, whether or not
-        // it was submitted.
+        // Deletes from disk the listed photo files that lie in the app's cache when the screen
+        // closes, whether or not it was submitted; the user's own gallery files stay.
         fillTempList();
         if(tempList!=null){
             for(PictureInfo pictureInfo : tempList){
                 File file = new File(pictureInfo.getPath());
-                if(file.exists() && file.isFile()){
+                if(file.exists() && file.isFile() && file.getAbsolutePath().startsWith(getCacheDir().getAbsolutePath() + File.separator)){
                     file.delete();
                 }
             }
