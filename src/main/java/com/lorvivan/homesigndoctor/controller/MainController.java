@@ -796,8 +796,8 @@ public class MainController {
 		MainModel.getInstance().findSeverMeal();
 	}
 
-	public void findUpHospReferral(String patientName) {
-		MainModel.getInstance().findUpHospReferral(patientName);
+	public void findUpHospReferral(String patientName, String pageStartNo) {
+		MainModel.getInstance().findUpHospReferral(patientName, pageStartNo);
 	}
 
 	public void getMedicalInsuranceType() {

@@ -4325,9 +4325,9 @@ public class MainModel {
     /**
      * Loads one page of dwellers for a patient name and posts it as "GET_DWELLER_LIST_HIGHER".
      */
-    public void findUpHospReferral(String patientName) {
+    public void findUpHospReferral(String patientName, String pageStartNo) {
         RetrofitUtil.getInstance()
-                .findUpHospReferral(patientName)
+                .findUpHospReferral(patientName, pageStartNo)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new WebSuccessAction<ResponseData>() {
                     @Override

@@ -1764,11 +1764,12 @@ public class RetrofitUtil {
     }
 
     //查询转诊列表（上级下级）审核记录
-    public Observable<ResponseData> findUpHospReferral(String patientName){
+    public Observable<ResponseData> findUpHospReferral(String patientName,String pageStartNo){
         LoginUser user = MainController.getInstance().getCurrentUser();
         String ukey = user.getUkey();
         Map<String, Object> map = new HashMap<>();
         map.put("patientName",patientName);
+        map.put("pageStartNo",pageStartNo);
         return mApiService.findUpHospReferral(ukey,map);
     }
 

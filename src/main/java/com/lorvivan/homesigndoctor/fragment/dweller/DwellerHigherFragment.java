@@ -114,7 +114,7 @@ public class DwellerHigherFragment extends BaseFragment implements
             showLoading();
         }
 
-        MainController.getInstance().findUpHospReferral(pPatientName);
+        MainController.getInstance().findUpHospReferral(pPatientName, String.valueOf(mPageNo));
     }
 
     @Override
