@@ -160,10 +160,10 @@ public class AssistExamineFragment extends BaseFragment {
                     mJktj_fzjc.getFzjc_ggnjhd()
             );
             mEditSerumSodium.setText(
-                    mJktj_fzjc.getFzjc_sgnjnd()
+                    mJktj_fzjc.getFzjc_sgnnnd()
             );
             mEditPotassiumConcentration.setText(
-                    mJktj_fzjc.getFzjc_sgnnnd()
+                    mJktj_fzjc.getFzjc_sgnjnd()
             );
             mEidtSerumCreatininen.setText(
                     mJktj_fzjc.getFzjc_sgnqjg()
