@@ -26,6 +26,7 @@ import com.lorvivan.homesigndoctor.activity.base.BaseActivity;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.FollowupDateLocation;
 import com.lorvivan.homesigndoctor.entity.FollowupLocation;
+import com.lorvivan.homesigndoctor.entity.Page;
 import com.fenbetor.library.entity.DataEvent;
 import com.fenbetor.library.util.ToastUtil;
 
@@ -264,9 +265,9 @@ public class FollowupTripMapActivity extends BaseActivity implements AMap.OnMapL
                 init = true;
                 if (event.isSuccess()) {
 
-                    // The result is taken as a non-null list. The first entry's followDate is
+                    // The result is a page of the list. Its first entry's followDate is
                     // loaded, and an empty list falls back to today.
-                    List<FollowupDateLocation> list = (List<FollowupDateLocation>) event.getResult();
+                    List<FollowupDateLocation> list = ((Page<List<FollowupDateLocation>>) event.getResult()).getList();
                     if (!list.isEmpty()) {
                         updateDate(list.get(0).getFollowDate());
                     } else {

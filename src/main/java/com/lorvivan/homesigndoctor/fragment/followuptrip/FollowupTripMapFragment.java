@@ -28,6 +28,7 @@ import com.lorvivan.homesigndoctor.activity.followup.FollowupFragmentCallBack;
 import com.lorvivan.homesigndoctor.controller.MainController;
 import com.lorvivan.homesigndoctor.entity.FollowupDateLocation;
 import com.lorvivan.homesigndoctor.entity.FollowupLocation;
+import com.lorvivan.homesigndoctor.entity.Page;
 import com.lorvivan.homesigndoctor.fragment.base.BaseFragment;
 import com.fenbetor.library.entity.DataEvent;
 import com.fenbetor.library.util.ToastUtil;
@@ -243,7 +244,7 @@ public class FollowupTripMapFragment extends BaseFragment implements FollowupFra
         if("GET_FOLLOWUP_LOCATION_LIST".equals(event.getEventCode())&&!init) {
             init = true;
             if(event.isSuccess()){
-                List<FollowupDateLocation> list = (List<FollowupDateLocation>) event.getResult();
+                List<FollowupDateLocation> list = ((Page<List<FollowupDateLocation>>) event.getResult()).getList();
                 // Uses the first entry's date. An empty list falls back to today through
                 // updateDate.
                 if(!list.isEmpty()){
