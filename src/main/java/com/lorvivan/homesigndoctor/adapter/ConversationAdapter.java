@@ -68,7 +68,6 @@ public class ConversationAdapter extends WBaseAdapter<Conversation> {
                 TextContent textContent = (TextContent) msg.getContent();
                 String fromZchat = textContent.getText();
                 SimpleCommonUtils.spannableEmoticonFilter(lastMsg, fromZchat);
-                lastMsg.setText(fromZchat);
             } else {
 
                 lastMsg.setText(MsgUtil.getMessageContent(msg));

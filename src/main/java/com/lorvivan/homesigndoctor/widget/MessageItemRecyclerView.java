@@ -97,7 +97,6 @@ public class MessageItemRecyclerView extends LinearLayout implements BaseQuickAd
                 TextView tvMessage = ((TextView) baseViewHolder.getView(R.id.tv_message));
                 if (item.getNoticeType().equals("5") && item.getNoticeContent() != null) {
                     SimpleCommonUtils.spannableEmoticonFilter(tvMessage, item.getNoticeContent());
-                    tvMessage.setText(item.getNoticeContent());
                 } else {
                     tvMessage.setText(item.getNoticeContent());
                 }
