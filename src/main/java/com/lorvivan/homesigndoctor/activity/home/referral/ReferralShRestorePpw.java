@@ -57,8 +57,8 @@ public class ReferralShRestorePpw extends BasePopupWindow implements View.OnClic
     }
 
     /**
-     * Registers this popup with EventBus each time it is called, so the popup receives the audit
-     * reply below.
+     * Registers this popup with EventBus, so it receives the audit reply below; dismiss
+     * unregisters it.
      */
     @Override
     public View getPopupView() {
@@ -70,6 +70,12 @@ public class ReferralShRestorePpw extends BasePopupWindow implements View.OnClic
     @Override
     public View getAnimaView() {
         return null;
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
