@@ -46,12 +46,12 @@ public class ShowPictureAdapter extends BaseQuickAdapter<ImgInfo> {
                     // in the list.
                     int position = baseViewHolder.getPosition();
 
-                    // Every item's URL is sent, so getImgUrl() must be non-null for all items.
-                    // PHOTOS_POSITION indexes into this array.
+                    // Every item's URL is sent, a missing one as "". PHOTOS_POSITION indexes into
+                    // this array.
                     String[] urls = new String[mData.size()];
                     for (int i = 0; i < mData.size(); i++) {
                         ImgInfo info = mData.get(i);
-                        urls[i] = info.getImgUrl().replace("\\","/");
+                        urls[i] = StringUtil.checkNull(info.getImgUrl(), "").replace("\\","/");
                     }
                     Intent intent = new Intent(mContext, PhotoBroswerActivity.class);
                     intent.putExtra("PHOTOS", urls);
