@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.Checkable;
 
 import com.lorvivan.homesigndoctor.AppDriver;
+import com.lorvivan.homesigndoctor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,8 @@ public class HealthExaminationTest {
         driver.click("辅助检查");
         driver.settle(300);
         assertTrue(driver.visibleText().toString(), driver.visibleText().containsAll(List.of("5.8", "138")));
+        assertEquals(R.id.edit_serum_sodium, driver.viewWithText("141").getId());      // 血钠
+        assertEquals(R.id.edit_potassium_concentration, driver.viewWithText("4.2").getId());     // 血钾
         driver.click("住院治疗情况");
         driver.settle(300);
         assertTrue(driver.visibleText().toString(), driver.visibleText().containsAll(List.of("肺炎", "2023-01-05", "市第一医院")));

@@ -3,6 +3,7 @@ package com.lorvivan.homesigndoctor.activity.home.appointment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -156,6 +157,10 @@ public class AppointmentTest {
             Dialog dial = ShadowDialog.getLatestDialog();
             assertTrue(dial.isShowing());
             assertTrue(AppDriver.visibleText(dial.getWindow().getDecorView()).contains("05980000000"));
+            AppDriver.clickIn(dial, "拨号");     // the dialer opens with the number; no call permission is asked
+            Intent dialer = shadowOf(driver.current()).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dialer.getAction());
+            assertEquals("tel:05980000000", dialer.getDataString());
         } finally {     // the booking frees its slot again
             orders.clear();
             orders.addAll(seeded);

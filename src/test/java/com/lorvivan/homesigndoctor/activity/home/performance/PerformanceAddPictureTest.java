@@ -8,11 +8,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
 import com.lorvivan.homesigndoctor.activity.base.CommonH5Activity;
 
+import me.iwf.photopicker.PhotoPicker;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -63,5 +69,63 @@ public class PerformanceAddPictureTest {
             assessments.addAll(seeded);
             AppDriver.serverData("assessProof").clear();
         }
+    }
+
+    private List<Map<String, Object>> seededAssessments;
+
+    @Before
+    public void keepTheAssessments() throws Exception {
+        AppDriver.startServer();
+        seededAssessments = new ArrayList<>(AppDriver.serverData("assess"));
+    }
+
+    /** Opening a resident's appraisal starts his assessment; the next test begins from the seed's. */
+    @After
+    public void putBackTheAssessments() throws Exception {
+        AppDriver.serverData("assess").clear();
+        AppDriver.serverData("assess").addAll(seededAssessments);
+        AppDriver.serverData("assessProof").clear();
+    }
+
+    /** Opens 赵一's 签约服务知晓率 upload screen and picks a gallery photo there, as the picker names it; returns the photo. */
+    private static File pickFromGallery(AppDriver driver) throws Exception {
+        AppDriver.loginDoctor();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        driver.launch(PerformanceAppraisalPTActivity.class, null).settle(1000);
+        driver.click("赵一");
+        driver.settle(1500);
+        driver.clickInRow("签约服务知晓率", "上传");
+        Activity upload = driver.settle(1000);
+        RecyclerView grid = AppDriver.recycler(upload.findViewById(R.id.super_recycler_view));
+        AppDriver.tap(grid.getChildAt(0));
+        Activity picker = driver.settle(500);
+        File photo = File.createTempFile("IMG_", ".jpg");
+        photo.deleteOnExit();
+        Intent picked = new Intent();
+        picked.putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(List.of(photo.getAbsolutePath())));
+        picker.setResult(Activity.RESULT_OK, picked);
+        picker.finish();
+        assertEquals(upload, driver.settle(500));
+        assertEquals(2, grid.getAdapter().getItemCount());     // the photo and the "add" cell
+        return photo;
+    }
+
+    @Test
+    public void leavingTheScreenKeepsTheGalleryPhotoThatWasPicked() throws Exception {
+        AppDriver driver = new AppDriver();
+        File photo = pickFromGallery(driver);
+        driver.back();
+        assertTrue(photo.exists());
+    }
+
+    @Test
+    public void aPictureDeletedAgainLeavesNothingToSubmit() throws Exception {
+        AppDriver driver = new AppDriver();
+        pickFromGallery(driver);
+        Activity upload = driver.current();
+        AppDriver.tap(AppDriver.recycler(upload.findViewById(R.id.super_recycler_view)).getChildAt(0).findViewById(R.id.iv_delete));
+        driver.click("提交");
+        assertEquals(upload, driver.settle(1000));
+        assertTrue(AppDriver.serverData("assessProof").isEmpty());
     }
 }

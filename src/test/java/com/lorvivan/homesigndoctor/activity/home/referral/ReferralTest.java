@@ -22,8 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** A family doctor refers a resident to a hospital, whose doctor reviews the referrals sent to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,5 +190,40 @@ public class ReferralTest {
         String lists = driver.visibleText().toString();
         assertFalse(lists, lists.contains("申请将患者钱二"));
         assertTrue(lists, lists.contains("拒绝理由: 本院床位已满"));
+    }
+
+    private static String rowWith(AppDriver driver, String part) {
+        return driver.visibleText().stream().filter(row -> row.contains(part)).findFirst().orElseThrow();
+    }
+
+    @Test
+    public void aCancelledRestorePopupTakesNoPartInTheNextOnesReply() throws Exception {
+        List<Map<String, Object>> referrals = AppDriver.serverData("referral");
+        List<Map<String, Object>> messages = AppDriver.serverData("message");
+        List<Map<String, Object>> seededReferrals = new ArrayList<>(referrals);
+        List<Map<String, Object>> seededMessages = new ArrayList<>(messages);
+        try {
+            submitReferral();
+            AppDriver driver = reviewAsTheReceivingDoctor();
+            driver.clickInRow(rowWith(driver, "申请将患者赵一"), "同意");
+            driver.settle(1000);
+            String agreed = rowWith(driver, "转诊的患者赵一");
+            driver.clickInRow(agreed, "回转");
+            AppDriver.clickInPopup("取消");
+            driver.clickInRow(agreed, "回转");
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((EditText) popup.findViewById(R.id.et_zdResult)).setText("血压平稳");
+            ((EditText) popup.findViewById(R.id.et_zyjcResult)).setText("心电图正常");
+            ((EditText) popup.findViewById(R.id.et_nextAdvice)).setText("社区随访");
+            int toasts = ShadowToast.shownToastCount();
+            popup.findViewById(R.id.btn_confirm).performClick();
+            driver.settle(1000);
+            assertEquals(2, ShadowToast.shownToastCount() - toasts);     // 提交成功 from the list and from the open popup alone
+        } finally {
+            referrals.clear();
+            referrals.addAll(seededReferrals);
+            messages.clear();
+            messages.addAll(seededMessages);
+        }
     }
 }
