@@ -842,8 +842,8 @@ public class RetrofitUtil {
     //中医体质评估
     public Observable<ResponseData> getTCMConstitution(Dweller dweller){
         Map<String, Object> map = new HashMap<>();
-        map.put("name","张三");//姓名
-        map.put("idNo","110101199001011234");//居民身份证号码
+        map.put("name",dweller.getName());//姓名
+        map.put("idNo",dweller.getIdno());//居民身份证号码
         map.put("urlType","7");
         String ukey = MainController.getInstance().getCurrentUser().getUkey();
         return mApiService.getTCMConstitution(ukey,map);
