@@ -191,9 +191,9 @@ public class PerformanceAddPictureActivity extends BaseActivity implements BaseQ
                     return;
                 } else {
                     // Disabled to stop repeat submits; it is enabled again only if the save fails
-                    // or the list is empty.
+                    // or the list holds no photo (the "add" placeholder comes first then).
                     mRightCtv.setEnabled(false);
-                    if (mList == null || mList.size() <= 0) {
+                    if (mList == null || mList.get(0).getItemType() == 1) {
                         mRightCtv.setEnabled(true);
                         return;
                     } else {
