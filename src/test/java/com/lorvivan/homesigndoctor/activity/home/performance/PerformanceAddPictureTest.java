@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
 
 import com.lorvivan.homesigndoctor.AppDriver;
 import com.lorvivan.homesigndoctor.R;
@@ -35,42 +34,6 @@ import java.util.Map;
 @Config(qualifiers = "w360dp-h640dp")
 public class PerformanceAddPictureTest {
 
-    @Test
-    public void anUploadedPictureIsPreviewedOnItsItem() throws Exception {
-        AppDriver.loginDoctor();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        List<Map<String, Object>> assessments = AppDriver.serverData("assess");
-        List<Map<String, Object>> seeded = new ArrayList<>(assessments);
-        try {
-            AppDriver driver = new AppDriver().launch(PerformanceAppraisalPTActivity.class, null);
-            driver.settle(1000);
-            driver.click("赵一");
-            assertEquals(PerformanceDwellerInformationActivity.class, driver.settle(1500).getClass());
-            driver.clickInRow("签约服务知晓率", "上传");
-            Activity upload = driver.settle(1000);
-            assertEquals(PerformanceAddPictureActivity.class, upload.getClass());
-
-            AppDriver.tap(AppDriver.recycler(upload.findViewById(R.id.super_recycler_view)).getChildAt(0));   // the "add" cell
-            Activity picker = driver.settle(500);
-            Intent shot = new Intent();     // the camera's picture
-            shot.putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-            shadowOf(picker).receiveResult(new Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, shot);
-            assertEquals(PerformanceAddPictureActivity.class, driver.settle(500).getClass());
-            driver.click("提交");
-            assertEquals(PerformanceDwellerInformationActivity.class, driver.settle(1500).getClass());
-            assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
-
-            driver.clickInRow("签约服务知晓率", "预览");
-            assertEquals(CommonH5Activity.class, driver.settle(500).getClass());
-            String url = driver.current().getIntent().getStringExtra("intent_url_h5");
-            assertTrue(url, url.matches(".*pathList=upload/assess/\\d+/IMG_\\w+\\.jpg$"));
-        } finally {
-            assessments.clear();
-            assessments.addAll(seeded);
-            AppDriver.serverData("assessProof").clear();
-        }
-    }
-
     private List<Map<String, Object>> seededAssessments;
 
     @Before
@@ -87,26 +50,50 @@ public class PerformanceAddPictureTest {
         AppDriver.serverData("assessProof").clear();
     }
 
-    /** Opens 赵一's 签约服务知晓率 upload screen and picks a gallery photo there, as the picker names it; returns the photo. */
-    private static File pickFromGallery(AppDriver driver) throws Exception {
+    /** Opens 赵一's 签约服务知晓率 upload screen and taps its "add" cell; returns the picker. */
+    private static Activity openPicker(AppDriver driver) throws Exception {
         AppDriver.loginDoctor();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         driver.launch(PerformanceAppraisalPTActivity.class, null).settle(1000);
         driver.click("赵一");
-        driver.settle(1500);
+        assertEquals(PerformanceDwellerInformationActivity.class, driver.settle(1500).getClass());
         driver.clickInRow("签约服务知晓率", "上传");
         Activity upload = driver.settle(1000);
-        RecyclerView grid = AppDriver.recycler(upload.findViewById(R.id.super_recycler_view));
-        AppDriver.tap(grid.getChildAt(0));
-        Activity picker = driver.settle(500);
+        assertEquals(PerformanceAddPictureActivity.class, upload.getClass());
+        AppDriver.tap(AppDriver.recycler(upload.findViewById(R.id.super_recycler_view)).getChildAt(0));   // the "add" cell
+        return driver.settle(500);
+    }
+
+    @Test
+    public void anUploadedPictureIsPreviewedOnItsItem() throws Exception {
+        AppDriver driver = new AppDriver();
+        Activity picker = openPicker(driver);
+        Intent shot = new Intent();     // the camera's picture
+        shot.putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(picker).receiveResult(new Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, shot);
+        assertEquals(PerformanceAddPictureActivity.class, driver.settle(500).getClass());
+        driver.click("提交");
+        assertEquals(PerformanceDwellerInformationActivity.class, driver.settle(1500).getClass());
+        assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
+
+        driver.clickInRow("签约服务知晓率", "预览");
+        assertEquals(CommonH5Activity.class, driver.settle(500).getClass());
+        String url = driver.current().getIntent().getStringExtra("intent_url_h5");
+        assertTrue(url, url.matches(".*pathList=upload/assess/\\d+/IMG_\\w+\\.jpg$"));
+    }
+
+    /** Picks a gallery photo on the upload screen, as the picker names it; returns the photo. */
+    private static File pickFromGallery(AppDriver driver) throws Exception {
+        Activity picker = openPicker(driver);
         File photo = File.createTempFile("IMG_", ".jpg");
         photo.deleteOnExit();
         Intent picked = new Intent();
         picked.putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, new ArrayList<>(List.of(photo.getAbsolutePath())));
         picker.setResult(Activity.RESULT_OK, picked);
         picker.finish();
-        assertEquals(upload, driver.settle(500));
-        assertEquals(2, grid.getAdapter().getItemCount());     // the photo and the "add" cell
+        Activity upload = driver.settle(500);
+        assertEquals(PerformanceAddPictureActivity.class, upload.getClass());
+        assertEquals(2, AppDriver.recycler(upload.findViewById(R.id.super_recycler_view)).getAdapter().getItemCount());     // the photo and the "add" cell
         return photo;
     }
 

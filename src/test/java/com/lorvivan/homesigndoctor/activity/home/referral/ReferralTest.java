@@ -144,12 +144,7 @@ public class ReferralTest {
         assertTrue(driver.visibleText().toString(), driver.visibleText().containsAll(List.of("赵一", "350102199601011012", "血压波动大", "脑梗死五年")));
 
         driver = reviewAsTheReceivingDoctor();
-        for (String row : driver.visibleText()) {
-            if (row.contains("申请将患者赵一")) {
-                driver.clickInRow(row, "同意");
-                break;
-            }
-        }
+        driver.clickInRow(rowWith(driver, "申请将患者赵一"), "同意");
         driver.settle(1000);
         SharedPreferencesUtil.getInstance().remove("login_user");
         driver = AppDriver.signIn("13800000001", "Doctor@123");
